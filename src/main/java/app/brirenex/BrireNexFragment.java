@@ -1,0 +1,157 @@
+package app.brirenex;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import app.log.Logger;
+import app.ui.AppUtils;
+
+import com.si.simembers.R;
+import com.si.simembers.databinding.FragmentBrireNexBinding;
+
+import java.io.Serializable;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.Charsets;
+
+public final class BrireNexFragment extends Fragment {
+
+    public static final KProperty[] $$delegatedProperties;
+    public static final Companion Companion;
+
+    public final by.kirich1409.viewbindingdelegate.e_2 bindingDelegate;
+
+    public Host host;
+    public boolean useLayer;
+    public boolean usePostMethod;
+    public String url;
+    public String postData;
+
+    public interface Host {
+        void onUrlRequested(String url);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    static {
+        $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(BrireNexFragment.class, "binding", "getBinding()Lcom/si/simembers/databinding/FragmentBrireNexBinding;", 0))};
+        Companion = new Companion(null);
+    }
+
+    public BrireNexFragment() {
+        super(R.layout.fragment_siv_web);
+        this.bindingDelegate = j7.a_2.p(this, new BindingInitializer(), s1.c_2.a_5);
+        this.url = "";
+        this.postData = "";
+    }
+
+    public final FragmentBrireNexBinding getBinding() {
+        return (FragmentBrireNexBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final void hideLayer() {
+        WebView layerWebView = getBinding().layerWebView;
+        if (layerWebView.getVisibility() == 0) {
+            WebView layerWebView2 = getBinding().layerWebView;
+            AppUtils.hideView(layerWebView2);
+            getBinding().layerWebView.setVisibility(8);
+        }
+    }
+
+    public final boolean canGoBack() {
+        WebView webView = getBinding().webView;
+        return webView.canGoBack();
+    }
+
+    public final boolean goBackIfPossible() {
+        WebView webView = getBinding().webView;
+        boolean handled = false;
+        if (webView.canGoBack()) {
+            webView.goBack();
+            handled = true;
+        }
+        return handled;
+    }
+
+    public final void evaluateScript(String script, ValueCallback<String> callback) {
+        String currentUrl = getBinding().webView.getUrl();
+        Logger.log("url: " + (currentUrl == null ? "" : currentUrl));
+        getBinding().webView.runScript(script, callback);
+    }
+
+    public final void loadUrl(String url) {
+        getBinding().webView.loadUrl(url);
+        hideLayer();
+    }
+
+    public final void postUrl(String url, String postData) {
+        hideLayer();
+        WebView webView = getBinding().webView;
+        byte[] bytes = postData.getBytes(Charsets.UTF_8);
+        webView.postUrl(url, bytes);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof Host) {
+            this.host = (Host) context;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle savedInstanceState) {
+        Logger.log("BrireNexFragment onCreate");
+        super.onCreate(savedInstanceState);
+        Bundle it = getArguments();
+        if (it != null) {
+            Serializable urlArg = it.getSerializable("arg_url");
+            this.url = (String) (urlArg == null ? "" : urlArg);
+            Serializable useLayerArg = it.getSerializable("arg_use_layer");
+            this.useLayer = ((Boolean) (useLayerArg == null ? false : useLayerArg)).booleanValue();
+            Serializable usePostMethodArg = it.getSerializable("arg_use_post_method");
+            this.usePostMethod = ((Boolean) (usePostMethodArg == null ? false : usePostMethodArg)).booleanValue();
+            Serializable postDataArg = it.getSerializable("arg_post_data");
+            this.postData = (String) (postDataArg == null ? "" : postDataArg);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (this.useLayer) {
+            getBinding().layerWebView.setVisibility(0);
+            getBinding().layerWebView.loadUrl(this.url);
+        } else if (this.usePostMethod) {
+            postUrl(this.url, this.postData);
+        } else {
+            getBinding().webView.loadUrl(this.url);
+        }
+    }
+
+    // Binds the fragment's root view to its view binding.
+    public static final class BindingInitializer extends Lambda implements Function1<Fragment, FragmentBrireNexBinding> {
+        public BindingInitializer() {
+            super(1);
+        }
+
+        @Override
+        public final FragmentBrireNexBinding invoke(Fragment fragment) {
+            View requireView = fragment.requireView();
+            return FragmentBrireNexBinding.bind(requireView);
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.clearcache;
+
+import com.si.simembers.SivApp;
+import com.si.simembers.api.BaseResponse;
+import com.si.simembers.model.CartCountResponse;
+import com.si.simembers.model.FooterData;
+import com.si.simembers.model.MainGnbResponse;
+import com.si.simembers.model.RecentProductResponse;
+import com.si.simembers.model.live.LiveOnBannerResponse;
+
+import java.util.Objects;
+
+import hd.Result;
+import logging.Logger;
+import app.settings.MainState;
+import state.AppCache;
+import state.AppState;
+import ud.Intrinsics;
+
+/**
+ * Handles results for MainHomeViewModel. Kinds 0 to 4 unwrap a Result into one LiveData each, and
+ * any other kind treats the value as a Throwable.
+ */
+public final class ApiResultConsumer implements kc.c_2 {
+    @Override
+    public final void c(Object obj) {
+        String str;
+        switch (kind) {
+            case 0: {
+                MainHomeViewModel mainHomeViewModel = this.viewModel;
+                Result result = (Result) obj;
+                Intrinsics.checkNotNullParameter(mainHomeViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result, "result");
+                Object obj2 = (Object) result.value;
+                // A Result holding an exception posts null, so observers must read null as a
+                // failed load.
+                if (Result.exceptionOrNull(obj2) == null) {
+                    mainHomeViewModel.liveOnBannerResult.j((LiveOnBannerResponse) obj2);
+                } else {
+                    mainHomeViewModel.liveOnBannerResult.j(null);
+                }
+                return;
+            }
+            case 1: {
+                MainHomeViewModel mainHomeViewModel2 = this.viewModel;
+                Result result2 = (Result) obj;
+                Intrinsics.checkNotNullParameter(mainHomeViewModel2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result2, "result");
+                Object obj3 = (Object) result2.value;
+                if (Result.exceptionOrNull(obj3) == null) {
+                    BaseResponse response = (CartCountResponse) obj3;
+                    MainState appConfig = SivApp.getInstance().appConfig;
+                    BaseResponse.UserSession userSession = response.getUserSession();
+                    // A missing session or member name stores an empty string.
+                    if (userSession == null || (str = userSession.getMbrNm()) == null) {
+                        str = "";
+                    }
+                    // appConfig must be set on the app instance; requireNonNull throws otherwise.
+                    Objects.requireNonNull(appConfig);
+                    appConfig.lastUrl = str;
+                    ((androidx.lifecycle.w_2) mainHomeViewModel2.cartCountResult).j(response);
+                } else {
+                    mainHomeViewModel2.cartCountResult.j(null);
+                }
+                return;
+            }
+            case 2: {
+                MainHomeViewModel mainHomeViewModel3 = this.viewModel;
+                Result result3 = (Result) obj;
+                Intrinsics.checkNotNullParameter(mainHomeViewModel3, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result3, "result");
+                Object obj4 = (Object) result3.value;
+                if (Result.exceptionOrNull(obj4) == null) {
+                    mainHomeViewModel3.recentProductResult.j((RecentProductResponse) obj4);
+                } else {
+                    mainHomeViewModel3.recentProductResult.j(null);
+                }
+                return;
+            }
+            case 3: {
+                MainHomeViewModel mainHomeViewModel4 = this.viewModel;
+                Result result4 = (Result) obj;
+                Intrinsics.checkNotNullParameter(mainHomeViewModel4, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result4, "result");
+                Object obj5 = (Object) result4.value;
+                if (Result.exceptionOrNull(obj5) == null) {
+                    MainGnbResponse mainGnbResponse = (MainGnbResponse) obj5;
+                    // AppCache is written before AppState.gnb is notified, so anything reacting to
+                    // the notice reads the new response.
+                    AppCache.gnbResponse = mainGnbResponse;
+                    AppState.gnb.notifyChanged();
+                    mainHomeViewModel4.gnbResponse.j(mainGnbResponse);
+                } else {
+                    mainHomeViewModel4.gnbResponse.j(null);
+                }
+                return;
+            }
+            case 4: {
+                MainHomeViewModel mainHomeViewModel5 = this.viewModel;
+                Result result5 = (Result) obj;
+                Intrinsics.checkNotNullParameter(mainHomeViewModel5, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result5, "result");
+                Object obj6 = (Object) result5.value;
+                if (Result.exceptionOrNull(obj6) == null) {
+                    mainHomeViewModel5.footerResult.j((FooterData) obj6);
+                    // Footer listeners are notified only on success. A failure posts null without
+                    // notifying them.
+                    AppState.footer.notifyChanged();
+                } else {
+                    mainHomeViewModel5.footerResult.j(null);
+                }
+                return;
+            }
+            default: {
+                MainHomeViewModel mainHomeViewModel6 = this.viewModel;
+                // Only the localized message is logged, and only if present. gnbSnapshot is
+                // cleared even when th is null.
+                Throwable th = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(mainHomeViewModel6, "this$0");
+                if (th != null) {
+                    String localizedMessage = th.getLocalizedMessage();
+                    if (localizedMessage != null) {
+                        Logger.error(localizedMessage);
+                    }
+                }
+                mainHomeViewModel6.gnbSnapshot.j(null);
+                return;
+            }
+        }
+    }
+
+    public ApiResultConsumer(MainHomeViewModel mainHomeViewModel, int i) {
+        this.kind = i;
+        this.viewModel = mainHomeViewModel;
+    }
+
+    public final int kind;
+    public final MainHomeViewModel viewModel;
+}

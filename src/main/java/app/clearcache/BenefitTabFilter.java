@@ -1,0 +1,21 @@
+package app.clearcache;
+
+import com.si.simembers.model.TabItem;
+
+import functions.Function1;
+
+import runtime.Lambda;
+
+public final class BenefitTabFilter extends Lambda implements Function1 {
+    public static final BenefitTabFilter INSTANCE = new BenefitTabFilter();
+
+    @Override
+    public Object invoke(Object o) {
+        TabItem item = (TabItem) o;
+        return item.getTabType() != null && item.getTabType() != TabItem.TabType.Benefit;
+    }
+
+    public BenefitTabFilter() {
+        super(1);
+    }
+}

@@ -1,0 +1,86 @@
+package app.clearcache;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.si.simembers.MainActivity;
+import com.si.simembers.databinding.ActivityMainBinding;
+import com.si.simembers.databinding.ViewBottomSheetLogBinding;
+import ud.Intrinsics;
+
+/**
+ * Click handler for the log bottom sheet. Kind 0 switches between peek and full screen; any other
+ * kind expands the log in place.
+ */
+public final class BottomSheetClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ViewBottomSheetLogBinding binding;
+    public final MainActivity activity;
+
+    public BottomSheetClickListener(ViewBottomSheetLogBinding binding, MainActivity activity, int kind) {
+        this.kind = kind;
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ViewBottomSheetLogBinding set = this.binding;
+                MainActivity activity = this.activity;
+                int i = MainActivity.defaultRequestCode;
+                Intrinsics.f(set, "$this_with");
+                Intrinsics.f(activity, "this$0");
+                // An expanded log drops back to the peek view; any other state goes full screen.
+                if (!set.logView.isExpanded) {
+                    activity.showFullScreenLog();
+                    return;
+                } else {
+                    activity.showLogPeekView();
+                    return;
+                }
+            default:
+                ViewBottomSheetLogBinding set2 = this.binding;
+                MainActivity activity2 = this.activity;
+                int i2 = MainActivity.defaultRequestCode;
+                Intrinsics.f(set2, "$this_with");
+                Intrinsics.f(activity2, "this$0");
+                // A collapsed log takes the showFullScreenLog path below. Otherwise the log is
+                // expanded in place.
+                if (!set2.logView.isCollapsed) {
+                    ActivityMainBinding activityMainBinding = activity2.binding;
+                    if (activityMainBinding != null) {
+                        // From here on, changes go to the activity's current binding, not the one
+                        // captured at construction.
+                        ViewBottomSheetLogBinding set3 = activityMainBinding.set;
+                        // The flags are set before refresh() so the log view redraws in its
+                        // expanded state.
+                        set3.logView.setCollapsed(false);
+                        set3.logView.setExpanded(true);
+                        set3.logView.refresh();
+                        BottomSheetBehavior behavior = BottomSheetBehavior.from(set3.set);
+                        behavior.C(false);
+                        behavior.B(0);
+                        behavior.F(3);
+                        // The half toggle is hidden (GONE), and the full toggle and clear button
+                        // are shown (VISIBLE); the full toggle's label now offers minimizing.
+                        set3.toggleHalf.setVisibility(8);
+                        set3.toggleFull.setVisibility(0);
+                        set3.toggleFull.setText("최소화");
+                        set3.clear.setVisibility(0);
+                        Animation bottomSheetAnimation = new BottomSheetAnimation(set3, activity2);
+                        // The button row is animated over 100 ms.
+                        bottomSheetAnimation.setDuration(100L);
+                        set3.buttons.startAnimation(bottomSheetAnimation);
+                        return;
+                    }
+                    Intrinsics.o("binding");
+                    throw null;
+                }
+                activity2.showFullScreenLog();
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.clearcache;
+
+import com.si.simembers.MainActivity;
+
+import base.BaseFragment;
+import app.ui.events.AlarmEvent;
+import hd.Unit;
+import app.home.CommonModulesFragment;
+import td.Function0;
+import ud.Lambda;
+
+/**
+ * Passes the stored alarm event to the current tab only when that tab is a CommonModulesFragment.
+ * Otherwise the event is dropped. Always returns Unit.
+ */
+public final class MainSessionAction extends Lambda implements Function0 {
+    @Override
+    public Object invoke() {
+        BaseFragment currentTabFragment = this.activity.getCurrentTabFragment();
+        CommonModulesFragment commonModulesFragment = (currentTabFragment instanceof CommonModulesFragment) ? (CommonModulesFragment) currentTabFragment : null;
+        if (commonModulesFragment != null) {
+            commonModulesFragment.onAlarmEvent(this.callback);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public MainSessionAction(MainActivity activity, AlarmEvent alarmEvent) {
+        super(0);
+        this.activity = activity;
+        this.callback = alarmEvent;
+    }
+
+    public final MainActivity activity;
+    public final AlarmEvent callback;
+}

@@ -1,0 +1,21 @@
+package app.clearcache;
+
+import hd.Unit;
+import td.Function0;
+import ud.Lambda;
+
+/**
+ * Function0 that does nothing and returns Unit, through one shared instance.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public NoOpAction() {
+        super(0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.clearcache;
+
+import hd.Unit;
+import td.Function0;
+import ud.Lambda;
+import app.ui.AppUtils;
+
+/**
+ * Function0 that runs AppUtils.execute() and returns Unit, through one shared instance.
+ */
+public final class RunAndReturnUnit extends Lambda implements Function0 {
+    public static final RunAndReturnUnit INSTANCE = new RunAndReturnUnit();
+
+    @Override
+    public Object invoke() {
+        AppUtils.execute();
+        return Unit.INSTANCE;
+    }
+
+    public RunAndReturnUnit() {
+        super(0);
+    }
+}

@@ -1,0 +1,26 @@
+package app.clearcache;
+
+import com.si.simembers.SplashActivity;
+import hd.Unit;
+import td.Function0;
+import ud.Lambda;
+import app.ui.AppUtils;
+
+/**
+ * Dialog callback: runs the exit handling for the splash screen, then finishes it.
+ */
+public final class SplashErrorDialogAction extends Lambda implements Function0 {
+    public final SplashActivity activity;
+
+    public SplashErrorDialogAction(SplashActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        AppUtils.handleExit(this.activity, null, 2);
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

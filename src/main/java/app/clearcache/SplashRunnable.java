@@ -1,0 +1,57 @@
+package app.clearcache;
+
+import cb.Logger;
+
+import com.si.simembers.SplashActivity;
+
+import java.io.IOException;
+
+import ud.Intrinsics;
+
+import app.ui.AppUtils;
+
+/**
+ * Posted splash work. kind 0 marks the token ready, and any other kind handles the hidden-web
+ * watch-dog timeout.
+ */
+public final class SplashRunnable implements Runnable {
+    public final int kind;
+    public final SplashActivity activity;
+
+    @Override
+    public final void run() {
+        switch (kind) {
+        case 0: {
+            final SplashActivity splashActivity = this.activity;
+            Intrinsics.f(splashActivity, "this$0");
+            final SplashViewModel viewModel = splashActivity.viewModel;
+            // If this runs before viewModel is set, it throws rather than skipping.
+            if (viewModel == null) {
+                Intrinsics.o("viewModel");
+                throw null;
+            }
+            viewModel.tokenReady.j(Boolean.TRUE);
+            break;
+        }
+
+        default: {
+            final SplashActivity splashActivity2 = this.activity;
+            Intrinsics.f(splashActivity2, "this$0");
+            Logger.log("hidden web watch-dog expired");
+            // The error type carries the cause: IOException when offline, a plain Throwable when
+            // the network is up.
+            if (AppUtils.isNetworkAvailable(splashActivity2)) {
+                splashActivity2.showSplashError(new Throwable());
+                break;
+            }
+            splashActivity2.showSplashError(new IOException());
+            break;
+        }
+        }
+    }
+
+    public SplashRunnable(final SplashActivity activity, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,66 @@
+package app.clearcache;
+
+import android.animation.ObjectAnimator;
+
+import androidx.lifecycle.Observer;
+
+import cb.Logger;
+import com.si.simembers.SplashActivity;
+import com.si.simembers.databinding.ActivitySplashBinding;
+import ud.Intrinsics;
+
+/**
+ * Waits for slideReady to become true, then scrolls the splash image once.
+ */
+public final class SplashSlideObserver implements Observer {
+    public final SplashActivity activity;
+
+    public SplashSlideObserver(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        Boolean bool = (Boolean) obj;
+        SplashViewModel splashViewModel = this.activity.viewModel;
+        if (splashViewModel == null) {
+            Intrinsics.o("viewModel");
+            throw null;
+        }
+        Logger.log(Intrinsics.stringPlus("isReadyToSlideImage: ", splashViewModel.slideReady.d()));
+        SplashViewModel splashViewModel2 = this.activity.viewModel;
+        if (splashViewModel2 == null) {
+            Intrinsics.o("viewModel");
+            throw null;
+        } else if (Intrinsics.areEqual(splashViewModel2.slideReady.d(), Boolean.TRUE)) {
+            SplashViewModel splashViewModel3 = this.activity.viewModel;
+            if (splashViewModel3 != null) {
+                // The observer is detached first, so the slide runs only once even if slideReady
+                // becomes true again.
+                splashViewModel3.slideReady.removeObserver(this);
+                final SplashActivity splashActivity = this.activity;
+                ActivitySplashBinding activitySplashBinding = splashActivity.binding;
+                if (activitySplashBinding != null) {
+                    // The pre-animation view is removed (GONE) before scrolling starts.
+                    activitySplashBinding.preAnim.setVisibility(8);
+                    ActivitySplashBinding activitySplashBinding2 = splashActivity.binding;
+                    if (activitySplashBinding2 != null) {
+                        // Animates scrollX from its current value to offset over 2000 ms. The
+                        // listener sets listReady when the animation ends.
+                        ObjectAnimator ofInt = ObjectAnimator.ofInt(activitySplashBinding2.scrollView, "scrollX", splashActivity.offset);
+                        ofInt.setDuration(2000);
+                        ofInt.addListener(new SplashAnimatorListener(splashActivity));
+                        ofInt.start();
+                        return;
+                    }
+                    Intrinsics.o("binding");
+                    throw null;
+                }
+                Intrinsics.o("binding");
+                throw null;
+            }
+            Intrinsics.o("viewModel");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.clearcache;
+
+import com.si.simembers.model.GiftContactResponse;
+import com.si.simembers.model.KakaoLoginResponse;
+
+import hd.Result;
+import logging.Logger;
+import ud.Intrinsics;
+
+/**
+ * Handles API results for TextStateViewModel. Kind 0 is the Kakao login and any other kind is the
+ * gift contact. Every failure posts null.
+ */
+public final class ViewModelResultConsumer implements kc.c_2 {
+    @Override
+    public final void c(Object obj) {
+        switch (kind) {
+            case 0: {
+                TextStateViewModel textStateViewModel = this.viewModel;
+                Result result = (Result) obj;
+                Intrinsics.checkNotNullParameter(textStateViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result, "result");
+                Object obj2 = (Object) result.value;
+                Throwable exceptionOrNull = Result.exceptionOrNull(obj2);
+                if (exceptionOrNull == null) {
+                    KakaoLoginResponse kakaoLoginResponse = (KakaoLoginResponse) obj2;
+                    // A login counts only when it is successful and carries an encString.
+                    // Otherwise null is posted, just as for a failed request.
+                    if (!kakaoLoginResponse.isSuccessful() || kakaoLoginResponse.getEncString() == null) {
+                        textStateViewModel.kakaoLoginResult.k(null);
+                    } else {
+                        Logger.info(Intrinsics.stringPlus("kakao api result ", kakaoLoginResponse.getResultMsg()));
+                        textStateViewModel.kakaoLoginResult.k(kakaoLoginResponse.getEncString());
+                    }
+                } else {
+                    textStateViewModel.kakaoLoginResult.k(null);
+                    Logger.info(Intrinsics.stringPlus("kakao api error ", exceptionOrNull));
+                }
+                return;
+            }
+            default: {
+                TextStateViewModel textStateViewModel2 = this.viewModel;
+                Result result2 = (Result) obj;
+                Intrinsics.checkNotNullParameter(textStateViewModel2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result2, "result");
+                Object obj3 = (Object) result2.value;
+                if (Result.exceptionOrNull(obj3) == null) {
+                    GiftContactResponse giftContactResponse = (GiftContactResponse) obj3;
+                    // An unsuccessful gift-contact response posts null, the same as a failed
+                    // request.
+                    if (giftContactResponse.isSuccessful()) {
+                        textStateViewModel2.giftContactResult.k(giftContactResponse);
+                    } else {
+                        textStateViewModel2.giftContactResult.k(null);
+                    }
+                } else {
+                    textStateViewModel2.giftContactResult.k(null);
+                }
+                return;
+            }
+        }
+    }
+
+    public ViewModelResultConsumer(TextStateViewModel textStateViewModel, int i) {
+        this.kind = i;
+        this.viewModel = textStateViewModel;
+    }
+
+    public final int kind;
+    public final TextStateViewModel viewModel;
+}

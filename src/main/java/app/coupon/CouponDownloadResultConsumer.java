@@ -1,0 +1,43 @@
+package app.coupon;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.si.simembers.model.CouponDownLoad;
+
+import kotlin.Result;
+
+import logging.Logger;
+
+/**
+ * Routes one download response into the view model and tags it with the row index that started it.
+ */
+public final class CouponDownloadResultConsumer
+implements kc.c_2 {
+    public final CouponDownloadViewModel viewModel;
+    public final int index;
+
+    public CouponDownloadResultConsumer(CouponDownloadViewModel viewModel, int index) {
+        this.viewModel = viewModel;
+        this.index = index;
+    }
+
+    @Override
+    public final void c(Object object) {
+        CouponDownloadViewModel viewModel = this.viewModel;
+        int index = this.index;
+        Result result = (Result) object;
+        Object value = result.b;
+        Throwable error = Result.a(value);
+        if (error == null) {
+            CouponDownLoad couponDownLoad = (CouponDownLoad) value;
+            MutableLiveData<CouponDownLoad> resultData = viewModel.downloadResultData;
+            // The index is set before publishing so observers can tell the target row. A value of
+            // 9999 means download-all.
+            couponDownLoad.setSelectIndex(index);
+            resultData.j(couponDownLoad);
+        } else {
+            // A failure is only logged. Observers get no value, so the list stays unchanged.
+            Logger.log("requestCouponDownList Error >> " + error.getMessage());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.home;
+
+import session.SessionInfo;
+
+/**
+ * Mutable flags shared through the static instance; only isFirst starts true.
+ */
+public final class AppStateHolder {
+    public SessionInfo sessionInfo;
+    public boolean isDirty;
+    public boolean isFirst = true;
+    public boolean isLoggedIn;
+    public boolean isReady;
+
+    public static AppStateHolder instance = new AppStateHolder();
+}

@@ -1,0 +1,118 @@
+package app.home;
+
+import com.si.simembers.model.best.GiftBestResponse;
+import com.si.simembers.model.best.PopularBestResponse;
+import com.si.simembers.model.best.ViewBestResponse;
+
+import consumers.Job;
+import core.Result;
+import data.AppState;
+import runtime.Intrinsics;
+
+/**
+ * Posts one best-list response to the view model. kind picks the cast: 0 and 1 popular, 2 view,
+ * any other value gift.
+ */
+public final class BestResponseConsumer implements Job {
+    // Selects which best-list response type this consumer handles.
+    public final int kind;
+    public final BestViewModel viewModel;
+
+    public BestResponseConsumer(BestViewModel bestViewModel, int i) {
+        this.kind = i;
+        this.viewModel = bestViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                BestViewModel bestViewModel = this.viewModel;
+                Result result = (Result) obj;
+                Intrinsics.checkNotNullParameter(bestViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result, "result");
+                Object value = result.value;
+                // A failed result and an unsuccessful response both post null, so observers must
+                // read null as no data.
+                if (Result.exceptionOrNull(value) == null) {
+                    PopularBestResponse popularBestResponse = (PopularBestResponse) value;
+                    if (popularBestResponse.isSuccessful()) {
+                        bestViewModel.bestResult.j(popularBestResponse);
+                    } else {
+                        bestViewModel.bestResult.j((androidx.lifecycle.w_2<Object>) null);
+                    }
+                } else {
+                    bestViewModel.bestResult.j((androidx.lifecycle.w_2<Object>) null);
+                }
+                // This runs after both success and failure, so kind 0 always ends the popular-best
+                // loading state.
+                AppState.popularBestLoading.finish();
+                return;
+            }
+            // Same as kind 0 but leaves the popular-best loading state untouched, as
+            // loadPopularBest uses it.
+            case 1: {
+                BestViewModel bestViewModel = this.viewModel;
+                Result result = (Result) obj;
+                Intrinsics.checkNotNullParameter(bestViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result, "result");
+                Object value = result.value;
+                if (Result.exceptionOrNull(value) == null) {
+                    PopularBestResponse popularBestResponse = (PopularBestResponse) value;
+                    if (popularBestResponse.isSuccessful()) {
+                        bestViewModel.bestResult.j(popularBestResponse);
+                        return;
+                    } else {
+                        bestViewModel.bestResult.j((androidx.lifecycle.w_2<Object>) null);
+                        return;
+                    }
+                } else {
+                    bestViewModel.bestResult.j((androidx.lifecycle.w_2<Object>) null);
+                    return;
+                }
+            }
+            case 2: {
+                BestViewModel bestViewModel = this.viewModel;
+                Result result = (Result) obj;
+                Intrinsics.checkNotNullParameter(bestViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result, "result");
+                Object value = result.value;
+                if (Result.exceptionOrNull(value) == null) {
+                    ViewBestResponse viewBestResponse = (ViewBestResponse) value;
+                    if (viewBestResponse.isSuccessful()) {
+                        bestViewModel.bestResult.j(viewBestResponse);
+                        return;
+                    } else {
+                        bestViewModel.bestResult.j((androidx.lifecycle.w_2<Object>) null);
+                        return;
+                    }
+                } else {
+                    bestViewModel.bestResult.j((androidx.lifecycle.w_2<Object>) null);
+                    return;
+                }
+            }
+            default: {
+                BestViewModel bestViewModel = this.viewModel;
+                Result result = (Result) obj;
+                Intrinsics.checkNotNullParameter(bestViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result, "result");
+                Object value = result.value;
+                if (Result.exceptionOrNull(value) == null) {
+                    // The cast assumes the request behind this consumer yields GiftBestResponse.
+                    // Any other type throws ClassCastException.
+                    GiftBestResponse giftBestResponse = (GiftBestResponse) value;
+                    if (giftBestResponse.isSuccessful()) {
+                        bestViewModel.bestResult.j(giftBestResponse);
+                        return;
+                    } else {
+                        bestViewModel.bestResult.j((androidx.lifecycle.w_2<Object>) null);
+                        return;
+                    }
+                } else {
+                    bestViewModel.bestResult.j((androidx.lifecycle.w_2<Object>) null);
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.home;
+
+import runtime.Reflection;
+
+public final class ClassUtils {
+
+    /**
+     * True when the Kotlin class of cls lists no members.
+     */
+    public static boolean hasNoMembers(Class cls) {
+        return Reflection.getOrCreateKotlinClass(cls).getMembers().isEmpty();
+    }
+}

@@ -1,0 +1,24 @@
+package app.home;
+
+import com.si.simembers.SivApp;
+
+import core.Unit;
+import functions.Callback;
+import runtime.Lambda;
+
+public final class ClearSessionAction extends Lambda implements Callback {
+    public static final ClearSessionAction INSTANCE = new ClearSessionAction();
+
+    public ClearSessionAction() {
+        super(0);
+    }
+
+    /**
+     * Clears the app-wide config on SivApp. Holds no state, so INSTANCE is shared.
+     */
+    @Override
+    public Object invoke() {
+        SivApp.getInstance().appConfig.clear();
+        return Unit.INSTANCE;
+    }
+}

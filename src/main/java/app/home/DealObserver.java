@@ -1,0 +1,57 @@
+package app.home;
+
+import com.si.simembers.model.deal.DealResponse;
+
+import app.logging.Logger;
+import app.state.AppState;
+import app.ui.events.ConsumableEvent;
+
+/**
+ * Handles one of two observed values, chosen by kind: 0 for events from notifyResult, any other
+ * value for raw responses from pickResult, as wired in setupRecyclerView.
+ */
+public final class DealObserver implements androidx.lifecycle.x_2 {
+
+    public final int kind;
+    public final DealFragment fragment;
+
+    public DealObserver(DealFragment fragment, int kind) {
+        super();
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object o) {
+        switch (this.kind) {
+            case 0: {
+                DealFragment fragment = this.fragment;
+                ConsumableEvent event = (ConsumableEvent) o;
+                int INITIAL_STATE = DealFragment.INITIAL_STATE;
+                ud.i_2.f(fragment, "this$0");
+                DealResponse dealResponse = (DealResponse) event.take();
+
+                // A null from take() leaves the list and the loading state untouched.
+                if (dealResponse != null) {
+                    AppState.INSTANCE.refresh();
+                    fragment.stopTabLoading();
+                    fragment.bindDealResponse(dealResponse);
+                    return;
+                }
+                return;
+            }
+            default: {
+                DealFragment fragment = this.fragment;
+                DealResponse dealResponse = ((DealResponse) o);
+                int INITIAL_STATE = DealFragment.INITIAL_STATE;
+                ud.i_2.f(fragment, "this$0");
+                // Loading stops even for a null response; bindDealResponse then ignores it and the
+                // log prints "received deal null".
+                fragment.stopTabLoading();
+                Logger.log(ud.i_2.m("received deal ", dealResponse == null ? null : Boolean.valueOf(dealResponse.isSuccessful())));
+                fragment.bindDealResponse(dealResponse);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package app.home;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.w_2;
+
+import com.si.simembers.SivApp;
+import com.si.simembers.api.ApiManager;
+import com.si.simembers.model.event.AffilBenefitResponse;
+import com.si.simembers.model.event.BrandPlanshopResponse;
+import com.si.simembers.model.event.EventAllListResponse;
+import com.si.simembers.model.event.EventBenefitResponse;
+import com.si.simembers.model.event.EventMainResponse;
+import com.si.simembers.ui.main.ModuleData;
+
+import app.ui.AppUtils;
+import app.ui.Subscription;
+import data.AppState;
+import disposables.CompositeDisposable;
+import disposables.Disposable;
+import eventfilter.DispCtg;
+import eventfilter.EventFilter;
+import functions.Callback;
+import helpers.Functions;
+import lang.Lazy;
+import lang.LazyKt;
+import lang.Pair;
+import runtime.Intrinsics;
+import text.NotifyOpenedMarker;
+
+import java.util.ArrayList;
+
+/**
+ * Event tab state: paging counters, the selected menu and filter, and one live holder per response
+ * kind.
+ */
+public final class EventViewModel extends BaseTabViewModel {
+    public boolean loading;
+    public final Lazy apiUrl;
+    public final String path;
+    public Subscription pendingRequest;
+    public int page = 1;
+    public final AppState repository = new AppState();
+    public ModuleData.EventModule.EventMenuType menuType = ModuleData.EventModule.EventMenuType.All;
+    public Pair<DispCtg, Boolean> selectedMenu = new Pair<>(new DispCtg("전체", "", true), Boolean.FALSE);
+    public EventFilter filter = new EventFilter("", "");
+    public final w_2<EventMainResponse> mainLive = new w_2<>();
+    public final w_2<EventAllListResponse> allLive = new w_2<>();
+    public final w_2<EventAllListResponse> allLiveMore = new w_2<>();
+    public final w_2<EventBenefitResponse> benefitLive = new w_2<>();
+    public final w_2<BrandPlanshopResponse> brandLive = new w_2<>();
+    public final w_2<AffilBenefitResponse> affilLive = new w_2<>();
+    public int loadedCount;
+    public int totalCount;
+    /**
+     * Must stay after mainLive and allLive. Field initializers run in declaration order, so an
+     * earlier placement would hand combine null.
+     */
+    public final LiveData<ArrayList<Object>> combinedLive = combine(this.mainLive, this.allLive);
+
+    public EventViewModel(String itemScheme, String path) {
+        super(itemScheme);
+        Intrinsics.f(itemScheme, "scheme");
+        Intrinsics.f(path, "path");
+        this.path = path;
+        this.apiUrl = LazyKt.b(new Callback() {
+            @Override
+            public final Object invoke() {
+                String path = EventViewModel.this.path;
+                if (NotifyOpenedMarker.P(path)) {
+                    AppUtils.showDebugMessage(SivApp.getAppContext(), "eventMain apiUrl 없음", null, 4);
+                    path = "app/eventMain.siv";
+                }
+                return path;
+            }
+        });
+    }
+
+    /**
+     * Cancels the outstanding pendingRequest, if any, after the base a() has run.
+     */
+    @Override
+    public void a() {
+        super.a();
+        Subscription subscription = this.pendingRequest;
+        if (subscription != null) {
+            subscription.cancel();
+        }
+    }
+
+    @Override
+    public void loadData() {
+        // Paging is reset first so loadedCount restarts at 0 before the initial all-events list
+        // adds its size.
+        resetPaging();
+        // Main and the all-events list are requested separately, and each handler (type 1, type 0)
+        // ends its own loading marker.
+        Disposable mainDisposable = this.repository.getEventMain((String) this.apiUrl.getValue()).g(new EventResultHandler(this, 1), Functions.d);
+        Intrinsics.e(mainDisposable, "cacheAwareRepository.get…acheStart()\n            }");
+        CompositeDisposable disposables = getDisposables();
+        Intrinsics.g(mainDisposable, "$this$addTo");
+        Intrinsics.g(disposables, "compositeDisposable");
+        disposables.a(mainDisposable);
+        Disposable listDisposable = this.repository.getEventAllList().g(new EventResultHandler(this, 0), Functions.d);
+        Intrinsics.e(listDisposable, "cacheAwareRepository.get…acheStart()\n            }");
+        CompositeDisposable disposables2 = getDisposables();
+        Intrinsics.g(listDisposable, "$this$addTo");
+        Intrinsics.g(disposables2, "compositeDisposable");
+        disposables2.a(listDisposable);
+    }
+
+    public final boolean isFirstPage() {
+        // page starts at 1, and resetPaging sets it back to 1.
+        return page == 1;
+    }
+
+    public final void loadBrandPlanShop(String page) {
+        Disposable disposable = ApiManager.INSTANCE
+                .requestBrandPlanShop(this.selectedMenu.b.code,
+                        this.filter.categoryCode,
+                        this.filter.detailCode,
+                        page)
+                .g(new EventResultHandler(this, 3), Functions.d);
+        Intrinsics.e(disposable, "ApiManager.requestBrandP…         })\n            }");
+        CompositeDisposable disposables = getDisposables();
+        Intrinsics.g(disposable, "$this$addTo");
+        Intrinsics.g(disposables, "compositeDisposable");
+        disposables.a(disposable);
+    }
+
+    public final void loadAffilBenefit(String page) {
+        Disposable disposable = ApiManager.INSTANCE
+                .requestEventAffilBenefit(page)
+                .g(new EventResultHandler(this, 4), Functions.d);
+        Intrinsics.e(disposable, "ApiManager.requestEventA…         })\n            }");
+        CompositeDisposable disposables = getDisposables();
+        Intrinsics.g(disposable, "$this$addTo");
+        Intrinsics.g(disposables, "compositeDisposable");
+        disposables.a(disposable);
+    }
+
+    public final void loadEventAllList(String page) {
+        Disposable disposable = ApiManager.INSTANCE
+                .requestEventAllList(this.filter.categoryCode,
+                        this.filter.detailCode,
+                        page)
+                .g(new EventResultHandler(this, 2), Functions.d);
+        Intrinsics.e(disposable, "ApiManager.requestEventA…         })\n            }");
+        CompositeDisposable disposables = getDisposables();
+        Intrinsics.g(disposable, "$this$addTo");
+        Intrinsics.g(disposables, "compositeDisposable");
+        disposables.a(disposable);
+    }
+
+    public final void loadEventBenefit(String page) {
+        Disposable disposable = ApiManager.INSTANCE
+                .requestEventBenefit(this.filter.categoryCode,
+                        page)
+                .g(new EventResultHandler(this, 5), Functions.d);
+        Intrinsics.e(disposable, "ApiManager.requestEventB…         })\n            }");
+        CompositeDisposable disposables = getDisposables();
+        Intrinsics.g(disposable, "$this$addTo");
+        Intrinsics.g(disposables, "compositeDisposable");
+        disposables.a(disposable);
+    }
+
+    /**
+     * Requests the current page for the given menu; an ordinal above 3 requests nothing.
+     */
+    public final void loadMenu(ModuleData.EventModule.EventMenuType menuType) {
+        Intrinsics.f(menuType, "menuType");
+        // Menu order: all events, benefits, brand plan shops, affiliate benefits
+        int ordinal = menuType.ordinal();
+        if (ordinal == 0) {
+            loadEventAllList(String.valueOf(page));
+        } else if (ordinal == 1) {
+            loadEventBenefit(String.valueOf(page));
+        } else if (ordinal == 2) {
+            loadBrandPlanShop(String.valueOf(page));
+        } else if (ordinal == 3) {
+            loadAffilBenefit(String.valueOf(page));
+        }
+    }
+
+    /**
+     * Empty codes, the same as the initial filter.
+     */
+    public final void resetFilter() {
+        this.filter = new EventFilter("", "");
+    }
+
+    /**
+     * Only page and loadedCount are reset; totalCount keeps its last value until the next
+     * response.
+     */
+    public final void resetPaging() {
+        page = 1;
+        loadedCount = 0;
+    }
+}

@@ -1,0 +1,23 @@
+package app.home;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Callback;
+import runtime.Lambda;
+
+/**
+ * Returns the same given fragment on every call, for use as the owner.
+ */
+public final class FragmentOwnerProducer extends Lambda implements Callback {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+
+    public FragmentOwnerProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

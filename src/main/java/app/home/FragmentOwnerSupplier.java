@@ -1,0 +1,22 @@
+package app.home;
+
+import androidx.fragment.app.Fragment;
+import td.Function0;
+import ud.Lambda;
+
+/**
+ * Always returns the one fragment it was built with, which owns the view model's store.
+ */
+public final class FragmentOwnerSupplier extends Lambda implements Function0<Fragment> {
+    public final Fragment fragment;
+
+    public FragmentOwnerSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,249 @@
+package app.home;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.si.simembers.SivApp;
+import com.si.simembers.model.home.StyleNowResponse;
+import com.si.simembers.ui.main.ModuleData;
+
+import java.util.List;
+
+import app.clearcache.BaseModuleViewModel;
+import app.clearcache.BillboardUpdateEvent;
+import app.clearcache.MainViewModel;
+import app.ui.AppUtils;
+import app.ui.EventSubscriber;
+import app.ui.LoggingErrorHandler;
+import app.ui.Subscription;
+import app.ui.events.PickEvent;
+import base.BaseFragment;
+import core.Lazy;
+import functions.Callback;
+import helpers.KotlinHelpers;
+import lambdas.SharedFunctions;
+import logging.Logger;
+import operators.MappedSingle;
+import operators.ObservableSingleSource;
+import player.VideoPlayer;
+import reactive.Observable;
+import reactive.Single;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.Reflection;
+import subjects.PublishSubject;
+import text.StringOps;
+
+/**
+ * Home module list. Holds the live-play flag, the billboard-update subscription and a lazily
+ * created HomeViewModel.
+ */
+public final class HomeModuleFragment extends CommonModulesFragment {
+    public static final int DEFAULT_INDEX = 0;
+    public boolean livePlayOn;
+    public Subscription subscription;
+    public final Lazy viewModel;
+    /**
+     * When scrolling stops, scans the visible items. If livePlayOn is set and a live module is
+     * over 60% visible, it clears the flag and rebinds that item with the "live_play_on" payload.
+     */
+    public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+            if (i == 0) {
+                HomeModuleFragment homeModuleFragment = HomeModuleFragment.this;
+                RecyclerView.LayoutManager layoutManager = homeModuleFragment.getBinding().recyclerView.getLayoutManager();
+                LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+                int first = linearLayoutManager == null ? 0 : linearLayoutManager.f1();
+                int last = linearLayoutManager == null ? 0 : linearLayoutManager.h1();
+                Rect rect = new Rect();
+                homeModuleFragment.getBinding().recyclerView.getGlobalVisibleRect(rect);
+                boolean z = linearLayoutManager != null && linearLayoutManager.A() == 0;
+                // Skips an empty item list, and bounds that are -1 or out of order.
+                if (!z && !homeModuleFragment.getAdapter().items.isEmpty() && first != -1 && last != -1 && first <= last) {
+                    while (true) {
+                        int next = first + 1;
+                        if (homeModuleFragment.getAdapter().items.get(first) instanceof ModuleData.VtvModule) {
+                            Rect itemRect = new Rect();
+                            View itemView;
+                            if (linearLayoutManager != null && (itemView = linearLayoutManager.u(first)) != null) {
+                                itemView.getGlobalVisibleRect(itemRect);
+                            }
+                            // Percentage of the live module's height that is visible on screen.
+                            int visiblePercent;
+                            // If the item extends past the list's bottom edge, the visible part
+                            // runs from the item top to the list bottom. Otherwise it runs from
+                            // the list top to the item bottom. Example: list bottom 1000, item top
+                            // 700, height 400 gives 75.
+                            if (itemRect.bottom >= rect.bottom) {
+                                visiblePercent = ((rect.bottom - itemRect.top) * 100) / (linearLayoutManager != null && (itemView = linearLayoutManager.u(first)) != null ? itemView.getHeight() : 0);
+                            } else {
+                                visiblePercent = ((itemRect.bottom - rect.top) * 100) / (linearLayoutManager != null && (itemView = linearLayoutManager.u(first)) != null ? itemView.getHeight() : 0);
+                            }
+                            // Clearing the flag means later scroll stops send no payload until
+                            // something sets livePlayOn again.
+                            if (homeModuleFragment.livePlayOn && visiblePercent > 60) {
+                                homeModuleFragment.livePlayOn = false;
+                                homeModuleFragment.getAdapter().notifyItemChanged(first, "live_play_on");
+                            }
+                        }
+                        // Walks first through last inclusive, then returns.
+                        if (first != last) {
+                            first = next;
+                        } else {
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+    };
+
+    public HomeModuleFragment() {
+        // Runs lazily. The path has its separator trimmed, and kind 1 makes the factory build a
+        // HomeViewModel.
+        final class FactoryProducer extends Lambda implements Callback {
+            @Override
+            public Object invoke() {
+                BaseFragment fragment = HomeModuleFragment.this;
+                String scheme = fragment.scheme;
+                String path = StringOps.trimSeparator(fragment.path, "/");
+                return new HomeViewModelFactory(scheme, path, 1);
+            }
+
+            public FactoryProducer() {
+                super(0);
+            }
+        }
+        FactoryProducer factoryProducer = new FactoryProducer();
+        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
+        // The owner producer returns this fragment, so the view model lives in the fragment's own
+        // store, not the activity's.
+        viewModel = androidx.fragment.app.m0_2.a(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProducer(ownerProducer), factoryProducer);
+    }
+
+    @Override
+    public void onModuleAttached(int i) {
+        ModuleData data = getAdapter().items.get(i);
+        if (data instanceof ModuleData.StyleNowData) {
+            ModuleData.StyleNowData styleNowData = (ModuleData.StyleNowData) data;
+            StyleNowResponse response = styleNowData.response;
+            // The tooltip flag is set before posting, so re-attaching the same module does not
+            // post again.
+            if (response != null && !response.isTooltipShow()) {
+                styleNowData.response.setTooltipShow(true);
+                View view = getView();
+                if (view != null) {
+                    // Posted so it runs after the current layout pass.
+                    view.post(new com.braze.ui.contentcards.adapters.a_2(this, i));
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean isActive() {
+        return getMainViewModel().active;
+    }
+
+    @Override
+    public void onPickEvent(PickEvent event) {
+        Logger.debug(Intrinsics.stringPlus("HomeModuleFragment Pick Event >> ", event));
+        BaseModuleViewModel moduleViewModel = getPresenter();
+        moduleViewModel.requestPick(event);
+    }
+
+    @Override
+    public void observeData() {
+        HomeViewModel homeViewModel = getPresenter();
+        // All observers use the view lifecycle, so they stop with the view, and this must run
+        // after the view exists.
+        homeViewModel.homeData.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
+        homeViewModel.moduleData.observe(getViewLifecycleOwner(), new HomeObserver(this, 2));
+        getPresenter().pickLiveData.observe(getViewLifecycleOwner(), new HomeObserver(this, 0));
+        getPresenter().eventData.observe(getViewLifecycleOwner(), new HomeObserver(this, 3));
+        // Creates the shared subscriber on first use.
+        if (EventSubscriber.instance == null) {
+            EventSubscriber.instance = new EventSubscriber(new LoggingErrorHandler());
+        }
+        EventSubscriber eventSubscriber = EventSubscriber.instance;
+        Intrinsics.checkNotNull(eventSubscriber);
+        // Stored so onDestroyView can unsubscribe it.
+        subscription = eventSubscriber.subscribe(BillboardUpdateEvent.class, new HomeRefreshAction(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Subscription current = subscription;
+        if (current != null) {
+            current.unsubscribe();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pauses the shared player unless keepPlaying is set. onStop repeats the same check.
+        LivePlayerHolder holder = LivePlayerHolder.INSTANCE;
+        if (!holder.keepPlaying) {
+            VideoPlayer player = holder.player;
+            if (player != null && player.isPlaying()) {
+                player.setPlayWhenReady(false);
+            }
+        }
+        // Removed here and added back in onResume, so the listener is attached only while resumed
+        // and never twice.
+        RecyclerView.OnScrollListener listener = this.scrollListener;
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        List<RecyclerView.OnScrollListener> listeners = getBinding().recyclerView.w0;
+        if (listeners != null) {
+            listeners.remove(listener);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        RecyclerView.OnScrollListener listener = this.scrollListener;
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        getBinding().recyclerView.h(listener);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        LivePlayerHolder holder = LivePlayerHolder.INSTANCE;
+        if (!holder.keepPlaying) {
+            VideoPlayer player = holder.player;
+            if (player != null && player.isPlaying()) {
+                player.setPlayWhenReady(false);
+            }
+        }
+    }
+
+    @Override
+    public void onLoginStateChanged() {
+        super.onLoginStateChanged();
+        MainViewModel mainViewModel = getMainViewModel();
+        // A fresh subject is installed first, so only reload signals sent from now on count.
+        // take(3) keeps the first three.
+        mainViewModel.reloadSubject = new PublishSubject<>();
+        Observable observable = getMainViewModel().reloadSubject.take(3);
+        ObservableSingleSource source = new ObservableSingleSource<>(observable);
+        SharedFunctions mapper = SharedFunctions.RESULT_MAPPER;
+        MappedSingle single = new MappedSingle<>(source, mapper);
+        HomeViewModel homeViewModel = getPresenter();
+        AppUtils.showMessage(SivApp.getAppContext(), "\ub85c\uadf8\uc778/\ub85c\uadf8\uc544\uc6c3 \uc804\uccb4 api \ud638\ucd9c", null, 4);
+        // Runs the reload chain and the home request together through requestAll.
+        homeViewModel.requestAll(KotlinHelpers.listOf(new Single[]{single, homeViewModel.requestHome()}));
+    }
+
+    @Override
+    public HomeViewModel getPresenter() {
+        return (HomeViewModel) viewModel.getValue();
+    }
+}

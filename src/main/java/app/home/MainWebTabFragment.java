@@ -1,0 +1,286 @@
+package app.home;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.URLUtil;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
+
+import com.si.simembers.databinding.FragmentMainTabWebviewBinding;
+
+import app.settings.AppConfig;
+import app.ui.AppUtils;
+import app.webview.NestedWebViewClient;
+import base.RequestParams;
+import delegates.ViewBindingDefaults;
+import functions.Callback;
+import functions.Function1;
+import lang.Lazy;
+import lang.LazyKt;
+import logging.Logger;
+import app.ui.events.LinkAction;
+import app.ui.events.LinkType;
+import app.ui.events.LiveEventBus;
+import app.typeinfo.ValueOwner;
+import runtime.DefaultConstructorMarker;
+import runtime.Intrinsics;
+import runtime.PropertyReference1Impl;
+import runtime.Reflection;
+import text.NotifyOpenedMarker;
+import viewbinding.ViewBinding;
+
+import java.util.Locale;
+
+/**
+ * Web view tab: loads defaultUrl, reports page completion to the main view model and handles
+ * custom-scheme links.
+ */
+public final class MainWebTabFragment extends RequestParams {
+
+    public final by.kirich1409.viewbindingdelegate.e_2 binding;
+    public final NestedWebViewClient.Listener clientCallback;
+    public static final Factory companion = new Factory(null);
+    public final Lazy defaultUrl;
+    /**
+     * Set when a page finishes while the fragment is not resumed, so onResume can report the
+     * finish later.
+     */
+    private boolean pendingRefresh;
+    public final NoOpWebInterfaceCallback webInterfaceCallback;
+
+    /**
+     * True while the web view is not at its top.
+     */
+    @Override
+    public boolean canScrollUp() {
+        return getBinding6().webView.canScrollVertically(-1);
+    }
+
+    @Override
+    public void reload() {
+        super.reload();
+        // A fresh load is starting, so a finish held from the earlier page must not be reported.
+        this.pendingRefresh = false;
+        getBinding6().webView.loadUrl(getDefaultUrl());
+    }
+
+    @Override
+    public void scrollToTop() {
+        getBinding6().webView.scrollTo(0, 0);
+    }
+
+    public final FragmentMainTabWebviewBinding getBinding6() {
+        return (FragmentMainTabWebviewBinding) binding.getValue(this, delegatedProperties[0]);
+    }
+
+    public final String getDefaultUrl() {
+        return (String) defaultUrl.getValue();
+    }
+
+    public final void onPageLoaded() {
+        Logger.debug("stop Loading " + this.itemScheme);
+        getMainViewModel().isLoading.j(Boolean.FALSE);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        ConstraintLayout root = getBinding6().root;
+        Intrinsics.e(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        WebView webView = getBinding6().webView;
+        // Loading is stopped first, then the web view is destroyed together with the view.
+        webView.stopLoading();
+        webView.destroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Delivers a finish that arrived while paused, exactly once.
+        if (this.pendingRefresh) {
+            this.pendingRefresh = false;
+            onPageLoaded();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        FragmentMainTabWebviewBinding binding6 = getBinding6();
+        binding6.webView.setClientCallback(this.clientCallback);
+        binding6.webView.setWebInterfaceCallback(this.webInterfaceCallback);
+        binding6.webView.setDefaultBehaviorUrl(getDefaultUrl());
+        binding6.webView.setOnScrollChangeListener(new ScrollTopListener(this));
+        binding6.webView.setVerticalScrollBarEnabled(false);
+        // Callbacks and the default URL are set before loadUrl so the first page's start and
+        // finish reach clientCallback.
+        binding6.webView.loadUrl(getDefaultUrl());
+        binding6.swipeRefresh.setOnRefreshListener(new RefreshListener(binding6, this));
+    }
+
+    public MainWebTabFragment() {
+        super(0);
+        Function1 onViewDestroyed = ViewBindingDefaults.emptyCallback;
+        Intrinsics.f(onViewDestroyed, "onViewDestroyed");
+        // Dialog fragments and regular fragments use different binding delegates
+        LifecycleViewBindingProperty property;
+        if ((Object) this instanceof androidx.fragment.app.m_2) {
+            by.kirich1409.viewbindingdelegate.c_2 viewBinder = new by.kirich1409.viewbindingdelegate.c_2((Class<ViewBinding>) (Class) FragmentMainTabWebviewBinding.class,
+                    this);
+            property = new by.kirich1409.viewbindingdelegate.a_2<>(false, viewBinder, onViewDestroyed);
+        } else {
+            by.kirich1409.viewbindingdelegate.d_2 viewBinder = new by.kirich1409.viewbindingdelegate.d_2((Class<ViewBinding>) (Class) FragmentMainTabWebviewBinding.class,
+                    this);
+            property = new by.kirich1409.viewbindingdelegate.b_2<>(false, viewBinder, onViewDestroyed);
+        }
+        this.binding = property;
+        this.webInterfaceCallback = new NoOpWebInterfaceCallback();
+        this.clientCallback = new NestedWebViewClient.Listener() {
+            @Override
+            public void onPageStartedUrl(String url) {
+                Logger.debug(Intrinsics.m("default onPageStarted: ", url));
+                // A new page cancels any finish still waiting for onResume.
+                pendingRefresh = false;
+            }
+
+            @Override
+            public void onPageFinishedUrl(String url) {
+                Logger.debug(Intrinsics.m("default onPageFinished: ", url));
+                // Held until resumed; when already resumed, it is reported at once.
+                pendingRefresh = true;
+                if (isResumed()) {
+                    pendingRefresh = false;
+                    onPageLoaded();
+                }
+            }
+
+            @Override
+            public void onCustomScheme(String url) {
+                String scheme = null;
+                Intrinsics.f(url, "url");
+                Uri parse = Uri.parse(url);
+                String host = parse.getHost();
+                if (host != null) {
+                    // Locale.ROOT keeps the match independent of the device locale, so "NeedLogin"
+                    // and "needlogin" both match.
+                    scheme = host.toLowerCase(Locale.ROOT);
+                    Intrinsics.e(scheme, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                }
+                // A URL without a host is ignored.
+                if (scheme == null) {
+                    return;
+                }
+                switch (scheme) {
+                    case "benefittoast": {
+                        String str = parse.getQueryParameter("type");
+                        if (str == null) {
+                            // Without a type parameter, the popup uses type "1".
+                            str = "1";
+                        }
+                        LiveEventBus.INSTANCE.postSection(new LinkAction(LinkType.BENEFIT_POPUP, MainWebTabFragment.this.itemScheme, str), true);
+                        return;
+                    }
+                    case "webviewgoback": {
+                        // At the start of history the request is ignored.
+                        if (getBinding6().webView.canGoBack()) {
+                            getBinding6().webView.goBack();
+                            return;
+                        }
+                        return;
+                    }
+                    case "needlogin": {
+                        AppUtils.requestLogin();
+                        return;
+                    }
+                    case "external_browser": {
+                        String str = parse.getQueryParameter("link");
+                        // Without a link parameter nothing is posted.
+                        if (str == null) {
+                            return;
+                        }
+                        LiveEventBus.INSTANCE.postSection(new LinkAction(str, LinkType.WEB_EXTERNAL), true);
+                        return;
+                    }
+                    default: {
+                        return;
+                    }
+                }
+            }
+
+            @Override
+            public void onExternalUrl(String url) {
+                Context context = requireContext();
+                Intrinsics.e(context, "requireContext()");
+                AppUtils.showDebugMessage(context, Intrinsics.m("onRedirect: ", url), null, 4);
+                // Posted with false, unlike the custom-scheme actions, which pass true.
+                LiveEventBus.INSTANCE.postSection(new LinkAction(url, LinkType.DEFAULT), false);
+            }
+
+            @Override
+            public void onLoadError(WebView webView, WebResourceRequest request, String url) {
+                Logger.debug(Intrinsics.m("default onReceivedError: ", url));
+            }
+        };
+        this.defaultUrl = LazyKt.b(new Callback() {
+            @Override
+            public final Object invoke() {
+                RequestParams requestParams = MainWebTabFragment.this;
+                Factory factory = MainWebTabFragment.companion;
+                // An empty itemUrl gives "". A URL that URLUtil.isNetworkUrl accepts (http or
+                // https) is used as is. Any other value goes through Intrinsics.m with
+                // AppConfig.siteUrl.
+                return requestParams.itemUrl.length() == 0 ?
+                        "" :
+                        (MainWebTabFragment.this.itemUrl == null || NotifyOpenedMarker.P(MainWebTabFragment.this.itemUrl)) ?
+                                "" :
+                                URLUtil.isNetworkUrl(MainWebTabFragment.this.itemUrl) ?
+                                        MainWebTabFragment.this.itemUrl :
+                                        Intrinsics.m(AppConfig.siteUrl, MainWebTabFragment.this.itemUrl);
+            }
+        });
+    }
+
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker marker) {
+        }
+
+        /**
+         * keyItemUrl is stored only for a non-empty url, so an empty url leaves that argument
+         * absent; text and scheme are always stored.
+         */
+        public final MainWebTabFragment newInstance(String text, String scheme, String urlCo) {
+            Intrinsics.f(urlCo, "url");
+            MainWebTabFragment fragment = new MainWebTabFragment();
+            Bundle args = androidx.fragment.app.e0_2.a(
+                    "keyItemText", text,
+                    "keyItemScheme", scheme);
+            if (urlCo.length() > 0) {
+                args.putString("keyItemUrl", urlCo);
+            }
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    /**
+     * Index 0 is the binding property read by getBinding6.
+     */
+    public static final ValueOwner[] delegatedProperties = new ValueOwner[]{
+            Reflection.c(new PropertyReference1Impl(MainWebTabFragment.class, "binding", "getBinding()Lcom/si/simembers/databinding/FragmentMainTabWebviewBinding;", 0))
+    };
+}

@@ -1,0 +1,18 @@
+package app.home;
+
+import com.si.simembers.ui.main.ModuleData;
+
+import java.util.Comparator;
+
+import helpers.KotlinHelpers;
+
+/**
+ * Orders modules by getSortOrder via compareValues. Non-ModuleData elements throw
+ * ClassCastException.
+ */
+public final class ModuleOrderComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return KotlinHelpers.compareValues(((ModuleData) first).getSortOrder(), ((ModuleData) second).getSortOrder());
+    }
+}

@@ -1,0 +1,17 @@
+package app.home;
+
+import com.si.simembers.ui.main.ModuleData;
+
+import utils.CollectionUtils;
+
+import java.util.Comparator;
+
+/**
+ * Orders modules by getOrder. Any argument that is not a ModuleData throws ClassCastException.
+ */
+public final class ModuleOrderComparator2<T> implements Comparator {
+    @Override
+    public final int compare(Object obj1, Object obj2) {
+        return CollectionUtils.compareValues(((ModuleData)obj1).getOrder(), ((ModuleData)obj2).getOrder());
+    }
+}

@@ -1,0 +1,18 @@
+package app.home;
+
+/**
+ * Callback for col-goods-list modules; forwards the Number index to DealFragment.removeItem.
+ */
+public final class RemoveItemRefB extends ud.h_2 implements td.l_2 {
+
+    public RemoveItemRefB(Object o) {
+        super(1, o, DealFragment.class, "removeItem", "removeItem(I)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object iParam) {
+        int i = ((Number) iParam).intValue();
+        DealFragment.removeItem((DealFragment) this.c, i);
+        return hd.m_2.a;
+    }
+}

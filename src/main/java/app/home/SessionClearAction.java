@@ -1,0 +1,25 @@
+package app.home;
+
+import com.si.simembers.SivApp;
+
+import functions.Callback;
+import lang.Unit;
+import runtime.Lambda;
+
+/**
+ * Stateless, so the single INSTANCE is shared. Invoking it clears appConfig on the app instance
+ * and returns Unit.
+ */
+public final class SessionClearAction extends Lambda implements Callback {
+    public static final SessionClearAction INSTANCE = new SessionClearAction();
+
+    public SessionClearAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        SivApp.getInstance().appConfig.clear();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.home;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+
+    public final Function0 ownerProducer;
+
+    public ViewModelStoreProvider(Function0 callback) {
+        super(0);
+        this.ownerProducer = callback;
+    }
+
+    @Override
+    public Object invoke() {
+        // The producer must return a ViewModelStoreOwner or the cast throws. The store is looked
+        // up again on each call.
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) this.ownerProducer.invoke();
+        ViewModelStore viewModelStore = ownerProducer.getViewModelStore();
+
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,41 @@
+package app.home.ui;
+
+import android.view.View;
+
+import app.ui.events.LiveEventBus;
+import app.ui.events.LinkAction;
+import app.ui.events.LinkType;
+
+/**
+ * Index 0 opens the owner's linkUrl, and any other index runs the owner's clickAction. Both are
+ * read at click time, and a null value makes the click do nothing.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public ActionClickListener2(BestKeywordViewHolder owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch(this.index) {
+            case 0: {
+                String linkUrl = (String) this.owner.linkUrl;
+                if (linkUrl != null) {
+                    LiveEventBus.INSTANCE.postLink(new LinkAction(linkUrl, LinkType.DEFAULT), true);
+                }
+                return;
+            }
+            default: {
+                td.a_2 clickAction = (td.a_2) this.owner.clickAction;
+                if (clickAction != null) {
+                    clickAction.invoke();
+                }
+                return;
+            }
+        }
+    }
+
+    public final int index;
+    public final BestKeywordViewHolder owner;
+}

@@ -1,0 +1,29 @@
+package app.home.ui;
+
+import app.home.FooterAction;
+import app.ui.EventSubscriber;
+import app.ui.LoggingErrorHandler;
+
+public final class ClickLogAction extends ud.j_2 implements td.a_2 {
+    public final FooterViewHolder holder;
+
+    public ClickLogAction(FooterViewHolder holder) {
+        super(0);
+        this.holder = holder;
+    }
+
+    @Override
+    public Object invoke() {
+        // The shared subscriber is created on the first click with a LoggingErrorHandler and
+        // reused after that.
+        if (EventSubscriber.instance == null) {
+            EventSubscriber.instance = new EventSubscriber(new LoggingErrorHandler());
+        }
+        EventSubscriber eventSubscriber = EventSubscriber.instance;
+        ud.i_2.c(eventSubscriber);
+        // The position is read when the action runs, not when it was built, so it follows any move
+        // of the holder since binding.
+        eventSubscriber.post(new FooterAction(this.holder.getBindingAdapterPosition(), true));
+        return hd.m_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.home.ui;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.si.simembers.R;
+
+/**
+ * Glide target for style-now product images. A loaded image gets the good_item_dim colour as a
+ * foreground overlay; a null resource clears both image and overlay.
+ */
+public final class DimmedImageTarget3 extends n3.f_2 {
+    public final StyleNowViewHolder.StyleNowAdapter.StyleNowProductViewHolder holder;
+
+    public DimmedImageTarget3(StyleNowViewHolder.StyleNowAdapter.StyleNowProductViewHolder holder, ImageView imageView) {
+        super(imageView);
+        this.holder = holder;
+    }
+
+    @Override
+    public void c(Object resource) {
+        Drawable drawable = (Drawable) resource;
+        ((ImageView) this.b).setForeground(drawable != null ? new ColorDrawable(this.holder.itemView.getContext().getColor(R.color.good_item_dim)) : null);
+        ((ImageView) this.b).setImageDrawable(drawable);
+    }
+}

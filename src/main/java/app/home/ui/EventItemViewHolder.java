@@ -1,0 +1,99 @@
+package app.home.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.si.simembers.R;
+import com.si.simembers.databinding.ViewEventCommonItemModuleBinding;
+import com.si.simembers.ui.main.ModuleData;
+import com.si.simembers.views.CommonFlagsView;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Binds an event card: image, event tag or brand line, big and sub text, and up to three flags.
+ */
+public final class EventItemViewHolder extends BaseLiveViewHolder {
+    public final ViewEventCommonItemModuleBinding binding;
+    public String title;
+
+    public EventItemViewHolder(ViewEventCommonItemModuleBinding viewEventCommonItemModuleBinding) {
+        super(viewEventCommonItemModuleBinding.rootView);
+        this.binding = viewEventCommonItemModuleBinding;
+        this.itemView.setOnClickListener(new ItemClickListener(this));
+    }
+
+    @Override
+    public void bind(Object obj, int i) {
+        EventItemViewHolder eventItemViewHolder;
+        List list;
+        Intrinsics.checkNotNullParameter(obj, "data");
+        ModuleData.EventCommonItemData eventCommonItemData = (ModuleData.EventCommonItemData) obj;
+        ViewEventCommonItemModuleBinding viewEventCommonItemModuleBinding = this.binding;
+        this.title = eventCommonItemData.item.title;
+        RequestBuilder requestBuilder = Glide.with(viewEventCommonItemModuleBinding.image).load(eventCommonItemData.item.imageUrl);
+        ((RequestBuilder) requestBuilder.l(R.drawable.placeholder_2x3)).into(viewEventCommonItemModuleBinding.image);
+        View textView = viewEventCommonItemModuleBinding.eventTag;
+        Intrinsics.checkNotNullExpressionValue(textView, "eventTag");
+        // The event tag and the brand name and more views are mutually exclusive; the branch below
+        // sets the same states again.
+        boolean hasEventTag = eventCommonItemData.item.hasEventTag();
+        int i2 = 8;
+        textView.setVisibility(hasEventTag ? 0 : 8);
+        View textView2 = viewEventCommonItemModuleBinding.brandName;
+        Intrinsics.checkNotNullExpressionValue(textView2, "brandNm");
+        boolean z = false;
+        textView2.setVisibility(!eventCommonItemData.item.hasEventTag() ? 0 : 8);
+        View textView3 = viewEventCommonItemModuleBinding.brandMores;
+        Intrinsics.checkNotNullExpressionValue(textView3, "brandMores");
+        textView3.setVisibility(!eventCommonItemData.item.hasEventTag() ? 0 : 8);
+        if (eventCommonItemData.item.hasEventTag()) {
+            viewEventCommonItemModuleBinding.eventTag.setVisibility(0);
+            viewEventCommonItemModuleBinding.brandName.setVisibility(8);
+            viewEventCommonItemModuleBinding.brandMores.setVisibility(8);
+        } else {
+            viewEventCommonItemModuleBinding.eventTag.setVisibility(8);
+            eventItemViewHolder = this;
+            // Posted, so it runs on the UI thread after this bind returns; it holds this data and
+            // binding, even if the holder is rebound before it runs.
+            viewEventCommonItemModuleBinding.brandName.post(new androidx.emoji2.text.e_2(eventCommonItemData, viewEventCommonItemModuleBinding, eventItemViewHolder));
+        }
+        TextView textView4 = viewEventCommonItemModuleBinding.bigText;
+        String str = eventCommonItemData.item.bigText;
+        textView4.setText(str);
+        TextView textView5 = viewEventCommonItemModuleBinding.subText;
+        String str2 = eventCommonItemData.item.subText;
+        textView5.setText(str2);
+        View textView6 = viewEventCommonItemModuleBinding.subText;
+        Intrinsics.checkNotNullExpressionValue(textView6, "tvSubTxt");
+        // subText must be non-null here or length() throws; an empty sub text hides the view
+        // (visibility 8).
+        if (str2.length() > 0) {
+            z = true;
+        }
+        if (z) {
+            i2 = 0;
+        }
+        textView6.setVisibility(i2);
+        CommonFlagsView commonFlagsView = viewEventCommonItemModuleBinding.flags;
+        String str3 = eventCommonItemData.item.flags;
+        // Null or empty flags give an empty list, so no flags are shown.
+        if (str3 == null || str3.length() == 0) {
+            list = EmptyList.INSTANCE;
+        } else {
+            // Comma-separated flags, trimmed and split
+            String obj2 = hg.o_2.B0(str3).toString();
+            char[] cArr = {','};
+            Intrinsics.checkNotNullParameter(obj2, "<this>");
+            list = gg.o_2.X(gg.o_2.U(hg.o_2.m0(obj2, cArr, 0, false, 0, 2), new hg.n_2(obj2)));
+        }
+        // At most three flags are shown, e.g. four comma-separated entries show only the first
+        // three.
+        commonFlagsView.setFlags(CollectionsKt.take(list, 3));
+    }
+}

@@ -1,0 +1,476 @@
+package app.home.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.si.simembers.R;
+import com.si.simembers.databinding.ViewEmptyBinding;
+import com.si.simembers.databinding.ViewFavoriteBrandModuleBinding;
+import com.si.simembers.databinding.ViewPrdItemHorizontalBinding;
+import com.si.simembers.databinding.ViewTabModuleItemBinding;
+import com.si.simembers.model.Product;
+import com.si.simembers.model.home.CommonTab;
+import com.si.simembers.model.home.FavoriteBrand;
+import com.si.simembers.ui.main.ModuleData;
+import com.si.simembers.views.CenterLayoutManager;
+
+import app.ui.PriceFormat;
+import td.Function1;
+import hd.Unit;
+import ud.Intrinsics;
+import ud.Lambda;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Module with a horizontal tab row and, below it, the product list of the selected tab.
+ */
+public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
+
+    public final ViewFavoriteBrandModuleBinding binding;
+
+    public final Function1<Integer, Unit> tabClickCallback;
+
+    public FavoriteBrand brand;
+
+    /**
+     * Selection callback handed to every TabAdapter; receives the clicked tab index.
+     */
+    class TabSelectHandler extends Lambda implements Function1<Integer, Unit> {
+
+        TabSelectHandler() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(Integer integer) {
+            FavoriteBrand model = brand;
+            if (model == null)
+                return Unit.INSTANCE;
+            List<CommonTab> newList = model.getTabList();
+            if (newList == null)
+                return Unit.INSTANCE;
+
+            // Unboxing a null Integer here throws a NullPointerException.
+            int index = integer;
+            FavoriteTabListListener callback = new FavoriteTabListListener(FavoriteBrandViewHolder.this, index);
+
+            // Selection is toggled on copies of the tabs, so the list the differ already holds
+            // keeps its old flags to diff against.
+            List<CommonTab> list = new ArrayList<>(id.l_2.K(newList, 10));
+            for (CommonTab old: newList) {
+                CommonTab copy = old.copy();
+                list.add(copy);
+            }
+            List<CommonTab> processed = id.p_2.z0(list);
+            int current = -1;
+            int position = 0;
+            for (CommonTab commonTabModel : processed) {
+                if (commonTabModel.isSelected()) {
+                    current = position;
+                    break;
+                }
+                position++;
+            }
+            // If no tab is selected, clicks are ignored. Clicking the already selected tab does
+            // nothing.
+            if (current == -1 || current == index) {
+                return Unit.INSTANCE;
+            }
+            CommonTab currentTab = id.p_2.b0(processed, current);
+            if (currentTab != null)
+                currentTab.setSelected(false);
+
+            CommonTab nextTab = id.p_2.b0(processed, index);
+            if (nextTab != null)
+                nextTab.setSelected(true);
+
+            RecyclerView tab = binding.tab;
+            RecyclerView.Adapter<?> tabAdapter = tab.getAdapter();
+            TabAdapter adapter = tabAdapter instanceof TabAdapter ? (TabAdapter) tabAdapter : null;
+            if (adapter != null) {
+                adapter.mDiffer.b(processed, null);
+            }
+
+            tab.s0(index);
+            // Receives the copied list with the new selection; brand itself is not updated here.
+            callback.invoke(processed);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Empty adapters are attached up front, so bind can reuse them through submitList.
+     */
+    public FavoriteBrandViewHolder(ViewFavoriteBrandModuleBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+        tabClickCallback = new TabSelectHandler();
+        bindTabs(binding.tab, null);
+        bindProducts(binding.recyclerView, null);
+
+    }
+
+    public int adapterPosition;
+
+    @Override
+    public void bind(Object data, int position) {
+        FavoriteBrand model = null;
+        if (data instanceof ModuleData.FavoriteBrandModule)
+            model = ((ModuleData.FavoriteBrandModule) data).brand;
+        if (model == null)
+            return;
+        brand = model;
+
+        TextView title = binding.title;
+        title.setText(model.getTitle());
+        String carouselTitle = model.getTitle();
+        // A null or empty title hides the header instead of leaving a blank gap.
+        title.setVisibility((carouselTitle == null || carouselTitle.length() == 0) ? View.GONE : View.VISIBLE);
+
+        // Captured at bind time. This is RecyclerView.NO_POSITION (-1) if the holder is not bound
+        // to an adapter.
+        adapterPosition = getBindingAdapterPosition();
+
+        List<CommonTab> list = model.getTabList();
+        int idx = -1;
+        if (list != null) {
+            int i = 0;
+            Iterator<CommonTab> it = list.iterator();
+            while (it.hasNext()) {
+                if (it.next().isSelected()) {
+                    idx = i;
+                    break;
+                }
+                ++i;
+            }
+        }
+        // With no selected tab, the first tab is used both for the scroll target and for the
+        // product list.
+        if (idx == -1) {
+            idx = 0;
+        }
+
+        RecyclerView tab = binding.tab;
+        RecyclerView.Adapter<?> current = tab.getAdapter();
+        TabAdapter adapter = current instanceof TabAdapter ? (TabAdapter) current : null;
+        if (adapter != null) {
+            adapter.submitList(model.getTabList());
+        }
+        if (adapter == null) {
+            bindTabs(binding.tab, model.getTabList());
+        }
+        tab.s0(idx);
+
+        current = binding.tab.getAdapter();
+        adapter = current instanceof TabAdapter ? (TabAdapter) current : null;
+        if (adapter != null) {
+            adapter.submitList(model.getTabList());
+        }
+        if (adapter == null) {
+            bindTabs(binding.tab, model.getTabList());
+        }
+
+        current = binding.recyclerView.getAdapter();
+        ProductAdapter productAdapter = current instanceof ProductAdapter ? (ProductAdapter) current : null;
+        if (productAdapter != null) {
+            List<CommonTab> tabs = model.getTabList();
+            // A null tab list or a missing tab submits null, which ListAdapter shows as an empty
+            // list.
+            CommonTab tabItem = tabs == null ? null : id.p_2.b0(tabs, idx);
+            productAdapter.submitList(tabItem == null ? null : tabItem.getList());
+        }
+        if (productAdapter == null) {
+            bindProducts(binding.recyclerView, model.getTabList());
+        }
+
+    }
+
+    public final void bindProducts(RecyclerView rv, List<CommonTab> tabList) {
+        ProductAdapter adapter = new ProductAdapter();
+
+        // With a null or empty tab list the adapter stays empty but is still attached. Later binds
+        // then find a ProductAdapter and use submitList.
+        if (tabList != null && !tabList.isEmpty()) {
+            int idx = -1;
+            int i = 0;
+            for (CommonTab commonTab : tabList) {
+                if (commonTab.isSelected()) {
+                    idx = i;
+                    break;
+                }
+                i++;
+            }
+            CommonTab selectedTab = id.p_2.b0(tabList, idx == -1 ? 0 : idx);
+            List<Product> finalList = selectedTab == null ? null : selectedTab.getList();
+            adapter.submitList(finalList);
+        }
+        rv.setAdapter(adapter);
+        // Added only if none exists, since this may run again on the same RecyclerView. At density
+        // 2.625 the 8dp and 24dp values become 21 and 63 px.
+        if (rv.getItemDecorationCount() == 0)
+            rv.addItemDecoration(new SpacingItemDecoration(
+                    (int)(8 * Resources.getSystem().getDisplayMetrics().density),
+                    (int)(24 * Resources.getSystem().getDisplayMetrics().density),
+                    (int)(24 * Resources.getSystem().getDisplayMetrics().density), 1
+            ));
+    }
+
+    public final void bindTabs(RecyclerView rv, List<CommonTab> tabList) {
+        Context context = itemView.getContext();
+        // Every call replaces the layout manager and the adapter.
+        rv.setLayoutManager(new CenterLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        TabAdapter adapter = new TabAdapter(tabClickCallback);
+        if (tabList != null && !tabList.isEmpty())
+            adapter.mDiffer.b(tabList, null);
+        rv.setAdapter(adapter);
+
+        if (rv.getItemDecorationCount() == 0)
+            rv.addItemDecoration(new SpacingItemDecoration(
+                    (int)(24 * Resources.getSystem().getDisplayMetrics().density),
+                    (int)(24 * Resources.getSystem().getDisplayMetrics().density),
+                    (int)(24 * Resources.getSystem().getDisplayMetrics().density), 1
+            ));
+    }
+
+    /**
+     * A product whose goodsNo is "000" is drawn as the empty-message row (type 0). All other
+     * products use type 1.
+     */
+    public final class ProductAdapter extends ListAdapter<Product, RecyclerView.ViewHolder> {
+
+        public final class ProductViewHolder extends RecyclerView.ViewHolder {
+
+            public static final int viewType = 0;
+
+            public final ViewPrdItemHorizontalBinding binding;
+
+            public String linkUrl;
+
+            public ProductViewHolder(ViewPrdItemHorizontalBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
+                itemView.setOnClickListener(new ItemClickListener(this));
+            }
+        }
+
+        public final class EmptyViewHolder extends RecyclerView.ViewHolder {
+            public final ViewEmptyBinding binding;
+            public EmptyViewHolder(ViewEmptyBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
+            }
+        }
+
+        public ProductAdapter() {
+            super(new DiffUtil.ItemCallback<Product>() {
+                @Override
+                public boolean a(Product oldItem, Product newItem) {
+                    return Intrinsics.a(oldItem, newItem);
+                }
+
+                @Override
+                public boolean b(Product oldItem, Product newItem) {
+                    return Intrinsics.a(oldItem.getGoodsNo(), newItem.getGoodsNo());
+                }
+
+                @Override
+                public Object c(Product oldItem, Product newItem) {
+                    // When only likeYn differs, the new value is returned as a Boolean payload so
+                    // just the pick icon is redrawn. Any other difference returns null and
+                    // triggers a full rebind.
+                    return oldItem.getLikeYn() != newItem.getLikeYn() ? Boolean.valueOf(newItem.getLikeYn()) : null;
+                }
+            });
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            Product product = mDiffer.f.get(position);
+            return !Intrinsics.a(product.getGoodsNo(), "000") ? 1 : 0;
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+            if (viewType == 0) return new EmptyViewHolder(
+                    ViewEmptyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
+            );
+            else return new ProductViewHolder(
+                    ViewPrdItemHorizontalBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
+            );
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            // Both holder types pass through here. The instanceof checks pick which part runs, and
+            // the empty row only gets its message.
+            ProductViewHolder productHolder = null;
+            if (holder instanceof ProductViewHolder)
+                productHolder = (ProductViewHolder) holder;
+            if (productHolder != null) {
+                Product product = mDiffer.f.get(position);
+                ViewPrdItemHorizontalBinding binding = productHolder.binding;
+
+                // Stored on the holder so the click handler has the URL of the row as it was last
+                // bound.
+                productHolder.linkUrl = product == null ? null : product.getLinkUrl();
+
+                RequestBuilder req = (RequestBuilder) Glide.with(productHolder.itemView.getContext()).
+                        o(product == null ? null : product.getImgPath()).
+                        l(R.drawable.placeholder_2x3);
+
+                req.C(new DimmedImageTarget(productHolder, binding.prdImg), null, req, q3.e_2.a);
+
+                binding.brandNm.setText(product == null ? null : product.getBrandNm());
+                binding.prdNm.setText(product == null ? null : product.getGoodsNm());
+
+                // The discount label appears only for a positive rate; 0 or a negative rate hides
+                // it.
+                if (product != null && product.getDcRate() > 0) {
+                    binding.dcRate.setVisibility(View.VISIBLE);
+                    TextView dcRate = binding.dcRate;
+
+                    PriceFormat priceFormat = PriceFormat.instance;
+                    CharSequence charSequence = PriceFormat.formatPercent(Integer.valueOf(product.getDcRate()));
+                    dcRate.setText(String.valueOf(charSequence));
+                } else {
+                    binding.dcRate.setVisibility(View.GONE);
+                }
+                TextView price = binding.price;
+                // A null product shows a price of 0.
+                int i = product == null ? 0 : product.getCustSalePrc();
+
+                PriceFormat priceFormat = PriceFormat.instance;
+                PriceTextBinder.setPriceText(i, price);
+
+                int i2 = 0;
+                if (product != null && product.getLikeYn()) {
+                    i2 = 1;
+                }
+                int res = i2 != 0 ? R.drawable.ic_thin_pick_on : R.drawable.ic_thin_pick_off;
+                productHolder.binding.pick.setImageResource(res);
+
+                ImageView imageView = productHolder.binding.pick;
+                imageView.setOnClickListener(new com.braze.ui.contentcards.view.a_2(FavoriteBrandViewHolder.this, productHolder, product));
+
+            }
+
+            EmptyViewHolder emptyHolder = null;
+            if (holder instanceof EmptyViewHolder)
+                emptyHolder = (EmptyViewHolder) holder;
+            if (emptyHolder != null)
+                emptyHolder.binding.emptyTxt.setText(emptyHolder.itemView.getContext().getString(R.string.msg_no_item));
+
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+            // With no payloads, super falls through to the full two-argument bind.
+            if (payloads.isEmpty()) {
+                super.onBindViewHolder(holder, position, payloads);
+                return;
+            }
+            List<Unit> results = new ArrayList<>(id.l_2.K(payloads, 10));
+            for (Object payload : payloads) {
+                if (!(payload instanceof Boolean)) {
+                    // Each non-Boolean payload triggers its own full bind, so two such payloads
+                    // bind the row twice.
+                    super.onBindViewHolder(holder, position, payloads);
+                    results.add(Unit.INSTANCE);
+                    continue;
+                }
+                Unit result = null;
+                ProductViewHolder productHolder = null;
+                if (holder instanceof ProductViewHolder)
+                    productHolder = (ProductViewHolder) holder;
+                if (productHolder != null) {
+                    // A Boolean payload only swaps the pick icon, skipping the image reload and
+                    // the text updates.
+                    boolean liked = (boolean) (payload);
+                    productHolder.binding.pick.setImageResource(liked ? R.drawable.ic_thin_pick_on : R.drawable.ic_thin_pick_off);
+                    result = Unit.INSTANCE;
+                }
+                results.add(result);
+            }
+        }
+    }
+
+    /**
+     * Tabs count as the same item when their titles match, so two tabs sharing a title are diffed
+     * as one.
+     */
+    public final class TabAdapter extends ListAdapter<CommonTab, TabAdapter.TabViewHolder> {
+
+        public final Function1<Integer, Unit> onTabSelected;
+
+        public TabAdapter(Function1<? super Integer, Unit> intCallback) {
+            super(new DiffUtil.ItemCallback<CommonTab>() {
+                @Override
+                public boolean a(@NonNull CommonTab oldItem, @NonNull CommonTab newItem) {
+                    return Intrinsics.a(oldItem, newItem);
+                }
+
+                @Override
+                public boolean b(@NonNull CommonTab oldItem, @NonNull CommonTab newItem) {
+                    return Intrinsics.a(oldItem.getTabTitle(), newItem.getTabTitle());
+                }
+            });
+
+            this.onTabSelected = (Function1<Integer, Unit>) intCallback;
+        }
+
+        @NonNull
+        @Override
+        public TabViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            ViewTabModuleItemBinding binding = ViewTabModuleItemBinding.inflate(
+                    LayoutInflater.from(parent.getContext()), parent, false
+            );
+            return new TabViewHolder(binding);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull TabViewHolder holder, int position) {
+            ViewTabModuleItemBinding binding = holder.binding;
+
+            List<CommonTab> list = mDiffer.f;
+            // Rows whose tab cannot be found are drawn unselected with no title.
+            CommonTab item = (list == null) ? null : id.p_2.b0(list, position);
+            boolean isSelected = item != null && item.isSelected();
+            TextView text = binding.rootTextView;
+            text.setTextColor(Color.parseColor(isSelected ? "#131922" : "#929292"));
+            text.setText(item != null ? item.getTabTitle() : null);
+
+            // The click reports the position this row had when it was last bound.
+            holder.itemView.setOnClickListener(new IndexedClickListener(this, position));
+        }
+
+
+        public final class TabViewHolder extends RecyclerView.ViewHolder {
+
+            public final ViewTabModuleItemBinding binding;
+
+            public TabViewHolder(@NonNull ViewTabModuleItemBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
+            }
+        }
+    }
+}

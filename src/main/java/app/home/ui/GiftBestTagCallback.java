@@ -1,0 +1,29 @@
+package app.home.ui;
+
+import com.si.simembers.model.best.GiftBestResponse;
+
+import td.Function1;
+import hd.Unit;
+import ud.Lambda;
+
+import java.util.List;
+
+public final class GiftBestTagCallback extends Lambda implements Function1<List, Unit> {
+    public final GiftBestResponse response;
+    public final Function1<Integer, Unit> callback;
+    public final int index;
+
+    public GiftBestTagCallback(GiftBestResponse response, Function1<? super Integer, Unit> callback, int index) {
+        super(1);
+        this.response = response;
+        this.callback = (Function1<Integer, Unit>) callback;
+        this.index = index;
+    }
+
+    @Override
+    public Unit invoke(List commonTags) {
+        response.setHasTag(commonTags);
+        callback.invoke(index);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.home.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.si.simembers.ui.main.viewholder.LiveReplayViewHolder;
+
+import app.ui.AppUtilsKt;
+import app.ui.events.LinkAction;
+import app.ui.events.LinkType;
+import app.ui.events.LiveEventBus;
+
+/**
+ * Click handler for a replay item. Type 0 opens the replay link; any other value opens the goods
+ * link.
+ */
+public final class LiveReplayClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final LiveReplayViewHolder.ReplayItemViewHolder holder;
+
+    public LiveReplayClickListener(LiveReplayViewHolder.ReplayItemViewHolder holder, int type) {
+        this.type = type;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.type) {
+            case 0:
+                if (this.holder.linkUrl != null) {
+                    final Context context = this.holder.itemView.getContext();
+                    // Nothing is posted when offline or when linkUrl is empty. The cellular flag
+                    // is appended starting with "&", so it joins an existing query string. The
+                    // goods link below has neither check.
+                    if (AppUtilsKt.isNetworkConnected(context) &&
+                            this.holder.linkUrl.length() > 0) {
+                        // add cellular param
+                        String url = this.holder.linkUrl + "&cellular=" + AppUtilsKt.isCellular(context);
+
+                        // send event
+                        LinkAction action = new LinkAction(url);
+                        LiveEventBus.INSTANCE.postModuleFlag(action, true);
+                    }
+                }
+                return;
+            default:
+                if (this.holder.goodsLinkUrl != null) {
+                    // send event
+                    LinkAction action = new LinkAction(this.holder.goodsLinkUrl, LinkType.DEFAULT);
+                    LiveEventBus.INSTANCE.postModuleFlag(action, true);
+                }
+                return;
+        }
+    }
+}

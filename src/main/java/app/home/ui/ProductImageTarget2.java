@@ -1,0 +1,27 @@
+package app.home.ui;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.si.simembers.R;
+
+/**
+ * Glide target for editors' choice product images. A loaded drawable gets the good_item_dim colour
+ * overlay as foreground; a null one clears image and overlay.
+ */
+public final class ProductImageTarget2 extends n3.f_2 {
+    public final EditorsChoiceViewHolder.ProductAdapter.ProductViewHolder holder;
+
+    public ProductImageTarget2(EditorsChoiceViewHolder.ProductAdapter.ProductViewHolder productViewHolder, ImageView imageView) {
+        super(imageView);
+         this.holder = productViewHolder;
+    }
+
+    @Override
+    public void c(Object resource) {
+        Drawable drawable = (Drawable) resource;
+        ((ImageView) this.b).setForeground(drawable != null ? new ColorDrawable(this.holder.itemView.getContext().getColor(R.color.good_item_dim)) : null);
+        ((ImageView) this.b).setImageDrawable(drawable);
+    }
+}

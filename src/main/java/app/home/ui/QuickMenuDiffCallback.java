@@ -1,0 +1,29 @@
+package app.home.ui;
+
+import androidx.recyclerview.widget.n_2;
+
+import com.si.simembers.model.home.CardQuickMenu;
+
+/**
+ * Method a compares the whole menus, while b compares only text and image path. A change of link
+ * URL alone therefore never makes b return false.
+ */
+public final class QuickMenuDiffCallback extends n_2.e_2 {
+    @Override
+    public boolean a(Object o, Object o1) {
+        CardQuickMenu oldMenu = (CardQuickMenu) o;
+        CardQuickMenu newMenu = (CardQuickMenu) o1;
+        ud.i_2.f(oldMenu, "oldItem");
+        ud.i_2.f(newMenu, "newItem");
+        return ud.i_2.a(oldMenu, newMenu);
+    }
+
+    @Override
+    public boolean b(Object o, Object o1) {
+        CardQuickMenu oldMenu = (CardQuickMenu) o;
+        CardQuickMenu newMenu = (CardQuickMenu) o1;
+        ud.i_2.f(oldMenu, "oldItem");
+        ud.i_2.f(newMenu, "newItem");
+        return ud.i_2.a(oldMenu.getTxt(), newMenu.getTxt()) && ud.i_2.a(oldMenu.getImgPath(), newMenu.getImgPath());
+    }
+}

@@ -1,0 +1,26 @@
+package app.home.ui;
+
+import ud.Lambda;
+import td.Function1;
+import hd.Unit;
+
+/**
+ * Reads the holder's adapter position when invoked, not when created, and passes it with the title
+ * to logBindPosition.
+ */
+public final class TabTitleCallback extends Lambda implements Function1<String, Unit> {
+
+    public final ModuleHolder owner;
+
+    public TabTitleCallback(ModuleHolder owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override // td.Function1
+    public Unit invoke(String str) {
+        ModuleHolder thisObj = this.owner;
+        ModuleHolder.logBindPosition(thisObj, thisObj.getBindingAdapterPosition(), 0, str);
+        return Unit.a;
+    }
+}

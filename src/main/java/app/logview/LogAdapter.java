@@ -1,0 +1,88 @@
+package app.logview;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.si.simembers.api.LogData;
+import com.si.simembers.databinding.ViewLogItemBinding;
+
+import ud.i_2;
+
+public final class LogAdapter extends ListAdapter {
+
+    public static final class LogViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int VIEW_TYPE = 0;
+        public final ViewLogItemBinding binding;
+
+        public LogViewHolder(ViewLogItemBinding binding) {
+            super(binding.rootView);
+            this.binding = binding;
+        }
+    }
+
+    public LogAdapter() {
+        super(new DiffUtil.ItemCallback() {
+            // Items are the same when they share a timestamp
+            @Override
+            public boolean a(Object oldItem, Object newItem) {
+                LogData logData = (LogData) oldItem;
+                LogData logData2 = (LogData) newItem;
+                i_2.f(logData, "oldItem");
+                i_2.f(logData2, "newItem");
+                // Identity rests on the timestamp alone, so two entries logged at the same time
+                // are treated as one item when the list is diffed.
+                return i_2.a(logData.getTime(), logData2.getTime());
+            }
+
+            // Contents are the same when the entries are equal
+            @Override
+            public boolean b(Object oldItem, Object newItem) {
+                LogData logData = (LogData) oldItem;
+                LogData logData2 = (LogData) newItem;
+                i_2.f(logData, "oldItem");
+                i_2.f(logData2, "newItem");
+                return i_2.a(logData, logData2);
+            }
+        });
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        LogViewHolder holder = (LogViewHolder) viewHolder;
+        i_2.f(holder, "holder");
+
+        Object item = a.f.get(i);
+        i_2.e(item, "currentList[position]");
+        LogData log = (LogData) item;
+
+        i_2.f(log, "log");
+        // A new highlighter and click listener are built on every bind, so a reused holder never
+        // keeps the previous entry's handler.
+        LogItemHighlighter highlighter = new LogItemHighlighter(holder.binding, log);
+
+        ViewLogItemBinding binding = holder.binding;
+
+        binding.rootView.setOnClickListener(new LogItemClickListener(log, holder, binding, highlighter));
+
+        binding.message.setText(log.getMsg());
+        // The color is set on each bind because holders are reused across entries and a click may
+        // have changed it.
+        binding.message.setTextColor(log.getColor());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        i_2.f(viewGroup, "parent");
+        // attachToRoot must stay false here, because RecyclerView adds item views to the parent
+        // itself.
+        ViewLogItemBinding binding = ViewLogItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        i_2.e(binding, "inflate(\n               …      false\n            )");
+
+        return new LogViewHolder(binding);
+    }
+}

@@ -1,0 +1,64 @@
+package app.logview;
+
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.si.simembers.api.LogData;
+import com.si.simembers.databinding.ViewLogItemBinding;
+
+import ig.m0_2;
+import ig.y_2;
+
+import threadcontext.q_2;
+
+import td.a_2;
+import ud.i_2;
+
+public final class LogItemClickListener implements View.OnClickListener {
+    public final LogData log;
+    public final LogAdapter.LogViewHolder holder;
+    public final ViewLogItemBinding binding;
+    public final a_2 listener;
+
+    public LogItemClickListener(LogData logData, LogAdapter.LogViewHolder logViewHolder, ViewLogItemBinding binding, a_2 callback) {
+        this.log = logData;
+        this.holder = logViewHolder;
+        this.binding = binding;
+        this.listener = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LogData log = this.log;
+        LogAdapter.LogViewHolder holder = this.holder;
+        ViewLogItemBinding binding = this.binding;
+        a_2 listener = this.listener;
+
+        i_2.f(log, "$log");
+        i_2.f(holder, "this$0");
+        i_2.f(binding, "$this_apply");
+        i_2.f(listener, "$listener");
+
+        // Only successful entries react to a click; taps on other entries do nothing.
+        if (log.isSuccessful()) {
+            // Ignore clicks that follow the previous one within 200 ms
+            long uptimeMillis = SystemClock.uptimeMillis();
+            // The timestamp is static and shared by every row, so a quick tap on a different row
+            // is ignored too.
+            boolean isDoubleClick = uptimeMillis - ClickThrottle.lastClickTime <= ((long) 200);
+            // Updated even for ignored taps, so a steady burst of taps spaced 200 ms or less keeps
+            // being ignored.
+            ClickThrottle.lastClickTime = uptimeMillis;
+
+            if (!isDoubleClick) {
+                binding.rootView.setBackgroundColor(Color.parseColor("#f2f2f2"));
+                binding.message.setTextColor(Color.parseColor("#000000"));
+
+                y_2 dispatcher = m0_2.a;
+                // Pressed colors are shown first; the highlighter travels along as the listener.
+                fe.d_2.x(oe.i_2.a(q_2.a), null, 0, new LoginClickListener(holder, log, listener, null), 3, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.settings;
+
+import com.si.simembers.model.MallList;
+
+import java.util.ArrayList;
+
+import reflection.TypeHolder;
+
+/**
+ * Carries the full generic type ArrayList<MallList.MallItem> for Gson, as used by
+ * AppConfig.getMallList.
+ */
+public final class MallItemListToken extends TypeHolder<ArrayList<MallList.MallItem>> {
+}

@@ -1,0 +1,13 @@
+package app.typeinfo;
+
+import td.Function1;
+
+public interface TypeProjectionHolder<T, V> extends ValueOwner<V>, Function1<T, V> {
+    Projection<T, V> getProjection();
+
+    /**
+     * A projection is named and invocable, and maps a T to a V.
+     */
+    public interface Projection<T, V> extends NamedInvocable, Function1<T, V> {
+    }
+}

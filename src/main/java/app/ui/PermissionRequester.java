@@ -1,0 +1,71 @@
+package app.ui;
+
+import android.content.pm.PackageManager;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both launchers are registered in the constructor, so an instance must be created before the
+ * activity is started.
+ */
+public final class PermissionRequester {
+
+    public final g.e_2 activity;
+    public final ActivityResultLauncher<String> permissionLauncher;
+    public final ActivityResultLauncher<String[]> multiplePermissionLauncher;
+    public Function0<Unit> grantedCallback;
+    public Function1<? super String[], Unit> deniedCallback;
+    public Function1<? super Boolean, Unit> rationaleCallback;
+    public String pendingPermission = "";
+
+    public PermissionRequester(g.e_2 activity) {
+        this.activity = activity;
+        this.permissionLauncher = activity.registerForActivityResult(
+                new e.c_2(), new ResultHandler(this, 0));
+        this.multiplePermissionLauncher = activity.registerForActivityResult(
+                new e.b_2(), new ResultHandler(this, 1));
+    }
+
+    /**
+     * Launches one request for several permissions at once. The granted callback replaces any
+     * earlier one and the denied callback is cleared, so the denied and mask arguments have no
+     * effect.
+     */
+    public static void requestPermissions(
+            PermissionRequester permissionRequester,
+            String[] permissions,
+            Function0<Unit> granted,
+            Function1<? super String[], Unit> denied,
+            int mask) {
+        Objects.requireNonNull(permissionRequester);
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(granted, "grantedCallback");
+        permissionRequester.grantedCallback = granted;
+        permissionRequester.deniedCallback = null;
+        permissionRequester.multiplePermissionLauncher.launch(permissions, null);
+    }
+
+    public final boolean isGranted(String permission) {
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        // Reads the current grant state without prompting the user.
+        return e0.a_2.a(activity, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Returns true for an empty array. It stops at the first permission that is not granted.
+     */
+    public final boolean areAllGranted(String[] permissions) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        for (String p : permissions) {
+            if (!isGranted(p)) return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,161 @@
+package app.ui.events;
+
+import android.os.SystemClock;
+
+import androidx.lifecycle.w_2;
+
+import com.si.simembers.model.best.Tab;
+import com.si.simembers.model.live.SnsTab;
+import com.si.simembers.ui.main.ModuleData;
+
+import eventfilter.DispCtg;
+
+import tuples.Pair;
+
+public final class LiveEventBus {
+
+    /**
+     * Every post method shares this time, so a post on one channel within 200 ms of a post on any
+     * other channel is dropped.
+     */
+    public static long lastEventTime = 0;
+    private static final long DEBOUNCE_INTERVAL = 200L;
+
+    public static final LiveEventBus INSTANCE = new LiveEventBus();
+
+    //------------------------------------------------------------------------------
+    // LiveData 이벤트 채널들
+    //------------------------------------------------------------------------------
+
+    public static final w_2<ConsumableEvent<LinkAction>> sectionEvents = new w_2<>();
+    public static final w_2<ConsumableEvent<PickEvent>> pickEvents = new w_2<>();
+
+    /**
+     * 알람 이벤트 채널 (ConsumableEvent로 한 번만 소비 가능)
+     */
+    public static final w_2<ConsumableEvent<AlarmEvent>> alarmEvents = new w_2<>();
+    public static final w_2<ConsumableEvent<ModuleData.EventMenuData.EventMenuType>> moduleEvents = new w_2<>();
+    public static final w_2<ConsumableEvent<Pair<DispCtg, Boolean>>> notifyFlagEvents = new w_2<>();
+    public static final w_2<ConsumableEvent<Pair<ModuleData.SelectModuleData.BestMenuType, Boolean>>> moduleFlagEvents = new w_2<>();
+
+    /**
+     * 공용 Flag Boolean 이벤트채널
+     */
+    public static final w_2<ConsumableEvent<Pair<Object, Boolean>>> anyFlagEvents = new w_2<>();
+    public static final w_2<ConsumableEvent<Pair<Tab, Boolean>>> tabFlagEvents = new w_2<>();
+    public static final w_2<ConsumableEvent<Pair<ModuleData.LiveMenuData.MenuType, SnsTab>>> liveMenuFlagEvents = new w_2<>();
+
+    //------------------------------------------------------------------------------
+    // postXXX() 계열 : 디바운스 후 ConsumableEvent로 감싸서 발행
+    //------------------------------------------------------------------------------
+
+    /**
+     * Tab Flag 이벤트 (data가 null이면 무시)
+     */
+    public final void postTabFlag(Tab data, boolean stats) {
+        // The debounce check runs before the null check, so a dropped null post still restarts the
+        // 200 ms window.
+        if (isDebounced()) {
+            return;
+        }
+
+        if(data == null) {
+            return;
+        }
+
+        tabFlagEvents.j(new ConsumableEvent<>(new Pair<>(data, stats)));
+    }
+
+    /**
+     * 모듈선택 메뉴 Flag 이벤트
+     */
+    public final void postModuleFlag(ModuleData.SelectModuleData.BestMenuType event, boolean stats) {
+        if (isDebounced()) {
+            return;
+        }
+
+        moduleFlagEvents.j(new ConsumableEvent<>(new Pair<>(event, stats)));
+    }
+
+    /**
+     * 알람 이벤트 (예약번호가 비어 있으면 무시)
+     */
+    public final void postAlarm(AlarmEvent data) {
+        if (isDebounced()) {
+            return;
+        }
+
+        // Only an empty number is rejected; a number made only of spaces is still posted.
+        if (data.liveCommReservNo.length() == 0) {
+            return;
+        }
+        alarmEvents.j(new ConsumableEvent<>(data));
+    }
+
+    /**
+     * 섹션 이벤트 (skip이 true일 때만 디바운스 적용)
+     */
+    public final void postSection(LinkAction event, boolean skip) {
+        // With skip false the debounce check never runs, so lastEventTime stays unchanged and the
+        // post always goes out.
+        if (skip && isDebounced()) {
+            return;
+        }
+
+        sectionEvents.j(new ConsumableEvent<>(event));
+    }
+
+    /**
+     * Pick 이벤트 (pickNo가 비어 있으면 무시)
+     */
+    public final void postPick(PickEvent data) {
+        if (isDebounced()) {
+            return;
+        }
+
+        // Only pickNumber is checked, so an empty pickCode is still posted.
+        if (data.pickNumber.length() == 0) {
+            return;
+        }
+        pickEvents.j(new ConsumableEvent<>(data));
+    }
+
+    public final void postAnyFlag(Pair<? extends Object, Boolean> data) {
+        if (isDebounced()) {
+            return;
+        }
+
+        anyFlagEvents.j(new ConsumableEvent<>(data));
+    }
+
+    /**
+     * Notify Flag 이벤트 (ctg가 null이면 무시)
+     */
+    public final void postNotifyFlag(DispCtg ctg, boolean stats) {
+        if(isDebounced()) {
+            return;
+        }
+
+        if(ctg == null) {
+            return;
+        }
+
+        notifyFlagEvents.j(new ConsumableEvent<>(new Pair<>(ctg, stats)));
+    }
+
+    //------------------------------------------------------------------------------
+    // 내부 디바운스 함수
+    //------------------------------------------------------------------------------
+    public final boolean isDebounced() {
+        // uptimeMillis is not affected by wall-clock changes, so resetting the device clock cannot
+        // open or close the window.
+        long now = SystemClock.uptimeMillis();
+        long elapsed = now - lastEventTime;
+        // Updated on every call, including dropped ones. Calls at 1000, 1150 and 1300 ms drop the
+        // last two, because each gap is 150 ms; a burst keeps being dropped until a gap over 200
+        // ms.
+        lastEventTime = now;
+        // A gap of exactly 200 ms still counts as a repeat.
+        return elapsed <= DEBOUNCE_INTERVAL;
+    }
+}

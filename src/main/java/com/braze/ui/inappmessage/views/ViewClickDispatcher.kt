@@ -1,0 +1,569 @@
+package com.braze.ui.inappmessage.views
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.view.View
+import android.view.animation.Animation
+import android.widget.ImageView
+import android.widget.Toast
+
+import androidx.core.content.ContextCompat
+
+import benefit.BenefitBottomSheet
+
+import com.braze.models.cards.BannerImageCard
+import com.braze.models.cards.CaptionedImageCard
+import com.braze.models.cards.ShortNewsCard
+import com.braze.models.cards.TextAnnouncementCard
+import com.braze.ui.widget.BannerImageCardView
+import com.braze.ui.widget.CaptionedImageCardView
+import com.braze.ui.widget.ShortNewsCardView
+import com.braze.ui.widget.TextAnnouncementCardView
+import com.si.simembers.MainActivity
+import com.si.simembers.R
+import com.si.simembers.databinding.ActivityMainBinding
+import com.si.simembers.databinding.DialogLogDetailBinding
+import com.si.simembers.databinding.ViewCommonFooterModuleBinding
+import com.si.simembers.model.Product
+import com.si.simembers.model.home.Curation
+import com.si.simembers.model.live.Noti
+import com.si.simembers.model.live.TodayNoti
+import com.si.simembers.ui.main.viewholder.LiveNoticeBannerViewHolder
+import com.si.simembers.ui.main.viewholder.VtvViewHolder
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.OnBalloonClickListener
+import com.skydoves.balloon.OnBalloonOverlayClickListener
+
+import app.ui.events.AlarmEvent
+import eventbus.Event
+import app.ui.events.LinkAction
+import app.ui.events.LinkType
+import app.ui.events.LiveEventBus
+
+import footer.FooterToggleEvent
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import linkdialog.LinkListDialog
+
+import linksheet.LinkBottomSheet
+
+import logging.Logger
+
+import app.logview.LogAdapter
+
+import module.CurationViewHolder
+import module.EventTabModuleHolder
+import module.FooterExpandAction
+import app.home.ui.FooterViewHolder
+import module.ItemListModuleHolder
+import module.ItemModuleHolder
+import module.LiveNotiAdapter
+import module.ProductModuleHolder
+import module.ProductPickJob
+import module.TabModuleHolder
+
+import scanner.QrScanFragment
+import scanner.QrViewFinderFragment
+
+import app.ixrenix.TrackingService
+
+import app.ui.AnimationEndListener
+import app.ui.AppUtils
+import app.ui.CollapseAnimation
+import util.EventBus
+import util.EventSubject
+import app.ui.ExpandAnimation
+
+// One click listener for many click sites: [type] selects the site, [target] and [payload]
+// are the two values captured for it.
+class ViewClickDispatcher private constructor(
+    val type: Int,
+    val target: Any?,
+    val payload: Any?,
+) : View.OnClickListener {
+    /**
+     * Each constructor fixes the type code for its pair. The primary constructor is private, so
+     * only these pairings exist, and the casts in onClick rely on that. Codes run 0 to 27.
+     */
+    constructor(irm: InAppMessageFullView, v: View) : this(0, irm, v)
+    constructor(cic: BannerImageCardView, cim: BannerImageCard) : this(1, cic, cim)
+    constructor(cic: CaptionedImageCardView, cim: CaptionedImageCard) : this(2, cic, cim)
+    constructor(cardView: ShortNewsCardView, card: ShortNewsCard) : this(3, cardView, card)
+    constructor(cic: TextAnnouncementCardView, cim: TextAnnouncementCard) : this(4, cic, cim)
+    constructor(it: ActivityMainBinding, activity: MainActivity) : this(5, it, activity)
+    constructor(it: MainActivity, onAirLinkUrl: Ref.ObjectRef<String?>) : this(6, it, onAirLinkUrl)
+    constructor(benefitTab: String, holder: BenefitBottomSheet) : this(7, benefitTab, holder)
+    constructor(event: QrScanFragment, qrFlash: ImageView) : this(8, event, qrFlash)
+    constructor(event: QrViewFinderFragment, qrViewFinder: ImageView) : this(9, event, qrViewFinder)
+    constructor(url: LinkListDialog.ItemViewHolder, holder: LinkListDialog) : this(10, url, holder)
+    constructor(content: LogAdapter.LogViewHolder, binding: DialogLogDetailBinding) : this(11, content, binding)
+    constructor(position: TabModuleHolder.TabAdapter.TabViewHolder, holder: TabModuleHolder.TabAdapter) : this(12, position, holder)
+    constructor(position: ProductModuleHolder.ProductAdapter.ProductViewHolder, itemType: ProductModuleHolder.ProductAdapter) : this(13, position, itemType)
+    constructor(curation: Curation, holder: CurationViewHolder) : this(14, curation, holder)
+    constructor(it: (String?) -> Unit, product: Product) : this(15, it, product)
+    constructor(it: ItemModuleHolder.ItemAdapter, holder: ItemModuleHolder.ItemAdapter.ItemViewHolder) : this(16, it, holder)
+    constructor(it: ItemListModuleHolder.ItemAdapter, holder: ItemListModuleHolder.ItemAdapter.ItemViewHolder) : this(17, it, holder)
+    constructor(position: EventTabModuleHolder.TabAdapter.TabViewHolder, itemType: EventTabModuleHolder.TabAdapter) : this(18, position, itemType)
+    constructor(event: FooterViewHolder, binding: ViewCommonFooterModuleBinding) : this(19, event, binding)
+    constructor(event: LiveNotiAdapter, holder: LiveNotiAdapter.NotiViewHolder) : this(20, event, holder)
+    constructor(event: LiveNoticeBannerViewHolder, listItem: TodayNoti) : this(21, event, listItem)
+    constructor(position: VtvViewHolder.VideoViewHolder, holder: VtvViewHolder) : this(22, position, holder)
+    constructor(position: VtvViewHolder.MainVideoViewHolder, holder: VtvViewHolder) : this(23, position, holder)
+    constructor(position: VtvViewHolder, holder: VtvViewHolder.MoreViewHolder) : this(24, position, holder)
+    constructor(position: LinkBottomSheet.LinkViewHolder, itemType: LinkBottomSheet) : this(25, position, itemType)
+    constructor(dismissListener: OnBalloonOverlayClickListener?, balloon: Balloon) : this(26, dismissListener, balloon)
+    constructor(balloonOnClickListener: OnBalloonClickListener?, balloon: Balloon) : this(27, balloonOnClickListener, balloon)
+
+    /**
+     * The target and payload are cast back according to type. A listener built by one of the
+     * constructors above always matches its branch.
+     */
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> {
+                val irm = target as InAppMessageFullView
+                val v = payload as View
+                InAppMessageFullView.c(irm, v, view)
+            }
+            1 -> {
+                val cic = target as BannerImageCardView
+                val cim = payload as BannerImageCard
+                BannerImageCardView.c(cic, cim, view)
+            }
+            2 -> {
+                val cic = target as CaptionedImageCardView
+                val cim = payload as CaptionedImageCard
+                CaptionedImageCardView.c(cic, cim, view)
+            }
+            3 -> {
+                val cardView = target as ShortNewsCardView
+                val card = payload as ShortNewsCard
+                ShortNewsCardView.c(cardView, card, view)
+            }
+            4 -> {
+                val cic = target as TextAnnouncementCardView
+                val cim = payload as TextAnnouncementCard
+                TextAnnouncementCardView.c(cic, cim, view)
+            }
+            5 -> {
+                val it = target as ActivityMainBinding
+                val activity = payload as MainActivity
+                handleClick(it, activity)
+            }
+            6 -> {
+                val it = target as MainActivity
+                @Suppress("UNCHECKED_CAST")
+                val onAirLinkUrl = payload as Ref.ObjectRef<String?>
+                handleClick(it, onAirLinkUrl)
+            }
+            7 -> {
+                val benefitTab = target as String
+                val holder = payload as BenefitBottomSheet
+                handleClick(benefitTab, holder)
+            }
+            8 -> {
+                val event = target as QrScanFragment
+                val qrFlash = payload as ImageView
+                handleClick(event, qrFlash)
+            }
+            9 -> {
+                val event = target as QrViewFinderFragment
+                val qrViewFinder = payload as ImageView
+                handleClick(event, qrViewFinder)
+            }
+            10 -> {
+                val url = target as LinkListDialog.ItemViewHolder
+                val holder = payload as LinkListDialog
+                handleClick(url, holder)
+            }
+            11 -> {
+                val content = target as LogAdapter.LogViewHolder
+                val binding = payload as DialogLogDetailBinding
+                handleClick(content, binding)
+            }
+            13 -> {
+                val position = target as ProductModuleHolder.ProductAdapter.ProductViewHolder
+                val itemType = payload as ProductModuleHolder.ProductAdapter
+                handleClick(position, itemType)
+            }
+            14 -> {
+                val curation = target as Curation
+                val holder = payload as CurationViewHolder
+                handleClick(curation, holder)
+            }
+            15 -> {
+                @Suppress("UNCHECKED_CAST")
+                val it = target as (String?) -> Unit
+                val product = payload as Product
+                handleClick(it, product)
+            }
+            16 -> {
+                val it = target as ItemModuleHolder.ItemAdapter
+                val holder = payload as ItemModuleHolder.ItemAdapter.ItemViewHolder
+                handleClick(it, holder)
+            }
+            17 -> {
+                val it = target as ItemListModuleHolder.ItemAdapter
+                val holder = payload as ItemListModuleHolder.ItemAdapter.ItemViewHolder
+                handleClick(it, holder)
+            }
+            // Code 12 sits after 17 here. Branch order does not matter because every code is a
+            // distinct constant.
+            12 -> {
+                val position = target as TabModuleHolder.TabAdapter.TabViewHolder
+                val itemType = payload as TabModuleHolder.TabAdapter
+                handleClick(position, itemType)
+            }
+            18 -> {
+                val position = target as EventTabModuleHolder.TabAdapter.TabViewHolder
+                val itemType = payload as EventTabModuleHolder.TabAdapter
+                handleClick(position, itemType)
+            }
+            19 -> {
+                val event = target as FooterViewHolder
+                val binding = payload as ViewCommonFooterModuleBinding
+                handleClick(event, binding)
+            }
+            20 -> {
+                val event = target as LiveNotiAdapter
+                val holder = payload as LiveNotiAdapter.NotiViewHolder
+                handleClick(event, holder)
+            }
+            21 -> {
+                val event = target as LiveNoticeBannerViewHolder
+                val listItem = payload as TodayNoti
+                val position = event.getBindingAdapterPosition()
+                Logger.debug("position=$position alarm")
+                // An alarm is sent only when the item has a reservation number. A missing request
+                // flag is sent as "N". The two slots after the position are -1 here, where case 20
+                // passes the row position.
+                listItem.getReservNo()?.let {
+                    val notiReqYn = listItem.getNotiReqYn() ?: "N"
+                    LiveEventBus.sendAlarm(AlarmEvent(position, -1, -1, it, notiReqYn))
+                }
+            }
+            22 -> {
+                val position = target as VtvViewHolder.VideoViewHolder
+                val holder = payload as VtvViewHolder
+                handleClick(position, holder)
+            }
+            23 -> {
+                val position = target as VtvViewHolder.MainVideoViewHolder
+                val holder = payload as VtvViewHolder
+                handleClick(position, holder)
+            }
+            24 -> {
+                val position = target as VtvViewHolder
+                val holder = payload as VtvViewHolder.MoreViewHolder
+                handleClick(position, holder)
+            }
+            25 -> {
+                val position = target as LinkBottomSheet.LinkViewHolder
+                val itemType = payload as LinkBottomSheet
+                handleClick(position, itemType)
+            }
+            26 -> {
+                val event = target as OnBalloonOverlayClickListener?
+                val balloon = payload as Balloon
+                handleClick(event, balloon)
+            }
+            else -> {
+                // Only code 27 reaches this branch. Its Balloon payload is not used; the clicked
+                // view is passed on instead.
+                val event = target as OnBalloonClickListener?
+                handleClick(event, view)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * A null current fragment is logged and skipped. Otherwise the fragment scrolls to top
+         * before its current tab is reported to tabReselected.
+         */
+        private fun handleClick(it: ActivityMainBinding, activity: MainActivity) {
+            it.appBarLayout.b(true, false, true)
+            activity.getCurrentTabFragment().takeIf { fragment ->
+                if (fragment == null) Logger.info("tabpager fragment null!")
+                fragment != null
+            }?.let { fragment ->
+                fragment.scrollToTop()
+                activity.getViewModel().tabReselected.k(fragment.getCurrentTab())
+            }
+        }
+
+        private fun handleClick(it: MainActivity, onAirLinkUrl: Ref.ObjectRef<String?>) {
+            // The click does nothing unless the device is on a cellular network.
+            if (AppUtils.isCellularNetwork(it).not()) {
+                return
+            }
+
+            // A null or empty URL sends nothing. Otherwise the extended URL is written back into
+            // the shared ref, so its creator sees the new value.
+            if (!onAirLinkUrl.element.isNullOrEmpty()) {
+                val cellular = AppUtils.getCellularType(it)
+                val winEnt: String = onAirLinkUrl.element + "&cellular=" + cellular
+                onAirLinkUrl.element = winEnt
+                LiveEventBus.sendLink(LinkAction(winEnt), true)
+            }
+
+        }
+
+        private fun handleClick(benefitTab: String, holder: BenefitBottomSheet) {
+            // The link is sent before the sheet is dismissed.
+            LiveEventBus.sendLink(LinkAction(LinkType.BENEFIT_APPLY, benefitTab), true)
+            holder.dismiss()
+        }
+
+        private fun handleClick(event: QrScanFragment, qrFlash: ImageView) {
+            // Any nonzero flashState counts as on, so a click turns the torch off and resets it to
+            // 0.
+            if (event.flashState == 0) {
+                event.binding.barcodeView.setTorchOn()
+                qrFlash.setImageDrawable(ContextCompat.getDrawable(event.requireContext(), R.drawable.ic_image_search_flash_normal))
+                event.flashState = 1
+            } else {
+                event.binding.barcodeView.setTorchOff()
+                qrFlash.setImageDrawable(ContextCompat.getDrawable(event.requireContext(), R.drawable.ic_image_search_flash_off))
+                event.flashState = 0
+            }
+        }
+
+        private fun handleClick(event: QrViewFinderFragment, qrViewFinder: ImageView) {
+            // cycles the mode 0 -> 2 -> 1 -> 0
+            event.viewFinderMode = when (event.viewFinderMode) {
+                2 -> 1
+                0 -> 2
+                else -> 0
+            }
+            // The icon is refreshed only after the mode has changed, so it shows the new mode.
+            QrViewFinderFragment.updateViewFinderIcon(qrViewFinder, event)
+        }
+
+        private fun handleClick(url: LinkListDialog.ItemViewHolder, holder: LinkListDialog) {
+            // A null link returns before dismiss, so the dialog stays open and nothing is sent.
+            LiveEventBus.sendLink(LinkAction(url.linkUrl ?: return, LinkType.DEFAULT), true)
+            holder.dismiss()
+        }
+
+        /**
+         * The text copied comes from the detail dialog, not the row. The row is used only for its
+         * context.
+         */
+        private fun handleClick(content: LogAdapter.LogViewHolder, binding: DialogLogDetailBinding) {
+            val clipboard: ClipboardManager = content.binding.root.context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clip = ClipData.newPlainText("label", binding.logText.getText())
+            clipboard.setPrimaryClip(clip)
+            Toast.makeText(content.binding.root.context, "복사되었습니다.", Toast.LENGTH_SHORT).show()
+        }
+
+        /**
+         * A null item or an already selected tab returns early, so reselecting sends no tab event.
+         */
+        private fun handleClick(position: TabModuleHolder.TabAdapter.TabViewHolder, itemType: TabModuleHolder.TabAdapter) {
+            val item = position.item
+            if (item == null || item.selected) {
+                return
+            }
+            val pickedBasDat = item.type
+            // Exactly one item must be selected, and tab types must be unique. indexOfFirst
+            // returns -1 when no item matches, and indexing with -1 throws.
+            val prePos = itemType.items.indexOfFirst { inq -> inq.selected }
+            itemType.items[prePos].selected = false
+            val currentPosition = itemType.items.indexOfFirst { inq -> inq.type == pickedBasDat }
+            itemType.items[currentPosition].selected = true
+            // Both the old and new rows are rebound so their selected state redraws.
+            itemType.notifyItemChanged(prePos)
+            itemType.notifyItemChanged(currentPosition)
+            LiveEventBus.sendTab(item.type, false)
+        }
+
+        private fun handleClick(position: EventTabModuleHolder.TabAdapter.TabViewHolder, itemType: EventTabModuleHolder.TabAdapter) {
+            val item = position.item
+            if (item == null || item.selected) {
+                return
+            }
+            val pickedBasDat = item.type
+            val prePos = itemType.items.indexOfFirst { inq -> inq.selected }
+            itemType.items[prePos].selected = false
+            val currentPosition = itemType.items.indexOfFirst { inq -> inq.type == pickedBasDat }
+            itemType.items[currentPosition].selected = true
+            itemType.notifyItemChanged(prePos)
+            itemType.notifyItemChanged(currentPosition)
+            // Selection is updated before this check, so the tabs still change while the module
+            // event is held back.
+            if (LiveEventBus.isBlocked()) {
+                return
+            }
+            LiveEventBus.moduleEvents.j(Event(item.type))
+        }
+
+        /**
+         * The flag is flipped first, and every step below reads the new state.
+         */
+        private fun handleClick(event: FooterViewHolder, binding: ViewCommonFooterModuleBinding) {
+            event.isExpanded = !event.isExpanded
+
+            if (event.isExpanded) {
+                val body: View = binding.companyInfoBody
+                val onExpanded = FooterExpandAction(event)
+                // The body is measured at full size before its height is forced to 1 px. The
+                // animation then grows from almost nothing to the measured height.
+                body.measure(-1, -2)
+                val measuredHeight = body.measuredHeight
+                body.layoutParams.height = 1
+                body.visibility = View.VISIBLE
+                val animation: Animation = ExpandAnimation(body, measuredHeight)
+                // The duration is the height in dp, taken as milliseconds. For example, 301 px at
+                // density 2.0 gives 150.5, which truncates to 150 ms.
+                animation.duration = (measuredHeight / body.context.resources.displayMetrics.density).toInt().toLong()
+                // On expand, the follow-up runs through FooterExpandAction once the animation
+                // ends.
+                animation.setAnimationListener(AnimationEndListener(onExpanded))
+                body.startAnimation(animation)
+            } else {
+                val body: View = binding.companyInfoBody
+                // The collapse uses the last measured height without measuring again.
+                val measuredHeight = body.measuredHeight
+                val animation: Animation = CollapseAnimation(body, measuredHeight)
+                animation.duration = (measuredHeight / body.context.resources.displayMetrics.density).toInt().toLong()
+                body.startAnimation(animation)
+                // The bus is created on first use. Only the collapse path posts FooterToggleEvent
+                // here.
+                if (EventBus.instance == null) {
+                    EventBus.instance = EventBus(EventSubject())
+                }
+                EventBus.instance!!.post(FooterToggleEvent(event.getBindingAdapterPosition(), false))
+            }
+            // The arrow follows the state after the toggle.
+            binding.arrowImage.setImageResource(
+                if (event.isExpanded) R.drawable.icon_32_px_thin_arrow_up else R.drawable.icon_32_px_thin_arrow_down
+            )
+        }
+
+        private fun handleClick(event: LiveNotiAdapter, holder: LiveNotiAdapter.NotiViewHolder) {
+            val position = event.modulePosition
+            val uPos = holder.getBindingAdapterPosition()
+            // getOrNull gives null for a missing list or an out-of-range position, and then
+            // nothing is sent. A missing request flag is sent as "N".
+            val tday: Noti? = event.notiList?.getOrNull(holder.getBindingAdapterPosition())
+            val contSeq = tday?.getReservNo()
+            if (tday != null && contSeq != null) {
+                val state = tday.getNotiReqYn() ?: "N"
+                Logger.debug("position=$position uPos=$uPos state = ${tday.isNotiReq()} alarm")
+                LiveEventBus.sendAlarm(AlarmEvent(position, uPos, -1, contSeq, state))
+            }
+        }
+
+        private fun handleClick(position: ProductModuleHolder.ProductAdapter.ProductViewHolder, itemType: ProductModuleHolder.ProductAdapter) {
+            val pos = position.getBindingAdapterPosition()
+            val pos1 = itemType.parentPosition
+            Logger.debug("pos=$pos1:$pos picked")
+            // The holder must be bound. An unbound position of -1 would throw on currentList.
+            val product = itemType.currentList[pos]
+            // A new scope on the main thread is made per click, so the job is not tied to the
+            // holder or the adapter.
+            CoroutineScope(Dispatchers.Main).launch(block = ProductPickJob(pos, pos1, product))
+        }
+
+        /**
+         * A null videoUrl makes the click do nothing.
+         */
+        private fun handleClick(position: VtvViewHolder.VideoViewHolder, holder: VtvViewHolder) {
+            position.videoUrl?.let {
+                VtvViewHolder.playVideo(holder, it)
+                LiveEventBus.sendLink(LinkAction(LinkType.FULL_SCREEN), true)
+                val context = position.itemView.getContext()
+                try {
+                    // The key is 1-based. For example, index 0 gives "home/vtv/video/1".
+                    val key = "home/vtv/video/${position.index + 1}"
+                    Logger.info("zenrerixLogging : /MAIN/$key")
+                    TrackingService.trackPage(context, "/MAIN/$key")
+                } catch (e: Exception) {
+                    Logger.info("zenrerixLogging exception : ${e.message}")
+                }
+
+            }
+        }
+
+        private fun handleClick(position: VtvViewHolder.MainVideoViewHolder, holder: VtvViewHolder) {
+            position.videoUrl?.let {
+                VtvViewHolder.playVideo(holder, it)
+                LiveEventBus.sendLink(LinkAction(LinkType.FULL_SCREEN), true)
+                val context = position.itemView.getContext()
+                try {
+                    // The main video is always tracked as item 1.
+                    val key = "home/vtv/video/1"
+                    Logger.info("zenrerixLogging : /MAIN/$key")
+                    TrackingService.trackPage(context, "/MAIN/$key")
+                } catch (e: Exception) {
+                    Logger.info("zenrerixLogging exception : ${e.message}")
+                }
+            }
+        }
+
+        private fun handleClick(position: VtvViewHolder, holder: VtvViewHolder.MoreViewHolder) {
+            position.moreLinkUrl?.let {
+                LiveEventBus.sendLink(LinkAction(it, LinkType.DEFAULT), true)
+                // The context comes from the More holder's view.
+                val context = holder.itemView.getContext()
+                try {
+                    val key = "home/vtv/more/icon"
+                    Logger.info("zenrerixLogging : /MAIN/$key")
+                    TrackingService.trackPage(context, "/MAIN/$key")
+                } catch (e: Exception) {
+                    Logger.info("zenrerixLogging exception : ${e.message}")
+                }
+            }
+        }
+
+        private fun handleClick(holder: LinkBottomSheet.LinkViewHolder, sheet: LinkBottomSheet) {
+            holder.linkUrl?.let {
+                LiveEventBus.sendLink(LinkAction(it, LinkType.DEFAULT), true)
+            }
+            // The sheet is dismissed even when there is no link, unlike the list dialog.
+            sheet.dismiss()
+        }
+
+        private fun handleClick(it: (String?) -> Unit, product: Product) {
+            // The link is passed on even when it is null.
+            it(product.getLinkUrl())
+        }
+
+        private fun handleClick(it: ItemModuleHolder.ItemAdapter, holder: ItemModuleHolder.ItemAdapter.ItemViewHolder) {
+            // The raw binding position is passed on, including -1 for an unbound holder.
+            it.onItemClick.invoke(holder.getBindingAdapterPosition())
+        }
+
+        private fun handleClick(it: ItemListModuleHolder.ItemAdapter, holder: ItemListModuleHolder.ItemAdapter.ItemViewHolder) {
+            it.onItemClick.invoke(holder.getBindingAdapterPosition())
+        }
+
+        private fun handleClick(curation: Curation, holder: CurationViewHolder) {
+            // The tab is picked by selectedTab, which must be a valid index into the tab list. A
+            // missing banner or link passes null to onItemClick.
+            val event = curation.getTabList()[holder.selectedTab] as Curation.Tab
+            val linkUrl = event.getImageBanner()?.getLinkUrl()
+            holder.onItemClick.invoke(linkUrl)
+        }
+
+        private fun handleClick(position: OnBalloonOverlayClickListener?, balloon: Balloon) {
+            // The overlay listener is optional. The balloon is dismissed only when balloon.c.H is
+            // true.
+            position?.onBalloonOverlayClick()
+            if (balloon.c.H) {
+                balloon.dismiss()
+            }
+        }
+
+        private fun handleClick(event: OnBalloonClickListener?, view: View) {
+            // The listener is optional and receives the view that was clicked.
+            event?.onBalloonClick(view)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.si.simembers.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.si.simembers.R;
+
+import m1.a_2;
+
+import n2.d_2;
+
+/**
+ * Binding for view_main_card_quick_menu. menuList is never null after bind.
+ */
+public final class ViewMainCardQuickMenuBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final RecyclerView menuList;
+
+  public ViewMainCardQuickMenuBinding(ConstraintLayout rootView, RecyclerView menuList) {
+    this.rootView = rootView;
+    this.menuList = menuList;
+  }
+
+  public static ViewMainCardQuickMenuBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent may be null only when attachToParent is false. Attaching is done here, not by the
+   * inflater.
+   */
+  public static ViewMainCardQuickMenuBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_main_card_quick_menu, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * A missing menuList throws with its resource name. The root must be a ConstraintLayout.
+   */
+  public static ViewMainCardQuickMenuBinding bind(View rootView) {
+    int id = R.id.menuList;
+    RecyclerView menuList = (RecyclerView) d_2.b(rootView, id);
+    if (menuList == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ViewMainCardQuickMenuBinding((ConstraintLayout) rootView, menuList);
+  }
+}

@@ -1,0 +1,84 @@
+package com.si.simembers.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.si.simembers.R;
+import com.si.simembers.views.HorizontalPlayableRecyclerView;
+import com.si.simembers.views.SivProgressIndicator;
+
+import viewbinding.ViewBinding;
+
+import viewbindings.ViewBindings;
+
+/**
+ * bind() returns only when all five children exist, so every field is non-null afterwards.
+ */
+public final class ViewVtvModuleBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final SivProgressIndicator indicator;
+
+  public final ConstraintLayout more;
+
+  public final ImageView moreIcon;
+
+  public final HorizontalPlayableRecyclerView recyclerView;
+
+  public final TextView title;
+
+  public ViewVtvModuleBinding(ConstraintLayout rootView, SivProgressIndicator indicator, ConstraintLayout more, ImageView moreIcon, HorizontalPlayableRecyclerView recyclerView, TextView title) {
+    this.rootView = rootView;
+    this.indicator = indicator;
+    this.more = more;
+    this.moreIcon = moreIcon;
+    this.recyclerView = recyclerView;
+    this.title = title;
+  }
+
+  public static ViewVtvModuleBinding bind(View view) {
+    // i tracks the ID currently being looked up, so the message at the end names the first view
+    // that is missing.
+    int i = R.Id.indicator;
+    SivProgressIndicator sivProgressIndicator = (SivProgressIndicator)ViewBindings.findChildViewById(view, R.Id.indicator);
+    if (sivProgressIndicator != null) {
+      i = R.Id.more;
+      ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.Id.more);
+      if (constraintLayout != null) {
+        i = R.Id.moreIcon;
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.Id.moreIcon);
+        if (imageView != null) {
+          i = R.Id.recyclerView;
+          HorizontalPlayableRecyclerView horizontalPlayableRecyclerView = (HorizontalPlayableRecyclerView)ViewBindings.findChildViewById(view, R.Id.recyclerView);
+          if (horizontalPlayableRecyclerView != null) {
+            i = R.Id.title;
+            TextView textView = (TextView)ViewBindings.findChildViewById(view, R.Id.title);
+            if (textView != null)
+              return new ViewVtvModuleBinding((ConstraintLayout)view, sivProgressIndicator, constraintLayout, imageView, horizontalPlayableRecyclerView, textView); 
+          } 
+        } 
+      } 
+    } 
+    // The cast to ConstraintLayout on success means a root of another type throws
+    // ClassCastException, not this exception.
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+  }
+
+  public static ViewVtvModuleBinding inflate(LayoutInflater inflater) {
+    // Without a parent, the root's layout_ attributes are ignored.
+    return inflate(inflater, null, false);
+  }
+
+  public static ViewVtvModuleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    // Attaching is done separately below, and a null parent with attachToParent true fails there.
+    View view = inflater.inflate(R.layout.view_vtv_module, parent, false);
+    if (attachToParent)
+      parent.addView(view); 
+    return bind(view);
+  }
+}

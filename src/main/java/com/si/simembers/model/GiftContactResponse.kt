@@ -1,0 +1,14 @@
+package com.si.simembers.model
+
+import com.si.simembers.api.BaseResponse
+import m9.b_2
+
+data class GiftContactResponse(
+    @field:b_2("encString")
+    val encString: String?
+) : BaseResponse() {
+    /**
+     * Success code here is "0000", not the "200" footers expect.
+     */
+    override fun isSuccessful(): Boolean = "0000" == this.resultCd
+}

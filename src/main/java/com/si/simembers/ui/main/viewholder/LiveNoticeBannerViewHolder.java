@@ -1,0 +1,261 @@
+package com.si.simembers.ui.main.viewholder;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import bd.Schedulers;
+
+import cb.Logger;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.si.simembers.R;
+import com.si.simembers.api.ApiSwitchHandler;
+import com.si.simembers.databinding.ViewLiveNoticeBannerBinding;
+import com.si.simembers.model.live.TodayNoti;
+import com.si.simembers.ui.main.ModuleData;
+import com.skydoves.balloon.Balloon;
+
+import fe.BuildersKt;
+
+import hc.Observable;
+
+import hd.Lazy;
+import hd.LazyKt;
+
+import ic.AndroidSchedulers;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import jc.CompositeDisposable;
+
+import threadcontext.q_2;
+
+import mc.Functions;
+
+import o4.CameraFragment;
+
+import oe.CoroutineScopeKt;
+
+import rc.ObservableMap;
+import rc.ObservableTake;
+
+import app.home.ui.BaseLiveViewHolder;
+import app.home.ui.ItemClickListener;
+import app.home.ui.LiveNoticeBannerBinder;
+import app.home.ui.ThrowableConsumer;
+import app.home.ui.TooltipDelayCoroutine;
+
+/**
+ * Shows one live-broadcast notice; for a broadcast today it shows a ticking countdown to
+ * reservStartTime. The countdown runs only while the lifecycle is resumed and the item is on
+ * screen.
+ */
+public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
+
+    public final ViewLiveNoticeBannerBinding binding;
+    public String linkUrl;
+    public String reservStartTime;
+    public final Lazy timerLazy;
+    public Balloon tooltip;
+    public static final int INITIAL_VALUE = 0;
+
+    public LiveNoticeBannerViewHolder(ViewLiveNoticeBannerBinding binding, LifecycleOwner lifecycleOwner) {
+        super(binding.getRoot());
+        this.binding = binding;
+        // Each holder gets its own CompositeDisposable, created on first use of getTimer(). It
+        // holds the running countdown subscription.
+        timerLazy = LazyKt.lazy(BannerStateFactory.INSTANCE);
+        binding.image.setOnClickListener(new ItemClickListener(this));
+        // On resume the countdown restarts from the current clock, so time spent paused is not
+        // lost. On pause and destroy it is cancelled.
+        lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                Logger.log("onStateChanged " + event);
+                switch (event) {
+                    case ON_RESUME:
+                        startCountdown();
+                        break;
+                    case ON_PAUSE:
+                    case ON_DESTROY:
+                        stopCountdown();
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+
+        Context context = itemView.getContext();
+        Balloon.Builder builder = new Balloon.Builder(context);
+        builder.g(Integer.MIN_VALUE);
+        builder.c(Integer.MIN_VALUE);
+        builder.u = "방송 알림 신청!";
+        builder.v = e0.a_2.d_2.a(builder.a, R.color.white);
+        // This makes the size independent of the user's font scale. At font scale 1.0 the value is
+        // 14; at 1.3 it is about 10.8.
+        builder.w = Resources.getSystem().getDisplayMetrics().density
+                / Resources.getSystem().getDisplayMetrics().scaledDensity * 14.0F;
+        builder.e(12);
+        builder.f(11);
+        builder.d(12);
+        builder.m = com.skydoves.balloon.b_2.ALIGN_BALLOON;
+        builder.i = true;
+        builder.a(10);
+        builder.b(2);
+        builder.l = 0.94F;
+        builder.o = com.skydoves.balloon.a_2.BOTTOM;
+        Drawable arrowDrawable = e0.a_2.c_2.b(itemView.getContext(), R.drawable.tooltip_arrow);
+        // mutate() keeps changes to this arrow from reaching other drawables loaded from the same
+        // resource.
+        builder.p = arrowDrawable == null ? null : arrowDrawable.mutate();
+        // MIN_VALUE means no arrow size was set. Only then is the size taken from the drawable, as
+        // the larger of its intrinsic width and height.
+        if (arrowDrawable != null && builder.k == Integer.MIN_VALUE) {
+            builder.k = Math.max(arrowDrawable.getIntrinsicWidth(), arrowDrawable.getIntrinsicHeight());
+        }
+        builder.V = false;
+        // Unit 1 is dip, so this is always 0.
+        builder.t = TypedValue.applyDimension(1, 0.0F, Resources.getSystem().getDisplayMetrics());
+        builder.s = e0.a_2.d_2.a(builder.a, R.color.black_131922);
+        builder.N = com.skydoves.balloon.c_2.FADE;
+        builder.J = 2500L;
+        builder.K = lifecycleOwner;
+        builder.G = true;
+        builder.I = true;
+        tooltip = new Balloon(builder.a, builder, null);
+    }
+
+    @Override
+    public void bind(Object data, int position) {
+        try {
+            // Data of any other type is ignored, and the view keeps its previous content.
+            ModuleData.TodayNotiData moduleData = (data instanceof ModuleData.TodayNotiData) ? (ModuleData.TodayNotiData) data : null;
+            if (moduleData != null) {
+                TodayNoti item = moduleData.todayNoti;
+                ViewLiveNoticeBannerBinding itemViewBinding = this.binding;
+                this.linkUrl = item.getLinkUrl();
+                ((RequestBuilder) Glide.with(this.itemView.getContext()).load(item.getBannerImgPath()).l(R.drawable.live_notice_banner_placeholder)).into(itemViewBinding.image);
+                itemViewBinding.brandName.setText(item.getBrandNm());
+                // A broadcast today shows "Coming Soon" and a live countdown. Any other day shows
+                // the date, the weekday and a fixed time text.
+                itemViewBinding.videoDate.setText(item.getToday() ? "Coming Soon" : item.getReservDateTxt() + " " + item.getDayOfWeek());
+                if (item.getToday()) {
+                    this.reservStartTime = item.getReservStartTimeStr();
+                    // The start time is 14 digits, parsed in the device's default time zone;
+                    // Locale.KOREA does not change the zone. Text that cannot be parsed throws
+                    // ParseException, which is rethrown unchanged.
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA);
+                    Date date = dateFormat.parse(this.reservStartTime != null ? this.reservStartTime : "0");
+                    Date date2 = new Date();
+                    // The difference is truncated toward zero. startCountdown replaces this text
+                    // right away, and writes 00:00:00 if the start has already passed.
+                    long diff = TimeUnit.MILLISECONDS.toSeconds(date.getTime() - date2.getTime());
+                    itemViewBinding.videoTime.setText(formatDuration(diff));
+                    startCountdown();
+                } else {
+                    itemViewBinding.videoTime.setText(item.getReservTimeTxt());
+                }
+                itemViewBinding.videoTitle.setText(item.getTitle());
+                itemViewBinding.notiMore.setOnClickListener(new ItemClickListener(item));
+                itemViewBinding.notiMore.setVisibility(item.getDetailUrl() == null || item.getDetailUrl().length() == 0 ? 4 : 0);
+                itemViewBinding.notiIcon.setImageResource(item.isNotiReq() ? R.drawable.icon_32_px_bold_alarm_light_on : R.drawable.icon_32_px_bold_alarm_light_off);
+                itemViewBinding.notiIcon.setTag(item.isNotiReq());
+                itemViewBinding.notiContainer.setOnClickListener(new com.braze.ui.inappmessage.views.a_2(this, item));
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions such as ParseException propagate to the caller unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void onDisappeared() {
+        super.onDisappeared();
+        stopCountdown();
+    }
+
+    @Override
+    public void onShowLiveAlarmToolTip() {
+        BuildersKt.x(CoroutineScopeKt.a(q_2.a), null, 0, new TooltipDelayCoroutine(this, null), 3, null);
+    }
+
+    public final CompositeDisposable getTimer() {
+        return (CompositeDisposable) timerLazy.getValue();
+    }
+
+    /**
+     * Expects non-negative seconds. Hours are not capped at 24: 3725 gives "01:02:05" and 90000
+     * gives "25:00:00".
+     */
+    public final String formatDuration(long timeLeft) {
+        long hours = timeLeft / 3600;
+        long minutes = (timeLeft % 3600) / 60;
+        long seconds = (timeLeft % 60);
+        return String.format("%02d", hours) + ":" + String.format("%02d", minutes) + ":" + String.format("%02d", seconds);
+    }
+
+    public final void startCountdown() {
+        try {
+            // The same call stopCountdown makes. It runs first, so a rebind or resume does not
+            // leave an older countdown running next to the new one.
+            getTimer().d();
+            // Without a start time nothing is scheduled, and the time text is left as it is.
+            if (reservStartTime == null || reservStartTime.length() == 0) {
+                return;
+            }
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA);
+            Date date = dateFormat.parse(reservStartTime != null ? reservStartTime : "0");
+            Date date2 = new Date();
+            long timeLeft = TimeUnit.MILLISECONDS.toSeconds(date.getTime() - date2.getTime());
+
+            if (timeLeft > 0) {
+                CompositeDisposable timer = getTimer();
+                Observable interval = Observable.c(1L, TimeUnit.SECONDS);
+                if (timeLeft < 0L) {
+                    throw new IllegalArgumentException("count >= 0 required but it was " + timeLeft);
+                }
+                // Emits at most timeLeft one-second ticks, so the stream completes when the
+                // countdown reaches zero.
+                ObservableTake take = new ObservableTake<>(interval, timeLeft);
+                CameraFragment countdownMapper = new CameraFragment(timeLeft, 3);
+                Observable countdown = new ObservableMap<>(take, countdownMapper).j(Schedulers.b);
+                LiveNoticeBannerBinder binder = new LiveNoticeBannerBinder(this, 0);
+                // Results are observed on the main thread because they update views. The
+                // subscription goes into the timer so stopCountdown can cancel it.
+                timer.a(new ObservableMap<>(countdown, binder).e(AndroidSchedulers.mainThread())
+                        .subscribe(
+                                new LiveNoticeBannerBinder(this, 1),
+                                ThrowableConsumer.LIVE_NOTICE,
+                                ApiSwitchHandler.LIVE_NOTICE_BANNER,
+                                Functions.c
+                        ));
+            } else {
+                // The start time has passed: show zero and stop ticking.
+                binding.videoTime.setText(formatDuration(0));
+                stopCountdown();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void stopCountdown() {
+        getTimer().d();
+    }
+
+    // Rethrows checked exceptions such as ParseException without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
