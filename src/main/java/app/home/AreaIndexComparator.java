@@ -4,7 +4,7 @@ import com.si.simembers.model.Area;
 
 import java.util.Comparator;
 
-import helpers.KotlinHelpers;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders areas by getAreaIndex. Non-Area elements throw ClassCastException.
@@ -12,6 +12,6 @@ import helpers.KotlinHelpers;
 public final class AreaIndexComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return KotlinHelpers.compareValues(((Area) first).getAreaIndex(), ((Area) second).getAreaIndex());
+        return ComparisonsKt.compareValues(((Area) first).getAreaIndex(), ((Area) second).getAreaIndex());
     }
 }

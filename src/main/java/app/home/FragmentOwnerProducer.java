@@ -6,7 +6,8 @@ import functions.Callback;
 import runtime.Lambda;
 
 /**
- * Returns the same given fragment on every call, for use as the owner.
+ * Returns the same given fragment on every call, for use as the owner; ViewModelStoreProducer
+ * casts it to ViewModelStoreOwner.
  */
 public final class FragmentOwnerProducer extends Lambda implements Callback {
     public final Fragment fragment;

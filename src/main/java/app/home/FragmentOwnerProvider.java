@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+/**
+ * Gives the fragment itself as the view-model store owner.
+ */
 public final class FragmentOwnerProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;

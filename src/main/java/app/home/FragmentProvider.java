@@ -2,14 +2,14 @@ package app.home;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Callback;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same wrapped fragment on every call. It serves as the owner producer for the view
- * model store.
+ * model store (the fragment is the ViewModelStoreOwner).
  */
-public final class FragmentProvider extends Lambda implements Callback {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

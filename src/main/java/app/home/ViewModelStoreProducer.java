@@ -17,6 +17,7 @@ public final class ViewModelStoreProducer extends Lambda implements Callback {
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+        // Throws if the owner hands back a null store.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

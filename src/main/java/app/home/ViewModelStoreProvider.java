@@ -4,8 +4,13 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+/**
+ * Supplies the ViewModelStore of the owner that ownerProducer returns. That owner must implement
+ * ViewModelStoreOwner, or the cast throws ClassCastException.
+ */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     public final Function0 ownerProducer;
@@ -21,6 +26,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         // up again on each call.
         ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) this.ownerProducer.invoke();
         ViewModelStore viewModelStore = ownerProducer.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
 
         return viewModelStore;
     }

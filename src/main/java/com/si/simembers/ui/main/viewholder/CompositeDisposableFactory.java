@@ -1,23 +1,23 @@
 package com.si.simembers.ui.main.viewholder;
 
-import td.a_2;
-
-import ud.j_2;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * One shared stateless instance. Each invoke returns a new jc.a_2, so holders never share a
- * container.
+ * Supplier passed to LazyKt.lazy. One shared stateless instance: each invoke returns a new
+ * CompositeDisposable, so holders never share a container, and the lazy keeps only the first one.
  */
-public final class CompositeDisposableFactory extends j_2
-    implements a_2 {
+public final class CompositeDisposableFactory extends Lambda implements Function0 {
     public static final CompositeDisposableFactory INSTANCE = new CompositeDisposableFactory();
-
-    public CompositeDisposableFactory() {
-        super(0);
-    }
 
     @Override
     public Object invoke() {
-        return new jc.a_2();
+        return new CompositeDisposable();
+    }
+
+    public CompositeDisposableFactory() {
+        // Arity 0: the lambda takes no arguments.
+        super(0);
     }
 }
