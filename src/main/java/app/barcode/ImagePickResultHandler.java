@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.net.UriKt;
 import androidx.exifinterface.media.ExifInterface;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.ui.AppUtils;
 import app.ui.CacheCleaner;
 import io.reactivex.android.schedulers.AndroidSchedulers;

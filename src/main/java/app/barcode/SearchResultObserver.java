@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.si.simembers.model.camera.ImgSearchResponse;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.ui.AlertDialogs;
 import app.ui.events.LinkAction;
 import app.ui.events.LinkType;

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.ui.AppUtils;
 
 import com.si.simembers.R;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.webkit.WebView;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupChromeClient extends BaseChromeClient {
     public final Dialog dialog;
@@ -15,12 +15,12 @@ public final class PopupChromeClient extends BaseChromeClient {
     public PopupChromeClient(Dialog dialog, Context context) {
         super(context);
         this.dialog = dialog;
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
     }
 
     @Override
     public void onCloseWindow(WebView webView) {
-        Intrinsics.f(webView, "window");
+        Intrinsics.checkNotNullParameter(webView, "window");
         // Called when the page closes its window.
         PopupCloser.closePopup(webView, this.dialog);
     }

@@ -17,10 +17,10 @@ import android.webkit.WebViewClient;
 import java.net.URISyntaxException;
 import java.util.Locale;
 
-import hg.StringsKt;
+import kotlin.text.StringsKt;
 
-import ud.Intrinsics;
-import ud.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Routes links from the main and popup WebViews: store and intent links while the popup is up,
@@ -46,7 +46,7 @@ public final class PopupUrlClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A null request becomes the string "null", which is non-empty, so it still goes through
         // handleUrl.
         return handleUrl(view, String.valueOf(request == null ? null : request.getUrl()));
@@ -64,9 +64,9 @@ public final class PopupUrlClient extends WebViewClient {
                 // While the popup is showing, only store and intent links are taken over
                 handled = false;
                 Context context = webView.getContext();
-                Intrinsics.e(context, "webView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "webView.context");
                 BaseChromeClient.UrlHandler handler = this.listener;
-                if (StringsKt.b0(url, "market://", false, 2) || StringsKt.b0(url, "intent://", false, 2)) {
+                if (StringsKt.contains(url, "market://", false) || StringsKt.contains(url, "intent://", false)) {
                     Intent intent = null;
                     try {
                         // Flag 1 is URI_INTENT_SCHEME. If parsing fails, the intent stays null and
@@ -129,7 +129,7 @@ public final class PopupUrlClient extends WebViewClient {
                     if (host != null) {
                         // Locale.ROOT keeps the comparison independent of the device language.
                         lowerHost = host.toLowerCase(Locale.ROOT);
-                        Intrinsics.e(lowerHost, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        Intrinsics.checkNotNullExpressionValue(lowerHost, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     }
                     if (Intrinsics.areEqual(lowerHost, "external_browser")) {
                         if (handler != null) {

@@ -2,7 +2,7 @@ package app.brirenex;
 
 import android.webkit.JavascriptInterface;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.settings.MainState;
 
 import com.si.simembers.SivApp;

@@ -23,7 +23,7 @@ public final class StoreLinkOpener extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        String pkgName = hg.j_2.Y(this.link, "intent:storylink", false, 2) ? "com.kakao.story" : hg.j_2.Y(this.link, "intent:kakaolink", false, 2) ? "com.kakao.talk" : null;
+        String pkgName = kotlin.text.StringsKt.startsWith(this.link, "intent:storylink", false) ? "com.kakao.story" : kotlin.text.StringsKt.startsWith(this.link, "intent:kakaolink", false) ? "com.kakao.talk" : null;
         Intent storeIntent = new Intent("android.intent.action.VIEW");
         storeIntent.setData(Uri.parse("market://details?id=" + pkgName));
         this.context.startActivity(storeIntent);

@@ -3,7 +3,7 @@ package app.brirenex
 import android.os.Bundle
 import android.webkit.JavascriptInterface
 import app.ui.AppUtils
-import app.util.Logger
+import app.logging.Logger
 import com.appsflyer.AppsFlyerLib
 import com.braze.Braze
 import com.braze.BrazeUser

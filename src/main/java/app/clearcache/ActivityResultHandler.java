@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.ui.events.LinkAction;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback serves several launchers. kind 0 forwards a link, kind 1 clears navigation first,
@@ -23,7 +23,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         case 0: {
             WebNavActivity owner = this.owner;
             ActivityResult result = (ActivityResult) obj;
-            Intrinsics.f(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             Object obj2 = null;
             // Only RESULT_OK (-1) forwards a link. A cancelled result does nothing.
             if (result.b == -1) {
@@ -43,7 +43,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         case 1: {
             final WebNavActivity webNavActivity = this.owner;
             final ActivityResult result = (ActivityResult) obj;
-            Intrinsics.f(webNavActivity, "this$0");
+            Intrinsics.checkNotNullParameter(webNavActivity, "this$0");
             // This runs before the result code is checked, so navigation is cleared even on
             // cancel.
             webNavActivity.onNavigationCleared();
@@ -64,7 +64,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         case 2: {
             final WebNavActivity webNavActivity2 = this.owner;
             final ActivityResult result = (ActivityResult) obj;
-            Intrinsics.f(webNavActivity2, "this$0");
+            Intrinsics.checkNotNullParameter(webNavActivity2, "this$0");
             // The raw result code is passed on, cancel included. The receiver decides what it
             // means.
             webNavActivity2.onResultNavToWeb(result.b);
@@ -74,7 +74,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         default: {
             final WebNavActivity webNavActivity3 = this.owner;
             final ActivityResult result = (ActivityResult) obj;
-            Intrinsics.f(webNavActivity3, "this$0");
+            Intrinsics.checkNotNullParameter(webNavActivity3, "this$0");
             webNavActivity3.onFullPlayerResult(result.b);
             break;
         }

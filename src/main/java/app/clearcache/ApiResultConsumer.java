@@ -10,20 +10,20 @@ import com.si.simembers.model.live.LiveOnBannerResponse;
 
 import java.util.Objects;
 
-import hd.Result;
-import logging.Logger;
+import kotlin.Result;
+import app.logging.Logger;
 import app.settings.MainState;
-import state.AppCache;
-import state.AppState;
-import ud.Intrinsics;
+import app.data.AppCache;
+import app.data.AppState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles results for MainHomeViewModel. Kinds 0 to 4 unwrap a Result into one LiveData each, and
  * any other kind treats the value as a Throwable.
  */
-public final class ApiResultConsumer implements kc.c_2 {
+public final class ApiResultConsumer implements io.reactivex.functions.Consumer {
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         String str;
         switch (kind) {
             case 0: {
@@ -35,9 +35,9 @@ public final class ApiResultConsumer implements kc.c_2 {
                 // A Result holding an exception posts null, so observers must read null as a
                 // failed load.
                 if (Result.exceptionOrNull(obj2) == null) {
-                    mainHomeViewModel.liveOnBannerResult.j((LiveOnBannerResponse) obj2);
+                    mainHomeViewModel.liveOnBannerResult.setValue((LiveOnBannerResponse) obj2);
                 } else {
-                    mainHomeViewModel.liveOnBannerResult.j(null);
+                    mainHomeViewModel.liveOnBannerResult.setValue(null);
                 }
                 return;
             }
@@ -58,9 +58,9 @@ public final class ApiResultConsumer implements kc.c_2 {
                     // appConfig must be set on the app instance; requireNonNull throws otherwise.
                     Objects.requireNonNull(appConfig);
                     appConfig.lastUrl = str;
-                    ((androidx.lifecycle.w_2) mainHomeViewModel2.cartCountResult).j(response);
+                    ((androidx.lifecycle.MutableLiveData) mainHomeViewModel2.cartCountResult).setValue(response);
                 } else {
-                    mainHomeViewModel2.cartCountResult.j(null);
+                    mainHomeViewModel2.cartCountResult.setValue(null);
                 }
                 return;
             }
@@ -71,9 +71,9 @@ public final class ApiResultConsumer implements kc.c_2 {
                 Intrinsics.checkNotNullExpressionValue(result3, "result");
                 Object obj4 = (Object) result3.value;
                 if (Result.exceptionOrNull(obj4) == null) {
-                    mainHomeViewModel3.recentProductResult.j((RecentProductResponse) obj4);
+                    mainHomeViewModel3.recentProductResult.setValue((RecentProductResponse) obj4);
                 } else {
-                    mainHomeViewModel3.recentProductResult.j(null);
+                    mainHomeViewModel3.recentProductResult.setValue(null);
                 }
                 return;
             }
@@ -89,9 +89,9 @@ public final class ApiResultConsumer implements kc.c_2 {
                     // the notice reads the new response.
                     AppCache.gnbResponse = mainGnbResponse;
                     AppState.gnb.notifyChanged();
-                    mainHomeViewModel4.gnbResponse.j(mainGnbResponse);
+                    mainHomeViewModel4.gnbResponse.setValue(mainGnbResponse);
                 } else {
-                    mainHomeViewModel4.gnbResponse.j(null);
+                    mainHomeViewModel4.gnbResponse.setValue(null);
                 }
                 return;
             }
@@ -102,12 +102,12 @@ public final class ApiResultConsumer implements kc.c_2 {
                 Intrinsics.checkNotNullExpressionValue(result5, "result");
                 Object obj6 = (Object) result5.value;
                 if (Result.exceptionOrNull(obj6) == null) {
-                    mainHomeViewModel5.footerResult.j((FooterData) obj6);
+                    mainHomeViewModel5.footerResult.setValue((FooterData) obj6);
                     // Footer listeners are notified only on success. A failure posts null without
                     // notifying them.
                     AppState.footer.notifyChanged();
                 } else {
-                    mainHomeViewModel5.footerResult.j(null);
+                    mainHomeViewModel5.footerResult.setValue(null);
                 }
                 return;
             }
@@ -123,7 +123,7 @@ public final class ApiResultConsumer implements kc.c_2 {
                         Logger.error(localizedMessage);
                     }
                 }
-                mainHomeViewModel6.gnbSnapshot.j(null);
+                mainHomeViewModel6.gnbSnapshot.setValue(null);
                 return;
             }
         }

@@ -2,9 +2,9 @@ package app.clearcache;
 
 import com.si.simembers.model.TabItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class BenefitTabFilter extends Lambda implements Function1 {
     public static final BenefitTabFilter INSTANCE = new BenefitTabFilter();

@@ -7,7 +7,7 @@ import com.si.simembers.MainActivity;
 import com.si.simembers.databinding.ActivityMainBinding;
 import com.si.simembers.databinding.ViewBottomSheetLogBinding;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the interpolated time and, on every frame, pins the log buttons 50 px above the bottom

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.si.simembers.MainActivity;
 import com.si.simembers.databinding.ActivityMainBinding;
 import com.si.simembers.databinding.ViewBottomSheetLogBinding;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the log bottom sheet. Kind 0 switches between peek and full screen; any other
@@ -31,8 +31,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 ViewBottomSheetLogBinding set = this.binding;
                 MainActivity activity = this.activity;
                 int i = MainActivity.defaultRequestCode;
-                Intrinsics.f(set, "$this_with");
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(set, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An expanded log drops back to the peek view; any other state goes full screen.
                 if (!set.logView.isExpanded) {
                     activity.showFullScreenLog();
@@ -45,8 +45,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 ViewBottomSheetLogBinding set2 = this.binding;
                 MainActivity activity2 = this.activity;
                 int i2 = MainActivity.defaultRequestCode;
-                Intrinsics.f(set2, "$this_with");
-                Intrinsics.f(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(set2, "$this_with");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // A collapsed log takes the showFullScreenLog path below. Otherwise the log is
                 // expanded in place.
                 if (!set2.logView.isCollapsed) {
@@ -76,7 +76,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                         set3.buttons.startAnimation(bottomSheetAnimation);
                         return;
                     }
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activity2.showFullScreenLog();

@@ -1,10 +1,10 @@
 package app.clearcache;
 
-import jc.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import td.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ud.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton. Each invoke returns a new composite, so every lazy owner gets its own.

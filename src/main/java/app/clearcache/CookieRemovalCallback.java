@@ -6,9 +6,9 @@ import app.brirenex.HiddenWebView;
 
 import com.si.simembers.SplashActivity;
 
-import cb.Logger;
+import app.logging.Logger;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continues the splash flow once session cookies are removed.
@@ -22,7 +22,7 @@ public final class CookieRemovalCallback implements ValueCallback {
         // The Boolean result is not checked: the hidden web view loads whether or not removal
         // succeeded.
         final Boolean b = (Boolean) o;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Logger.log("removeSessionCookies completed.");
         final HiddenWebView hiddenWebView = activity.hiddenWebView;
         // An unset hiddenWebView ends in an exception rather than a skipped load.
@@ -30,7 +30,7 @@ public final class CookieRemovalCallback implements ValueCallback {
             hiddenWebView.load();
             return;
         }
-        Intrinsics.o("hiddenWebView");
+        Intrinsics.throwUninitializedPropertyAccessException("hiddenWebView");
         throw null;
     }
 

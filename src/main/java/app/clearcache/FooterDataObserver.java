@@ -2,11 +2,11 @@ package app.clearcache;
 
 import androidx.lifecycle.Observer;
 
-import cb.Logger;
+import app.logging.Logger;
 import com.si.simembers.MainActivity;
 import com.si.simembers.model.FooterData;
-import fb.AppCache;
-import ud.Intrinsics;
+import app.data.AppCache;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the latest footer in AppCache.footerData, replacing the old one. A null payload also

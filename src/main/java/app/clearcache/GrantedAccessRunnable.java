@@ -3,7 +3,7 @@ package app.clearcache;
 import com.si.simembers.WebViewActivity;
 
 import app.brirenex.BrireNexFragment;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the granted value to the top page. Kind 0 calls setContactAccessAuth, and any other kind

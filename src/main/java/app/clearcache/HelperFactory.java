@@ -1,15 +1,15 @@
 package app.clearcache;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import state.AppState;
+import app.data.AppState;
 
 /**
  * Factory for helperLazy that builds a fresh AppState on each invoke.
  */
-public final class HelperFactory extends Lambda implements Callback {
+public final class HelperFactory extends Lambda implements Function0 {
     public static final HelperFactory INSTANCE = new HelperFactory();
 
     @Override

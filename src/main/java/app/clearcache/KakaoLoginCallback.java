@@ -10,11 +10,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import hd.Unit;
-import logging.Logger;
-import td.Function2;
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.Unit;
+import app.logging.Logger;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a Kakao user lookup. It copies the profile into kakaoInfo, then sends it to the login
@@ -75,9 +75,9 @@ public final class KakaoLoginCallback extends Lambda implements Function2 {
         TextStateViewModel viewModel = webViewActivity.getViewModel();
         // The response goes to kind 0 of ViewModelResultConsumer, and the subscription joins the
         // view model's composite disposable.
-        jc.b_2 disposable = ApiManager.INSTANCE.requestKakaoLogin(this.kakaoInfo).g(new ViewModelResultConsumer(viewModel, 0), mc.a_2.d);
-        jc.a_2 compositeDisposable = viewModel.getCompositeDisposable();
-        compositeDisposable.a(disposable);
+        io.reactivex.disposables.Disposable disposable = ApiManager.INSTANCE.requestKakaoLogin(this.kakaoInfo).subscribe(new ViewModelResultConsumer(viewModel, 0), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getCompositeDisposable();
+        compositeDisposable.add(disposable);
         return Unit.INSTANCE;
     }
 

@@ -1,9 +1,9 @@
 package app.clearcache;
 
 import com.si.simembers.LeftMenuActivity;
-import hd.Unit;
-import td.Function0;
-import ud.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Alert callback that only closes the left menu, for example after a load error.

@@ -12,7 +12,7 @@ import com.si.simembers.databinding.ActivityLeftMenuBinding;
 import app.ui.events.ConsumableEvent;
 import app.ui.events.LinkAction;
 import leftmenu.LeftMenuAdapter;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AlertDialogs;
 import app.ui.UiUtilsKt;
 
@@ -42,10 +42,10 @@ public final class LeftMenuObserver implements Observer {
                 LeftMenuActivity leftMenuActivity = this.activity;
                 List list = (List) p0;
                 int i = LeftMenuActivity.defaultIndex;
-                Intrinsics.f(leftMenuActivity, "this$0");
+                Intrinsics.checkNotNullParameter(leftMenuActivity, "this$0");
                 ActivityLeftMenuBinding binding = leftMenuActivity.binding;
                 if (binding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
@@ -65,25 +65,25 @@ public final class LeftMenuObserver implements Observer {
                 LeftMenuActivity leftMenuActivity2 = this.activity;
                 String str = (String) p0;
                 int i2 = LeftMenuActivity.defaultIndex;
-                Intrinsics.f(leftMenuActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(leftMenuActivity2, "this$0");
                 // A null or empty name counts as logged out: show the login label and icon, and
                 // send header clicks to login.
                 if (str == null || str.length() == 0) {
                     ActivityLeftMenuBinding binding2 = leftMenuActivity2.binding;
                     if (binding2 == null) {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.userName.setText(leftMenuActivity2.getString(R.string.str_login));
                     ActivityLeftMenuBinding binding3 = leftMenuActivity2.binding;
                     if (binding3 == null) {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.loginIcon.setVisibility(0);
                     ActivityLeftMenuBinding binding4 = leftMenuActivity2.binding;
                     if (binding4 == null) {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.gotoLogin.setOnClickListener(LoginClickListener.INSTANCE);
@@ -91,21 +91,21 @@ public final class LeftMenuObserver implements Observer {
                 }
                 ActivityLeftMenuBinding binding5 = leftMenuActivity2.binding;
                 if (binding5 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The suffix is appended to the name, and only the name part is rendered bold.
                 binding5.userName.setText(UiUtilsKt.highlightBold(Intrinsics.stringPlus(str, "님"), str));
                 ActivityLeftMenuBinding binding6 = leftMenuActivity2.binding;
                 if (binding6 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // INVISIBLE rather than GONE keeps the icon's space, so the header does not shift.
                 binding6.loginIcon.setVisibility(4);
                 ActivityLeftMenuBinding binding7 = leftMenuActivity2.binding;
                 if (binding7 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding7.gotoLogin.setOnClickListener(MyPageClickListener.myPage);
@@ -114,7 +114,7 @@ public final class LeftMenuObserver implements Observer {
                 LeftMenuActivity leftMenuActivity3 = this.activity;
                 ApiCommonError apiCommonError = (ApiCommonError) p0;
                 int i3 = LeftMenuActivity.defaultIndex;
-                Intrinsics.f(leftMenuActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(leftMenuActivity3, "this$0");
                 // Errors of any other type are ignored here.
                 if (apiCommonError.getType() == ApiCommonError.Type.LEFT_MENU) {
                     // An IOException is reported as a network error; any other throwable is
@@ -124,7 +124,7 @@ public final class LeftMenuObserver implements Observer {
                     } else {
                         string = leftMenuActivity3.getString(R.string.msg_service_unavailable);
                     }
-                    Intrinsics.e(string, "if (it.throwable is IOEx….msg_service_unavailable)");
+                    Intrinsics.checkNotNullExpressionValue(string, "if (it.throwable is IOEx….msg_service_unavailable)");
                     // Dismissing the alert finishes the left menu through LeftMenuFinishAction.
                     AlertDialogs.showAlert(leftMenuActivity3, string, null, null, new LeftMenuFinishAction(leftMenuActivity3), false, 44);
                     return;
@@ -134,12 +134,12 @@ public final class LeftMenuObserver implements Observer {
                 LeftMenuActivity leftMenuActivity4 = this.activity;
                 String str2 = (String) p0;
                 int i4 = LeftMenuActivity.defaultIndex;
-                Intrinsics.f(leftMenuActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(leftMenuActivity4, "this$0");
                 // Null means the request failed. For any other value, only the exact string "Y"
                 // turns the toggle on.
                 if (str2 == null) {
                     String string2 = leftMenuActivity4.getString(R.string.msg_error_login);
-                    Intrinsics.e(string2, "getString(R.string.msg_error_login)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.msg_error_login)");
                     AlertDialogs.showAlert(leftMenuActivity4, string2, null, null, null, false, 60);
                     return;
                 }
@@ -149,7 +149,7 @@ public final class LeftMenuObserver implements Observer {
                 LeftMenuActivity leftMenuActivity5 = this.activity;
                 ConsumableEvent consumableEvent = (ConsumableEvent) p0;
                 int i5 = LeftMenuActivity.defaultIndex;
-                Intrinsics.f(leftMenuActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(leftMenuActivity5, "this$0");
                 // When take() returns null, nothing is sent back and the activity stays open.
                 LinkAction linkAction = (LinkAction) consumableEvent.take();
                 if (linkAction != null) {

@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import com.si.simembers.WebViewActivity;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Logs the value a page script returns. The kind picks which script name prefixes the log line,

@@ -17,7 +17,7 @@ import app.fragments.RequestParams;
 import app.home.CommonModulesFragment;
 import app.home.MainTabPagerAdapter;
 import app.home.MainWebTabFragment;
-import app.log.Logger;
+import app.logging.Logger;
 import app.settings.AppConfig;
 import app.settings.MainState;
 import app.ui.AlertDialogs;
@@ -40,11 +40,11 @@ import com.si.simembers.model.TabItem;
 import com.si.simembers.model.live.LiveOnBannerResponse;
 import com.si.simembers.ui.logview.CustomLogView;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableObserveOn;
@@ -94,8 +94,8 @@ public final class MainActivityObserver implements Observer {
                 // 8 is View.GONE. The home is marked visible only when there is no error and the
                 // loading layout is still showing. This check runs before the layout is shown or
                 // hidden below.
-                if (Intrinsics.areEqual(Boolean.FALSE, (Object)activity.getViewModel().isError.d()) && 8 != activity.binding.loadingLayout.getVisibility()) {
-                    activity.getViewModel().isHomeVisible.j(Boolean.TRUE);
+                if (Intrinsics.areEqual(Boolean.FALSE, (Object)activity.getViewModel().isError.getValue()) && 8 != activity.binding.loadingLayout.getVisibility()) {
+                    activity.getViewModel().isHomeVisible.setValue(Boolean.TRUE);
                 }
                 // Unboxing a null Boolean here would throw a NullPointerException. The same
                 // applies to cases 1 and 4.
@@ -176,7 +176,7 @@ public final class MainActivityObserver implements Observer {
 
                             } else {
                                 MainHomeViewModel viewModel = activity.getViewModel();
-                                ud.s_2 ref = new ud.s_2();
+                                kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
                                 final ArrayList<String> arrayList = new ArrayList<String>();
                                 viewModel.isLiveOn = true;
                                 viewModel.isRecentLoaded = true;
@@ -189,7 +189,7 @@ public final class MainActivityObserver implements Observer {
                                 Iterator iterator = gg.o_2.Q(CollectionsKt.asSequence(list), BenefitTabFilter.instance).iterator();
                                 while (iterator.hasNext()) {
                                     final TabItem tabItem2 = (TabItem)iterator.next();
-                                    final String apiPath = hg.o_2.p0(tabItem2.getMainApiUrl(), "/");
+                                    final String apiPath = kotlin.text.StringsKt.removePrefix(tabItem2.getMainApiUrl(), "/");
                                     final TabItem.TabType tabType = tabItem2.getTabType();
                                     // A null tab type maps to -1, falls into default and adds no
                                     // request for that tab.
@@ -251,7 +251,7 @@ public final class MainActivityObserver implements Observer {
                                 // prefetch is the default Flowable buffer size. RequestMax asks
                                 // upstream for unbounded items, so every request's result reaches
                                 // the consumers on the main thread.
-                                final Disposable subscribe = new FlowableObserveOn(subscribeOn, mainThread, true, bufferSize).g(new com.braze.ui.inappmessage.b_2(ref, viewModel, arrayList), new ApiResultConsumer(viewModel, 5), new com.braze.ui.inappmessage.g_2(arrayList, viewModel), FlowableInternalHelper.RequestMax.INSTANCE);
+                                final Disposable subscribe = new FlowableObserveOn(subscribeOn, mainThread, true, bufferSize).subscribe(new com.braze.ui.inappmessage.b_2(ref, viewModel, arrayList), new ApiResultConsumer(viewModel, 5), new com.braze.ui.inappmessage.g_2(arrayList, viewModel), FlowableInternalHelper.RequestMax.INSTANCE);
                                 final CompositeDisposable compositeDisposable = viewModel.getCompositeDisposable();
                                 // The subscription belongs to the view model's composite, so
                                 // clearing that composite cancels requests still in flight. Each
@@ -259,7 +259,7 @@ public final class MainActivityObserver implements Observer {
                                 // subscription.
                                 compositeDisposable.add(subscribe);
                                 if (viewModel.isBenefitTab()) {
-                                    viewModel.gnbSnapshot.j(AppCache.INSTANCE);
+                                    viewModel.gnbSnapshot.setValue(AppCache.INSTANCE);
                                 }
                             }
 
@@ -321,7 +321,7 @@ public final class MainActivityObserver implements Observer {
                 // Only a null response or a null tab list reaches here. isError is set to false
                 // before the service-unavailable alert is shown.
                 if (result == null) {
-                    activity.getViewModel().isError.j(Boolean.FALSE);
+                    activity.getViewModel().isError.setValue(Boolean.FALSE);
                     final String string = activity.getString(R.string.msg_service_unavailable);
                     AlertDialogs.showAlert(activity, string, null, null, null, false, 60);
                 }
@@ -350,7 +350,7 @@ public final class MainActivityObserver implements Observer {
                     }
                 }
                 if (result == null) {
-                    activity.getViewModel().isError.j(Boolean.FALSE);
+                    activity.getViewModel().isError.setValue(Boolean.FALSE);
                     final String string2 = activity.getString(R.string.msg_service_unavailable);
                     AlertDialogs.showAlert(activity, string2, null, null, null, false, 60);
                 }

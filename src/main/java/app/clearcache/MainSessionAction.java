@@ -2,12 +2,12 @@ package app.clearcache;
 
 import com.si.simembers.MainActivity;
 
-import base.BaseFragment;
+import app.fragments.BaseFragment;
 import app.ui.events.AlarmEvent;
-import hd.Unit;
+import kotlin.Unit;
 import app.home.CommonModulesFragment;
-import td.Function0;
-import ud.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the stored alarm event to the current tab only when that tab is a CommonModulesFragment.

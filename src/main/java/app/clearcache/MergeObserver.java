@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import id.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -29,8 +29,8 @@ public final class MergeObserver<T> implements Observer {
         // value is merged.
         values[index] = t;
         this.received[index] = true;
-        Intrinsics.f(this.received, "<this>");
-        Intrinsics.f(this.received, "<this>");
+        Intrinsics.checkNotNullParameter(this.received, "<this>");
+        Intrinsics.checkNotNullParameter(this.received, "<this>");
         final int length = this.received.length;
         int n = 0;
         int n2 = 0;
@@ -56,8 +56,8 @@ public final class MergeObserver<T> implements Observer {
         }
         final ArrayList<Object> list = new ArrayList<Object>();
         // A new list is built per emission, so emitted lists do not share one instance.
-        ArraysKt.q0(this.values, list);
-        this.merged.j(list);
+        ArraysKt.toCollection(this.values, list);
+        this.merged.setValue(list);
         // sources.length equals received.length as built by mergeSources. After this reset, every
         // source must fire again before the next emission.
         for (int length2 = this.sources.length, i = 0; i < length2; ++i) {

@@ -1,8 +1,8 @@
 package app.clearcache;
 
-import hd.Unit;
-import td.Function0;
-import ud.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 that does nothing and returns Unit, through one shared instance.

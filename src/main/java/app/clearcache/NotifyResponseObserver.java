@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.si.simembers.LeftMenuActivity;
 import com.si.simembers.model.NotifyResponse;
-import hg.StringsKt;
+import kotlin.text.StringsKt;
 import app.settings.AppConfig;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class NotifyResponseObserver implements Observer {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             String opened = ((NotifyResponse.PushList) it.next()).getOpened();
-            StringsKt.O(opened, "N", true);
+            StringsKt.equals(opened, "N", true);
         }
     }
 }

@@ -8,7 +8,7 @@ public final class ObserverRegistrar {
      * Hands liveData a new MainActivityObserver built from activity and i, together with
      * mainActivity.
      */
-    public static void observe(MainActivity activity, int i, androidx.lifecycle.w_2 liveData, MainActivity mainActivity) {
-        liveData.e(mainActivity, new MainActivityObserver(activity, i));
+    public static void observe(MainActivity activity, int i, androidx.lifecycle.MutableLiveData liveData, MainActivity mainActivity) {
+        liveData.observe(mainActivity, new MainActivityObserver(activity, i));
     }
 }

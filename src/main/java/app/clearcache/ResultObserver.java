@@ -20,11 +20,11 @@ import app.ui.events.ConsumableEvent;
 import app.ui.events.LinkAction;
 import app.ui.events.LinkType;
 import app.ui.events.LiveEventBus;
-import hd.Unit;
+import kotlin.Unit;
 import app.barcode.BarcodeFragment;
 import app.barcode.ScannerRestarter;
 import app.barcode.ScannerResumer;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vb.NotifyAdapter;
 import app.ui.AlertDialogs;
 
@@ -77,11 +77,11 @@ public final class ResultObserver implements Observer {
                 NotifyActivity notifyActivity = (NotifyActivity) this.target;
                 NotifyResponse notifyResponse = (NotifyResponse) p0;
                 int i2 = NotifyActivity.defaultIndex;
-                Intrinsics.f(notifyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(notifyActivity, "this$0");
                 // Fails fast if the view model is missing, even though only the binding is used
                 // below.
                 if (notifyActivity.viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Each push item becomes an ITEM row. With no response, no list or an empty list,
@@ -98,7 +98,7 @@ public final class ResultObserver implements Observer {
                 }
                 ActivityNotifyBinding binding = notifyActivity.binding;
                 if (binding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
@@ -116,7 +116,7 @@ public final class ResultObserver implements Observer {
                 CameraSearchActivity cameraSearchActivity = (CameraSearchActivity) this.target;
                 ConsumableEvent consumableEvent = (ConsumableEvent) p0;
                 int i3 = CameraSearchActivity.DEFAULT_TYPE;
-                Intrinsics.f(cameraSearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cameraSearchActivity, "this$0");
                 // When take() returns null, the screen is left as it is.
                 LinkAction linkAction = (LinkAction) consumableEvent.take();
                 if (linkAction == null) {
@@ -128,7 +128,7 @@ public final class ResultObserver implements Observer {
                 BarcodeFragment barcodeFragment = (BarcodeFragment) this.target;
                 BarcodeSearchResponse barcodeSearchResponse = (BarcodeSearchResponse) p0;
                 BarcodeFragment.Companion companion = BarcodeFragment.Companion;
-                Intrinsics.f(barcodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(barcodeFragment, "this$0");
                 // On success, the return URL is posted as a web script link. On failure, the
                 // scanner pauses, the server message is shown, and dismissing the alert resumes
                 // the scanner.
@@ -138,7 +138,7 @@ public final class ResultObserver implements Observer {
                     } else {
                         barcodeFragment.getBinding3().scannerView.pause();
                         Context requireContext = barcodeFragment.requireContext();
-                        Intrinsics.e(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         AlertDialogs.showAlert(requireContext, barcodeSearchResponse.getResultMsg(), null, null, new ScannerResumer(barcodeFragment), false, 44);
                     }
                     // obj only records whether a response arrived at all.
@@ -151,7 +151,7 @@ public final class ResultObserver implements Observer {
                 if (obj == null) {
                     barcodeFragment.getBinding3().scannerView.pause();
                     Context requireContext2 = barcodeFragment.requireContext();
-                    Intrinsics.e(requireContext2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     AlertDialogs.showAlert(requireContext2, "오류가 발생했습니다.", null, null, new ScannerRestarter(barcodeFragment), false, 44);
                     return;
                 }

@@ -2,7 +2,7 @@ package app.clearcache;
 
 import android.webkit.ValueCallback;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * One class serves every script callback, and type selects the branch. Any type other than 0, 1 or

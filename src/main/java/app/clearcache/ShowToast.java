@@ -1,6 +1,6 @@
 package app.clearcache;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowToast {
     public final String msg;

@@ -3,7 +3,7 @@ package app.clearcache;
 import android.animation.Animator;
 
 import com.si.simembers.SplashActivity;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end of the slide animation matters. Cancel, repeat and start do nothing beyond checking
@@ -18,29 +18,29 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         SplashViewModel splashViewModel = this.activity.viewModel;
         if (splashViewModel == null) {
-            Intrinsics.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // listReady is a source of mainReady, so the splash cannot move on to main until this
         // slide has ended.
-        splashViewModel.listReady.j(Boolean.TRUE);
+        splashViewModel.listReady.setValue(Boolean.TRUE);
     }
 }

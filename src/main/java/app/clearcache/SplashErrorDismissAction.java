@@ -1,9 +1,9 @@
 package app.clearcache;
 
 import com.si.simembers.SplashActivity;
-import hd.Unit;
-import td.Function0;
-import ud.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ui.AppUtils;
 
 /**

@@ -2,10 +2,10 @@ package app.clearcache;
 
 import androidx.lifecycle.Observer;
 
-import cb.Logger;
+import app.logging.Logger;
 import com.si.simembers.SplashActivity;
 import com.si.simembers.databinding.ActivitySplashBinding;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.AppConfig;
 
 /**
@@ -24,15 +24,15 @@ public final class SplashMainObserver implements Observer {
         Boolean bool = (Boolean) obj;
         SplashViewModel splashViewModel = this.activity.viewModel;
         if (splashViewModel == null) {
-            Intrinsics.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Logger.log(Intrinsics.stringPlus("isReadyToMain: ", splashViewModel.mainReady.d()));
+        Logger.log(Intrinsics.stringPlus("isReadyToMain: ", splashViewModel.mainReady.getValue()));
         SplashViewModel splashViewModel2 = this.activity.viewModel;
         if (splashViewModel2 == null) {
-            Intrinsics.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
-        } else if (Intrinsics.areEqual(splashViewModel2.mainReady.d(), Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(splashViewModel2.mainReady.getValue(), Boolean.TRUE)) {
             SplashViewModel splashViewModel3 = this.activity.viewModel;
             if (splashViewModel3 != null) {
                 // The observer is detached first, so this runs only once even if mainReady becomes
@@ -48,18 +48,18 @@ public final class SplashMainObserver implements Observer {
                         if (activitySplashBinding2 != null) {
                             activitySplashBinding2.guide.animate().alpha(1.0f).setDuration(400);
                         } else {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     this.activity.navigateToMain();
                 }
             } else {
-                Intrinsics.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }

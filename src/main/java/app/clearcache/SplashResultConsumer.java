@@ -16,31 +16,30 @@ import com.si.simembers.model.MainGnbResponse;
 import com.si.simembers.model.TabItem;
 import com.si.simembers.model.home.MainHomeResponse;
 
-import drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import fb.AppCache;
+import app.data.AppCache;
 
-import hc.Single;
+import io.reactivex.Single;
 
-import hd.Result;
-import hd.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import hg.NotifyOpenedMarker;
-import hg.StringsKt;
+import kotlin.text.StringsKt;
 
-import id.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import jc.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import kc.Consumer;
+import io.reactivex.functions.Consumer;
 
-import mc.ErrorHandlers;
+import io.reactivex.internal.functions.Functions;
 
-import o3.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import oc.ConsumerSingleObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.AppConfig;
 import app.settings.MainState;
@@ -69,8 +68,8 @@ public final class SplashResultConsumer implements Consumer {
         case 0: {
             final SplashActivity splashActivity = this.activity;
             final Result result = (Result) o;
-            Intrinsics.f(splashActivity, "this$0");
-            Intrinsics.e(result, "result");
+            Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+            Intrinsics.checkNotNullExpressionValue(result, "result");
             final Object value = result.value;
             final Throwable exceptionOrNull = Result.a(value);
             if (exceptionOrNull != null) {
@@ -97,7 +96,7 @@ public final class SplashResultConsumer implements Consumer {
                 final String mainApiUrl = tabItem.getMainApiUrl();
                 String apiUrl;
                 // A blank Home URL is reported and replaced by the default home path.
-                if (NotifyOpenedMarker.isBlank(mainApiUrl)) {
+                if (StringsKt.isBlank(mainApiUrl)) {
                     AppUtils.reportError(SivApp.getAppContext(), "mainHome apiUrl \uc5c6\uc74c", null, 4);
                     apiUrl = "app/mainHome.siv";
                 }
@@ -106,22 +105,22 @@ public final class SplashResultConsumer implements Consumer {
                 }
                 // An unset viewModel throws here, before the home request starts.
                 if (splashActivity.viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                final String path = StringsKt.p0(apiUrl, "/");
+                final String path = StringsKt.removePrefix(apiUrl, "/");
                 final Single requestMainHome = ApiManager.INSTANCE.requestMainHome(path);
                 // The home response comes back to this class as kind 2, handled in the default
                 // branch.
                 final SplashResultConsumer splashResultConsumer = new SplashResultConsumer(splashActivity, 2);
-                final Consumer onError = ErrorHandlers.onErrorMissing;
+                final Consumer onError = Functions.ON_ERROR_MISSING;
                 Objects.requireNonNull(requestMainHome);
                 final ConsumerSingleObserver<MainHomeResponse> add = new ConsumerSingleObserver<MainHomeResponse>(splashResultConsumer, onError);
                 requestMainHome.a(add);
                 // The observer joins the activity's composite along with its other requests.
                 final CompositeDisposable compositeDisposable = splashActivity.getCompositeDisposable();
-                Intrinsics.g(compositeDisposable, "compositeDisposable");
-                compositeDisposable.a(add);
+                Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+                compositeDisposable.add(add);
                 // The default tab is matched by scheme, not by tab type. If nothing matches, or
                 // the match has no type, Home is used.
                 final Iterator<TabItem> iterator2 = list.getList().iterator();
@@ -168,8 +167,8 @@ public final class SplashResultConsumer implements Consumer {
         case 1: {
             final SplashActivity splashActivity2 = this.activity;
             final Result result2 = (Result) o;
-            Intrinsics.f(splashActivity2, "this$0");
-            Intrinsics.e(result2, "result");
+            Intrinsics.checkNotNullParameter(splashActivity2, "this$0");
+            Intrinsics.checkNotNullExpressionValue(result2, "result");
             final Object value2 = result2.value;
             final Throwable exceptionOrNull2 = Result.a(value2);
             if (exceptionOrNull2 != null) {
@@ -199,17 +198,17 @@ public final class SplashResultConsumer implements Consumer {
                 if (list2.getBgList() != null && !list2.getBgList().isEmpty()) {
                     final RequestManager requestManager = Glide.g(splashActivity2);
                     final List<AppIntroResponse.BgList> bgList = list2.getBgList();
-                    Intrinsics.f(bgList, "<this>");
-                    final List list3 = ListUtils.toMutableList(bgList);
+                    Intrinsics.checkNotNullParameter(bgList, "<this>");
+                    final List list3 = CollectionsKt.toMutableList(bgList);
                     Collections.shuffle(list3);
-                    final RequestBuilder<Drawable> request = requestManager.load(((AppIntroResponse.BgList) ListUtils.first(list3)).getImgPath());
+                    final RequestBuilder<Drawable> request = requestManager.load(((AppIntroResponse.BgList) CollectionsKt.first(list3)).getImgPath());
                     final TransitionOptions transitionOptions = new DrawableTransitionOptions();
                     // 300 ms duration, with cross-fade turned off.
                     transitionOptions.b = new DrawableCrossFadeFactory(300, false);
                     final RequestBuilder<Drawable> styledRequest = request.transition(transitionOptions).F(splashActivity2.glideListener);
                     final ActivitySplashBinding binding = splashActivity2.binding;
                     if (binding == null) {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     styledRequest.into(binding.bg);
@@ -220,10 +219,10 @@ public final class SplashResultConsumer implements Consumer {
                     splashActivity2.useFadeTransition = false;
                     final SplashViewModel viewModel = splashActivity2.viewModel;
                     if (viewModel == null) {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    viewModel.listReady.j(Boolean.TRUE);
+                    viewModel.listReady.setValue(Boolean.TRUE);
                 }
                 final MainState appConfig = SivApp.getInstance().appConfig;
                 List blockDeepLinks;
@@ -275,7 +274,7 @@ public final class SplashResultConsumer implements Consumer {
                                 // "3": forced update. Only the dialog is shown, and the launch
                                 // does not continue here.
                                 final String string = splashActivity2.getString(R.string.msg_app_force_update);
-                                Intrinsics.e(string, "getString(R.string.msg_app_force_update)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_app_force_update)");
                                 AlertDialogs.showAlert(splashActivity2, string, null, null, new SplashErrorDialogAction(splashActivity2), false, 44);
                             }
                             else {
@@ -286,7 +285,7 @@ public final class SplashResultConsumer implements Consumer {
                             // "2": optional update. The launch proceeds only through one of the
                             // two actions given to the confirm dialog.
                             final String string2 = splashActivity2.getString(R.string.msg_app_normal_update);
-                            Intrinsics.e(string2, "getString(R.string.msg_app_normal_update)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.msg_app_normal_update)");
                             AlertDialogs.showConfirm(splashActivity2, string2, null, null, null, new SplashErrorDismissAction(splashActivity2), new SplashStartAction(splashActivity2), false, 156);
                         }
                         else {
@@ -309,8 +308,8 @@ public final class SplashResultConsumer implements Consumer {
         default: {
             final SplashActivity splashActivity3 = this.activity;
             final Result result3 = (Result) o;
-            Intrinsics.f(splashActivity3, "this$0");
-            Intrinsics.e(result3, "result");
+            Intrinsics.checkNotNullParameter(splashActivity3, "this$0");
+            Intrinsics.checkNotNullExpressionValue(result3, "result");
             final Object value3 = result3.value;
             final Throwable exceptionOrNull3 = Result.a(value3);
             if (exceptionOrNull3 != null) {
@@ -324,10 +323,10 @@ public final class SplashResultConsumer implements Consumer {
                 AppCache.mainHomeResponse = list4;
                 final SplashViewModel viewModel = splashActivity3.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                viewModel.dataReady.j(Boolean.TRUE);
+                viewModel.dataReady.setValue(Boolean.TRUE);
                 break;
             }
             else {

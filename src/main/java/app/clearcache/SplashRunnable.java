@@ -1,12 +1,12 @@
 package app.clearcache;
 
-import cb.Logger;
+import app.logging.Logger;
 
 import com.si.simembers.SplashActivity;
 
 import java.io.IOException;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.AppUtils;
 
@@ -23,20 +23,20 @@ public final class SplashRunnable implements Runnable {
         switch (kind) {
         case 0: {
             final SplashActivity splashActivity = this.activity;
-            Intrinsics.f(splashActivity, "this$0");
+            Intrinsics.checkNotNullParameter(splashActivity, "this$0");
             final SplashViewModel viewModel = splashActivity.viewModel;
             // If this runs before viewModel is set, it throws rather than skipping.
             if (viewModel == null) {
-                Intrinsics.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            viewModel.tokenReady.j(Boolean.TRUE);
+            viewModel.tokenReady.setValue(Boolean.TRUE);
             break;
         }
 
         default: {
             final SplashActivity splashActivity2 = this.activity;
-            Intrinsics.f(splashActivity2, "this$0");
+            Intrinsics.checkNotNullParameter(splashActivity2, "this$0");
             Logger.log("hidden web watch-dog expired");
             // The error type carries the cause: IOException when offline, a plain Throwable when
             // the network is up.

@@ -4,10 +4,10 @@ import android.animation.ObjectAnimator;
 
 import androidx.lifecycle.Observer;
 
-import cb.Logger;
+import app.logging.Logger;
 import com.si.simembers.SplashActivity;
 import com.si.simembers.databinding.ActivitySplashBinding;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Waits for slideReady to become true, then scrolls the splash image once.
@@ -24,15 +24,15 @@ public final class SplashSlideObserver implements Observer {
         Boolean bool = (Boolean) obj;
         SplashViewModel splashViewModel = this.activity.viewModel;
         if (splashViewModel == null) {
-            Intrinsics.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Logger.log(Intrinsics.stringPlus("isReadyToSlideImage: ", splashViewModel.slideReady.d()));
+        Logger.log(Intrinsics.stringPlus("isReadyToSlideImage: ", splashViewModel.slideReady.getValue()));
         SplashViewModel splashViewModel2 = this.activity.viewModel;
         if (splashViewModel2 == null) {
-            Intrinsics.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
-        } else if (Intrinsics.areEqual(splashViewModel2.slideReady.d(), Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(splashViewModel2.slideReady.getValue(), Boolean.TRUE)) {
             SplashViewModel splashViewModel3 = this.activity.viewModel;
             if (splashViewModel3 != null) {
                 // The observer is detached first, so the slide runs only once even if slideReady
@@ -53,13 +53,13 @@ public final class SplashSlideObserver implements Observer {
                         ofInt.start();
                         return;
                     }
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -4,9 +4,9 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import td.Function0;
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.AppUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class SplashViewModel extends ViewModel {
         public final Object invoke() {
             // Main needs seven flags, every one except configReady. A flag that was never set
             // (null) counts as not ready.
-            return Boolean.valueOf(Intrinsics.areEqual(authReady.d(), Boolean.TRUE) && Intrinsics.areEqual(dataReady.d(), true) && Intrinsics.areEqual(bannerReady.d(), true) && Intrinsics.areEqual(listReady.d(), true) && Intrinsics.areEqual(tokenReady.d(), true) && Intrinsics.areEqual(adReady.d(), true) && Intrinsics.areEqual(consentReady.d(), true));
+            return Boolean.valueOf(Intrinsics.areEqual(authReady.getValue(), Boolean.TRUE) && Intrinsics.areEqual(dataReady.getValue(), true) && Intrinsics.areEqual(bannerReady.getValue(), true) && Intrinsics.areEqual(listReady.getValue(), true) && Intrinsics.areEqual(tokenReady.getValue(), true) && Intrinsics.areEqual(adReady.getValue(), true) && Intrinsics.areEqual(consentReady.getValue(), true));
         }
     }
 
@@ -46,7 +46,7 @@ public final class SplashViewModel extends ViewModel {
         public final Object invoke() {
             // The slide needs only token, config and auth, so it can start before the other steps
             // finish.
-            return Boolean.valueOf(Intrinsics.areEqual(tokenReady.d(), true) && Intrinsics.areEqual(configReady.d(), true) && Intrinsics.areEqual(authReady.d(), true));
+            return Boolean.valueOf(Intrinsics.areEqual(tokenReady.getValue(), true) && Intrinsics.areEqual(configReady.getValue(), true) && Intrinsics.areEqual(authReady.getValue(), true));
         }
     }
 

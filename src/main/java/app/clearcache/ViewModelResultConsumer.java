@@ -3,17 +3,17 @@ package app.clearcache;
 import com.si.simembers.model.GiftContactResponse;
 import com.si.simembers.model.KakaoLoginResponse;
 
-import hd.Result;
-import logging.Logger;
-import ud.Intrinsics;
+import kotlin.Result;
+import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles API results for TextStateViewModel. Kind 0 is the Kakao login and any other kind is the
  * gift contact. Every failure posts null.
  */
-public final class ViewModelResultConsumer implements kc.c_2 {
+public final class ViewModelResultConsumer implements io.reactivex.functions.Consumer {
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         switch (kind) {
             case 0: {
                 TextStateViewModel textStateViewModel = this.viewModel;
@@ -27,13 +27,13 @@ public final class ViewModelResultConsumer implements kc.c_2 {
                     // A login counts only when it is successful and carries an encString.
                     // Otherwise null is posted, just as for a failed request.
                     if (!kakaoLoginResponse.isSuccessful() || kakaoLoginResponse.getEncString() == null) {
-                        textStateViewModel.kakaoLoginResult.k(null);
+                        textStateViewModel.kakaoLoginResult.postValue(null);
                     } else {
                         Logger.info(Intrinsics.stringPlus("kakao api result ", kakaoLoginResponse.getResultMsg()));
-                        textStateViewModel.kakaoLoginResult.k(kakaoLoginResponse.getEncString());
+                        textStateViewModel.kakaoLoginResult.postValue(kakaoLoginResponse.getEncString());
                     }
                 } else {
-                    textStateViewModel.kakaoLoginResult.k(null);
+                    textStateViewModel.kakaoLoginResult.postValue(null);
                     Logger.info(Intrinsics.stringPlus("kakao api error ", exceptionOrNull));
                 }
                 return;
@@ -49,12 +49,12 @@ public final class ViewModelResultConsumer implements kc.c_2 {
                     // An unsuccessful gift-contact response posts null, the same as a failed
                     // request.
                     if (giftContactResponse.isSuccessful()) {
-                        textStateViewModel2.giftContactResult.k(giftContactResponse);
+                        textStateViewModel2.giftContactResult.postValue(giftContactResponse);
                     } else {
-                        textStateViewModel2.giftContactResult.k(null);
+                        textStateViewModel2.giftContactResult.postValue(null);
                     }
                 } else {
-                    textStateViewModel2.giftContactResult.k(null);
+                    textStateViewModel2.giftContactResult.postValue(null);
                 }
                 return;
             }

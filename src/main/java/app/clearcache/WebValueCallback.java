@@ -2,10 +2,10 @@ package app.clearcache;
 
 import android.webkit.ValueCallback;
 
-import cb.Logger;
+import app.logging.Logger;
 import com.si.simembers.MainActivity;
 import com.si.simembers.WebViewActivity;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives string values from the WebView. The shared instances differ only in kind: 0 drops the

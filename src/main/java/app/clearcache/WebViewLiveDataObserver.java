@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import org.json.JSONObject;
 
 import app.brirenex.BrireNexFragment;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards LiveData values to the top page's script. Kind 0 handles gift-contact results, and any

@@ -16,10 +16,10 @@ import com.si.simembers.R;
 import com.si.simembers.WebViewActivity;
 import com.si.simembers.api.ApiManager;
 
-import logging.Logger;
+import app.logging.Logger;
 import app.brirenex.PaymentBridge;
 import app.brirenex.BrireNexFragment;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -58,8 +58,8 @@ public final class WebViewResultHandler implements ActivityResultCallback {
                             String string = query.getString(0);
                             String string2 = query.getString(1);
                             Intrinsics.checkNotNullExpressionValue(string2, "number");
-                            if (hg.o_2.b0(string2, "-", false, 2)) {
-                                string2 = hg.j_2.T(string2, "-", "", false, 4);
+                            if (kotlin.text.StringsKt.contains(string2, "-", false)) {
+                                string2 = kotlin.text.StringsKt.replace(string2, "-", "", false);
                             }
                             TextStateViewModel viewModel = webViewActivity.getViewModel();
                             Intrinsics.checkNotNullExpressionValue(string, "name");
@@ -68,11 +68,11 @@ public final class WebViewResultHandler implements ActivityResultCallback {
                             // also added to the view model's composite disposable.
                             hc.j_2 single = ApiManager.INSTANCE.requestGiftContact(string, string2);
                             ViewModelResultConsumer consumer = new ViewModelResultConsumer(viewModel, 1);
-                            kc.c_2 onError = mc.a_2.d;
-                            oc.d_2 observer = new oc.d_2<>(consumer, onError);
-                            single.a(observer);
-                            jc.a_2 compositeDisposable = viewModel.getCompositeDisposable();
-                            compositeDisposable.a(observer);
+                            io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+                            io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(consumer, onError);
+                            single.subscribe(observer);
+                            io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getCompositeDisposable();
+                            compositeDisposable.add(observer);
                             query.close();
                         }
                     }

@@ -3,7 +3,7 @@ package app.clearcache;
 import com.si.simembers.WebViewActivity;
 
 import app.brirenex.BrireNexFragment;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls receiveAccessAuth('Y') on the top page. Both kinds run the same script and differ only in

@@ -4,7 +4,7 @@ import app.annotation.FieldOrParameterMarker;
 import app.annotation.ParameterMarker;
 import api.ApiMapper;
 import binder.PriceBinder;
-import id.p_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -42,7 +42,7 @@ public final class FieldConverterFactory extends Converter.Factory {
       }
       // When a0 yields null, a Date skips the Map check, since Date is not a ParameterizedType,
       // and ends at DEFAULT_CONVERTER.
-      ParameterMarker bindParam = p_2.a0(p);
+      ParameterMarker bindParam = CollectionsKt.firstOrNull(p);
       if (bindParam != null) {
         return ApiMapper.SEARCH_MAPPER;
       }
@@ -57,7 +57,7 @@ public final class FieldConverterFactory extends Converter.Factory {
               p.add((FieldOrParameterMarker) crudCacheUtils);
           }
       }
-      FieldOrParameterMarker bindParam = p_2.a0(p);
+      FieldOrParameterMarker bindParam = CollectionsKt.firstOrNull(p);
       if (bindParam != null) {
         return MultiFunction.noopMapper;
       }

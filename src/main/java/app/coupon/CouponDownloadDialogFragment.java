@@ -161,9 +161,9 @@ extends DialogFragment {
         CouponDownloadViewModel layerViewModel = this.getViewModel();
         // The layer list is requested on every view creation, even when the retained view model
         // already holds a list.
-        jc.b_2 disposable = ApiManager.INSTANCE.requestCouponDownLoadLayer().g(new h7_2(layerViewModel), mc.a_2.d);
-        jc.a_2 compositeDisposable = layerViewModel.getCompositeDisposable();
-        compositeDisposable.a(disposable);
+        io.reactivex.disposables.Disposable disposable = ApiManager.INSTANCE.requestCouponDownLoadLayer().subscribe(new h7_2(layerViewModel), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = layerViewModel.getCompositeDisposable();
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -328,9 +328,9 @@ extends DialogFragment {
                 CouponDownloadViewModel viewModel = CouponDownloadDialogFragment.this.getViewModel();
                 // The index travels with the request so the result can say which row it belongs
                 // to. For download-all it is 9999.
-                jc.b_2 disposable = ApiManager.INSTANCE.requestCouponDownLoad(data).g(new CouponDownloadResultConsumer(viewModel, index), mc.a_2.d);
-                jc.a_2 compositeDisposable = viewModel.getCompositeDisposable();
-                compositeDisposable.a(disposable);
+                io.reactivex.disposables.Disposable disposable = ApiManager.INSTANCE.requestCouponDownLoad(data).subscribe(new CouponDownloadResultConsumer(viewModel, index), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getCompositeDisposable();
+                compositeDisposable.add(disposable);
             }
             return Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
 import app.coupon.CouponDownloadDialogFragment.CouponAdapter
-import app.log.Logger
+import app.logging.Logger
 import app.ui.AlertDialogs
 import app.ui.AppUtils
 import com.si.simembers.R

@@ -6,13 +6,13 @@ import com.si.simembers.model.CouponDownLoad;
 
 import kotlin.Result;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Routes one download response into the view model and tags it with the row index that started it.
  */
 public final class CouponDownloadResultConsumer
-implements kc.c_2 {
+implements io.reactivex.functions.Consumer {
     public final CouponDownloadViewModel viewModel;
     public final int index;
 
@@ -22,7 +22,7 @@ implements kc.c_2 {
     }
 
     @Override
-    public final void c(Object object) {
+    public final void accept(Object object) {
         CouponDownloadViewModel viewModel = this.viewModel;
         int index = this.index;
         Result result = (Result) object;
@@ -34,7 +34,7 @@ implements kc.c_2 {
             // The index is set before publishing so observers can tell the target row. A value of
             // 9999 means download-all.
             couponDownLoad.setSelectIndex(index);
-            resultData.j(couponDownLoad);
+            resultData.setValue(couponDownLoad);
         } else {
             // A failure is only logged. Observers get no value, so the list stays unchanged.
             Logger.log("requestCouponDownList Error >> " + error.getMessage());

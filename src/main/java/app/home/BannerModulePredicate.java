@@ -5,7 +5,7 @@ import com.si.simembers.ui.main.ModuleData;
 /**
  * Matches only ModuleData.BannerModule; every other ModuleData gives false.
  */
-public final class BannerModulePredicate extends ud.j_2 implements td.l_2 {
+public final class BannerModulePredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final BannerModulePredicate INSTANCE = new BannerModulePredicate();
 
@@ -16,7 +16,7 @@ public final class BannerModulePredicate extends ud.j_2 implements td.l_2 {
     @Override
     public Object invoke(Object objectData) {
         ModuleData it = (ModuleData) objectData;
-        ud.i_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it instanceof ModuleData.BannerModule;
     }
 }

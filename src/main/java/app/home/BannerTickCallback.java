@@ -15,7 +15,7 @@ import com.si.simembers.ui.main.viewholder.PromBannerViewHolder;
 import app.home.ui.StyleNowViewHolder;
 import app.loading.LoadingIndicator;
 import app.ui.UiUtilsKt;
-import app.util.Logger;
+import app.logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,29 +23,29 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback type serves several targets. Each constructor fixes id to match the type of obj,
  * and c() casts obj by that id.
  */
-public final class BannerTickCallback implements kc.c_2 {
+public final class BannerTickCallback implements io.reactivex.functions.Consumer {
     public final int id;
     public final Object obj;
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         switch (this.id) {
             case 0: {
                 MagazineViewModel viewModel = (MagazineViewModel) this.obj;
-                hd.h_2 result = (hd.h_2) o;
+                kotlin.Result result = (kotlin.Result) o;
                 Intrinsics.checkNotNullExpressionValue(result, "result");
-                // When hd.h_2.a returns null for the value, the value is used as a
+                // When kotlin.Result.a returns null for the value, the value is used as a
                 // MagazineResponse. Otherwise null is posted.
                 Object value = result.b;
-                if (hd.h_2.a(value) == null) {
+                if (kotlin.Result.a(value) == null) {
                     MagazineResponse response = (MagazineResponse) value;
                     if (response.isSuccessful()) {
-                        viewModel.magazineLive.j(response);
+                        viewModel.magazineLive.setValue(response);
                     } else {
-                        viewModel.magazineLive.j(response);
+                        viewModel.magazineLive.setValue(response);
                     }
                 } else {
-                    viewModel.magazineLive.j(null);
+                    viewModel.magazineLive.setValue(null);
                 }
                 // The loading indicator is hidden on every path, including when null is posted.
                 LoadingIndicator.shared.hide();

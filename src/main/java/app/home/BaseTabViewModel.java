@@ -1,6 +1,6 @@
 package app.home;
 
-import app.util.Logger;
+import app.logging.Logger;
 import app.clearcache.PushViewModel;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.RequestParams;
 import app.clearcache.PushViewModel;
-import app.log.Logger;
+import app.logging.Logger;
 import app.ui.events.LiveEventBus;
 import app.ui.events.PickEvent;
 import com.si.simembers.model.best.BestPrdItem;
@@ -15,13 +15,13 @@ import com.si.simembers.model.best.PopularBestResponse;
 import com.si.simembers.model.best.Tab;
 import com.si.simembers.model.best.ViewBestResponse;
 import com.si.simembers.ui.main.ModuleData;
-import hd.Lazy;
-import hd.Unit;
-import td.Function0;
-import td.Function1;
-import td.Function2;
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,12 +66,12 @@ public final class BestModulesFragment extends CommonModulesFragment {
                 // so they must be set before the first getPresenter() call.
                 RequestParams params = BestModulesFragment.this;
                 String title = params.title;
-                String path = hg.o_2.p0(params.url, "/");
+                String path = kotlin.text.StringsKt.removePrefix(params.url, "/");
                 return new BestViewModelFactory(title, path, 0);
             }
         }
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
-                this, ud.w_2.a(BestViewModel.class),
+                this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BestViewModel.class),
                 new ViewModelStoreSupplier(new FragmentOwnerSupplier(this)),
                 new ViewModelFactory());
 
@@ -96,16 +96,16 @@ public final class BestModulesFragment extends CommonModulesFragment {
             private Unit invoke(int tagPosition)
             {
                 Iterable modulesList = getAdapter().items;
-                List module = new ArrayList(id.l_2.K(modulesList, 10));
+                List module = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(modulesList, 10));
                 Iterator iter = modulesList.iterator();
                 while (iter.hasNext()) {
                     ModuleData it = (ModuleData) iter.next();
                     module.add(it.copy());
                 }
-                List list = id.p_2.z0(module);
+                List list = kotlin.collections.CollectionsKt.toMutableList(module);
                 // ModuleTypeFilter is applied before the tab is searched for, so tabIndex is a
                 // position in the filtered list.
-                id.n_2.P(list, ModuleTypeFilter.INSTANCE);
+                kotlin.collections.CollectionsKt.removeAll(list, ModuleTypeFilter.INSTANCE);
                 int tabIndex = 0;
                 Iterator moduleIterator = list.iterator();
                 while (true) {
@@ -143,17 +143,17 @@ public final class BestModulesFragment extends CommonModulesFragment {
                             for (GiftBestResponse.HasTag tag : tagList) {
                                 tag.setSelected(false);
                             }
-                            GiftBestResponse.HasTag selectedTag = (GiftBestResponse.HasTag) id.p_2.b0(tagList, tagPosition);
+                            GiftBestResponse.HasTag selectedTag = (GiftBestResponse.HasTag) kotlin.collections.CollectionsKt.getOrNull(tagList, tagPosition);
                             if (selectedTag != null) {
                                 selectedTag.setSelected(true);
                             }
 
-                            selectedTag = (GiftBestResponse.HasTag) id.p_2.b0(tagList, tagPosition);
+                            selectedTag = (GiftBestResponse.HasTag) kotlin.collections.CollectionsKt.getOrNull(tagList, tagPosition);
                             if (selectedTag != null) {
                                 List<BestPrdItem> products = selectedTag.getList();
                                 if (products != null) {
                                     // products of the selected tag go below the tag tab, three per row
-                                    for (List chunk : id.p_2.R(products, 3)) {
+                                    for (List chunk : kotlin.collections.CollectionsKt.chunked(products, 3)) {
                                         // Incremented before each insert so the rows follow the
                                         // tab in order. With the tab at 4, three rows land at 5, 6
                                         // and 7.
@@ -195,7 +195,7 @@ public final class BestModulesFragment extends CommonModulesFragment {
             private Unit invoke(int keywordPosition, ViewBestResponse.BestKeyword keywordSelected)
             {
                 Iterable modulesList = getAdapter().items;
-                List keywordItem = new ArrayList(id.l_2.K(modulesList, 10));
+                List keywordItem = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(modulesList, 10));
 
                 Iterator iter = modulesList.iterator();
                 while (iter.hasNext()) {
@@ -203,8 +203,8 @@ public final class BestModulesFragment extends CommonModulesFragment {
                     keywordItem.add(it.copy());
                 }
 
-                List modulesData = id.p_2.z0(keywordItem);
-                Object currentIndexData = id.p_2.b0(modulesData, keywordPosition);
+                List modulesData = kotlin.collections.CollectionsKt.toMutableList(keywordItem);
+                Object currentIndexData = kotlin.collections.CollectionsKt.getOrNull(modulesData, keywordPosition);
 
                 if (currentIndexData instanceof ModuleData.BestViewKeywordData) {
                     ModuleData.BestViewKeywordData keywordItem4View = (ModuleData.BestViewKeywordData) currentIndexData;
@@ -224,7 +224,7 @@ public final class BestModulesFragment extends CommonModulesFragment {
                         int index = keywordPosition + 1;
                         // The type check keeps an unrelated module after the keyword from being
                         // removed.
-                        if (id.p_2.b0(modulesData, index) instanceof ModuleData.BestViewKeywordPrdData) {
+                        if (kotlin.collections.CollectionsKt.getOrNull(modulesData, index) instanceof ModuleData.BestViewKeywordPrdData) {
                             ((ArrayList) modulesData).remove(index);
                         }
                     }
@@ -280,7 +280,7 @@ public final class BestModulesFragment extends CommonModulesFragment {
 
         // The first menu module in the adapter is used. Without one, a fresh three-entry menu is
         // built with its selection taken from the response type.
-        ModuleData menuData = (ModuleData) id.p_2.b0(menuList, 0);
+        ModuleData menuData = (ModuleData) kotlin.collections.CollectionsKt.getOrNull(menuList, 0);
         if (menuData == null) {
             modules.add(new ModuleData.SelectModuleData(a8.a_2.s(new ModuleData.SelectModuleData.SelectModuleItem[]{
                     new ModuleData.SelectModuleData.SelectModuleItem(com.si.simembers.R.drawable.ic_best_menu_popular, popular, "인기 있는 상품", response instanceof PopularBestResponse),
@@ -400,9 +400,9 @@ public final class BestModulesFragment extends CommonModulesFragment {
     {
         // Each registration uses getViewLifecycleOwner(), which ties it to the fragment's view
         // rather than to the fragment itself.
-        getPresenter().modulesLiveData.e(getViewLifecycleOwner(), new BestModulesObserver(this, 4));
-        getMainViewModel().isLoading.e(getViewLifecycleOwner(), new BestModulesObserver(this, 3));
-        getPresenter().pickLiveData.e(getViewLifecycleOwner(), new BestModulesObserver(this, 5));
+        getPresenter().modulesLiveData.observe(getViewLifecycleOwner(), new BestModulesObserver(this, 4));
+        getMainViewModel().isLoading.observe(getViewLifecycleOwner(), new BestModulesObserver(this, 3));
+        getPresenter().pickLiveData.observe(getViewLifecycleOwner(), new BestModulesObserver(this, 5));
     }
 
     @Override
@@ -410,10 +410,10 @@ public final class BestModulesFragment extends CommonModulesFragment {
 
         LiveEventBus eventBus = LiveEventBus.INSTANCE;
 
-        LiveEventBus.moduleFlagEvents.e(getViewLifecycleOwner(), new BestModulesObserver(this, 0)); // 0 == moduleFlagEvents
-        LiveEventBus.anyFlagEvents.e(getViewLifecycleOwner(), new BestModulesObserver(this, 1));
+        LiveEventBus.moduleFlagEvents.observe(getViewLifecycleOwner(), new BestModulesObserver(this, 0)); // 0 == moduleFlagEvents
+        LiveEventBus.anyFlagEvents.observe(getViewLifecycleOwner(), new BestModulesObserver(this, 1));
 
-        LiveEventBus.tabFlagEvents.e(getViewLifecycleOwner(), new BestModulesObserver(this, 2));
+        LiveEventBus.tabFlagEvents.observe(getViewLifecycleOwner(), new BestModulesObserver(this, 2));
     }
 
     @Override
@@ -439,7 +439,7 @@ public final class BestModulesFragment extends CommonModulesFragment {
 
             // The sticky menu mirrors the first menu module in the adapter. Without one, the list
             // is shown but keeps its previous adapter.
-            ModuleData menuData = (ModuleData) id.p_2.b0(menuList, 0);
+            ModuleData menuData = (ModuleData) kotlin.collections.CollectionsKt.getOrNull(menuList, 0);
             ModuleData.SelectModuleData bestMenuData;
             if (menuData instanceof ModuleData.SelectModuleData) {
                 bestMenuData = (ModuleData.SelectModuleData) menuData;

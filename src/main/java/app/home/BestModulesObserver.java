@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.state.AppState;
 import app.ui.AlertDialogs;
 import app.ui.events.ConsumableEvent;
-import app.util.Logger;
+import app.logging.Logger;
 import com.si.simembers.R;
 import com.si.simembers.SivApp;
 import com.si.simembers.api.ApiManager;
@@ -74,14 +74,14 @@ public final class BestModulesObserver implements Observer {
                     } else if (ordinal == 1) {
                         hc.j_2 single = ApiManager.INSTANCE.requestViewBest();
                         BestResponseConsumer bestResponseConsumer = new BestResponseConsumer(presenter, 2);
-                        kc.c_2 onError = mc.a_2.d;
-                        oc.d_2 observer = new oc.d_2<>(bestResponseConsumer, onError);
-                        single.a(observer);
+                        io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+                        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(bestResponseConsumer, onError);
+                        single.subscribe(observer);
                         // The subscription is registered with the presenter's composite
                         // disposable, so it shares that container's lifetime with the presenter's
                         // other work.
-                        jc.a_2 compositeDisposable = presenter.getCompositeDisposable();
-                        compositeDisposable.a(observer);
+                        io.reactivex.disposables.CompositeDisposable compositeDisposable = presenter.getCompositeDisposable();
+                        compositeDisposable.add(observer);
                     } else if (ordinal == 2) {
                         presenter.loadGiftBest(null, false);
                     }
@@ -343,8 +343,8 @@ public final class BestModulesObserver implements Observer {
                         Collection hasTag = giftBestResponse.getHasTag();
                         if (!(hasTag == null || hasTag.isEmpty())) {
                             // The user-name prefix is added only when the app is configured and
-                            // hg.j_2.P returns false for the name.
-                            String title = (SivApp.getInstance().isConfigured() && !hg.j_2.P(SivApp.getInstance().appConfig.userName)
+                            // kotlin.text.StringsKt.isBlank returns false for the name.
+                            String title = (SivApp.getInstance().isConfigured() && !kotlin.text.StringsKt.isBlank(SivApp.getInstance().appConfig.userName)
                                     ? SivApp.getInstance().appConfig.userName + "\ub2d8, " : "")
                                     + "\ub204\uad6c\ub97c \uc704\ud55c \uc120\ubb3c\uc778\uac00\uc694?";
                             Iterable hasTag2 = giftBestResponse.getHasTag();
@@ -397,10 +397,10 @@ public final class BestModulesObserver implements Observer {
                         Collection bestKeyword = viewBestResponse.getBestKeyword();
                         if (!(bestKeyword == null || bestKeyword.isEmpty())) {
                             ArrayList arrayList11 = new ArrayList<>();
-                            // This works on a copy, so whatever id.n_2.P does to the list leaves
+                            // This works on a copy, so whatever kotlin.collections.CollectionsKt.removeAll does to the list leaves
                             // the response's own keyword list unchanged.
                             arrayList11.addAll(viewBestResponse.getBestKeyword());
-                            id.n_2.P(arrayList11, EmptyKeywordPredicate.INSTANCE);
+                            kotlin.collections.CollectionsKt.removeAll(arrayList11, EmptyKeywordPredicate.INSTANCE);
                             int titleMargin = (int) (28 * Resources.getSystem().getDisplayMetrics().density);
                             arrayList7.add(new ModuleData.JustModuleTitleData("\ud0a4\uc6cc\ub4dc\ub85c \ubcf4\ub294 \uc778\uae30\uc0c1\ud488", titleMargin, null, 4));
                             int index = 0;

@@ -2,7 +2,7 @@ package app.home;
 
 import com.si.simembers.model.best.BestPrdItem;
 
-import comparison.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class BestRankComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return CompareUtils.compareValues(((BestPrdItem) t).getRank(), ((BestPrdItem) t2).getRank());
+        return ComparisonsKt.compareValues(((BestPrdItem) t).getRank(), ((BestPrdItem) t2).getRank());
     }
 }

@@ -4,16 +4,16 @@ import com.si.simembers.model.best.GiftBestResponse;
 import com.si.simembers.model.best.PopularBestResponse;
 import com.si.simembers.model.best.ViewBestResponse;
 
-import consumers.Job;
-import core.Result;
-import data.AppState;
-import runtime.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.Result;
+import app.data.AppState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts one best-list response to the view model. kind picks the cast: 0 and 1 popular, 2 view,
  * any other value gift.
  */
-public final class BestResponseConsumer implements Job {
+public final class BestResponseConsumer implements Consumer {
     // Selects which best-list response type this consumer handles.
     public final int kind;
     public final BestViewModel viewModel;
@@ -37,12 +37,12 @@ public final class BestResponseConsumer implements Job {
                 if (Result.exceptionOrNull(value) == null) {
                     PopularBestResponse popularBestResponse = (PopularBestResponse) value;
                     if (popularBestResponse.isSuccessful()) {
-                        bestViewModel.bestResult.j(popularBestResponse);
+                        bestViewModel.bestResult.setValue(popularBestResponse);
                     } else {
-                        bestViewModel.bestResult.j((androidx.lifecycle.w_2<Object>) null);
+                        bestViewModel.bestResult.setValue((androidx.lifecycle.MutableLiveData<Object>) null);
                     }
                 } else {
-                    bestViewModel.bestResult.j((androidx.lifecycle.w_2<Object>) null);
+                    bestViewModel.bestResult.setValue((androidx.lifecycle.MutableLiveData<Object>) null);
                 }
                 // This runs after both success and failure, so kind 0 always ends the popular-best
                 // loading state.
@@ -60,14 +60,14 @@ public final class BestResponseConsumer implements Job {
                 if (Result.exceptionOrNull(value) == null) {
                     PopularBestResponse popularBestResponse = (PopularBestResponse) value;
                     if (popularBestResponse.isSuccessful()) {
-                        bestViewModel.bestResult.j(popularBestResponse);
+                        bestViewModel.bestResult.setValue(popularBestResponse);
                         return;
                     } else {
-                        bestViewModel.bestResult.j((androidx.lifecycle.w_2<Object>) null);
+                        bestViewModel.bestResult.setValue((androidx.lifecycle.MutableLiveData<Object>) null);
                         return;
                     }
                 } else {
-                    bestViewModel.bestResult.j((androidx.lifecycle.w_2<Object>) null);
+                    bestViewModel.bestResult.setValue((androidx.lifecycle.MutableLiveData<Object>) null);
                     return;
                 }
             }
@@ -80,14 +80,14 @@ public final class BestResponseConsumer implements Job {
                 if (Result.exceptionOrNull(value) == null) {
                     ViewBestResponse viewBestResponse = (ViewBestResponse) value;
                     if (viewBestResponse.isSuccessful()) {
-                        bestViewModel.bestResult.j(viewBestResponse);
+                        bestViewModel.bestResult.setValue(viewBestResponse);
                         return;
                     } else {
-                        bestViewModel.bestResult.j((androidx.lifecycle.w_2<Object>) null);
+                        bestViewModel.bestResult.setValue((androidx.lifecycle.MutableLiveData<Object>) null);
                         return;
                     }
                 } else {
-                    bestViewModel.bestResult.j((androidx.lifecycle.w_2<Object>) null);
+                    bestViewModel.bestResult.setValue((androidx.lifecycle.MutableLiveData<Object>) null);
                     return;
                 }
             }
@@ -102,14 +102,14 @@ public final class BestResponseConsumer implements Job {
                     // Any other type throws ClassCastException.
                     GiftBestResponse giftBestResponse = (GiftBestResponse) value;
                     if (giftBestResponse.isSuccessful()) {
-                        bestViewModel.bestResult.j(giftBestResponse);
+                        bestViewModel.bestResult.setValue(giftBestResponse);
                         return;
                     } else {
-                        bestViewModel.bestResult.j((androidx.lifecycle.w_2<Object>) null);
+                        bestViewModel.bestResult.setValue((androidx.lifecycle.MutableLiveData<Object>) null);
                         return;
                     }
                 } else {
-                    bestViewModel.bestResult.j((androidx.lifecycle.w_2<Object>) null);
+                    bestViewModel.bestResult.setValue((androidx.lifecycle.MutableLiveData<Object>) null);
                     return;
                 }
             }

@@ -9,19 +9,19 @@ import com.si.simembers.ui.main.ModuleData;
 
 import app.ui.AppUtils;
 import app.ui.events.ConsumableEvent;
-import consumers.Job;
-import core.Lazy;
-import core.LazyKt;
-import data.AppState;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-import functions.Callback;
-import observers.ConsumerObserver;
-import reactive.Single;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import rxhelpers.RxFunctions;
-import text.StringChecks;
+import io.reactivex.functions.Consumer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import app.data.AppState;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.internal.functions.Functions;
+import kotlin.text.StringsKt;
 
 /**
  * Loads best lists into bestResult. tabType starts at Popular.
@@ -43,15 +43,15 @@ public class BestViewModel extends BaseTabViewModel {
      * Holds the latest successful response, or null after any failure posted by
      * BestResponseConsumer.
      */
-    public final androidx.lifecycle.w_2<Object> bestResult = new androidx.lifecycle.w_2<>();
+    public final androidx.lifecycle.MutableLiveData<Object> bestResult = new androidx.lifecycle.MutableLiveData<>();
     public final LiveData<ConsumableEvent<PickResponse>> pickLiveData = pickResult;
 
     public final void loadPopularBest(String category, boolean isMore) {
         Single single = ApiManager.INSTANCE.requestPopularBest((String) apiUrl.getValue(), category, isMore);
         // Kind 1 posts the result without ending the popular-best loading state.
         BestResponseConsumer consumer = new BestResponseConsumer(this, 1);
-        Job errorConsumer = RxFunctions.MISSING_ERROR_HANDLER;
-        ConsumerObserver observer = new ConsumerObserver<>(consumer, errorConsumer);
+        Consumer errorConsumer = Functions.ON_ERROR_MISSING;
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(consumer, errorConsumer);
         single.subscribe(observer);
         CompositeDisposable disposables = getCompositeDisposable();
         Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
@@ -62,7 +62,7 @@ public class BestViewModel extends BaseTabViewModel {
 
     public final void loadGiftBest(String category, boolean isMore) {
         // Kind 3 falls into the gift branch of BestResponseConsumer.
-        Disposable disposable = ApiManager.INSTANCE.requestGiftBest(category, isMore).subscribe(new BestResponseConsumer(this, 3), RxFunctions.MISSING_ERROR_HANDLER);
+        Disposable disposable = ApiManager.INSTANCE.requestGiftBest(category, isMore).subscribe(new BestResponseConsumer(this, 3), Functions.ON_ERROR_MISSING);
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiManager.requestGiftBe\u2026         })\n            }");
         CompositeDisposable disposables = getCompositeDisposable();
         Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
@@ -75,8 +75,8 @@ public class BestViewModel extends BaseTabViewModel {
         // popular-best loading state.
         Single single = repository.requestPopularBest((String) apiUrl.getValue());
         BestResponseConsumer consumer = new BestResponseConsumer(this, 0);
-        Job errorConsumer = RxFunctions.MISSING_ERROR_HANDLER;
-        ConsumerObserver observer = new ConsumerObserver<>(consumer, errorConsumer);
+        Consumer errorConsumer = Functions.ON_ERROR_MISSING;
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(consumer, errorConsumer);
         single.subscribe(observer);
         CompositeDisposable disposables = getCompositeDisposable();
         Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
@@ -95,11 +95,11 @@ public class BestViewModel extends BaseTabViewModel {
         this.path = path;
         repository = new AppState();
         // Falls back to the default endpoint when no path was given.
-        final class ApiUrlProvider extends Lambda implements Callback {
+        final class ApiUrlProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 String apiPath = BestViewModel.this.path;
-                if (StringChecks.isBlank(apiPath)) {
+                if (StringsKt.isBlank(apiPath)) {
                     AppUtils.showMessage(SivApp.getAppContext(), "popularBest apiUrl \uc5c6\uc74c", null, 4);
                     apiPath = "app/popularBest.siv";
                 }

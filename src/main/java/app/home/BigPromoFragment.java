@@ -16,14 +16,14 @@ import com.si.simembers.ui.main.ModuleData;
 
 import app.clearcache.PushViewModel;
 import app.ui.events.PickEvent;
-import base.RequestParams;
-import collections.ListUtils;
+import app.fragments.RequestParams;
+import kotlin.collections.CollectionsKt;
 import compat.ResourceHolder;
-import core.Lazy;
-import functions.Callback;
-import logging.Logger;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import app.logging.Logger;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import text.StringUtils;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class BigPromoFragment extends CommonModulesFragment {
 
     public BigPromoFragment() {
         // Builds the view model factory from this fragment's scheme and path.
-        final class PathProvider extends Lambda implements Callback {
+        final class PathProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 RequestParams params = BigPromoFragment.this;
@@ -62,7 +62,7 @@ public final class BigPromoFragment extends CommonModulesFragment {
         }
         // The store owner is this fragment, so the view model lives as long as the fragment rather
         // than the activity.
-        Callback producer = new FragmentProvider(this);
+        Function0 producer = new FragmentProvider(this);
         // Nothing is created here. The view model is built on the first getValue call, which is
         // the first getPresenter call.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
@@ -117,7 +117,7 @@ public final class BigPromoFragment extends CommonModulesFragment {
         List<Area> areaList = response.getAreaList();
         if (areaList != null) {
             // Sorts a copy, so the order of the response list does not matter.
-            Iterator<Area> iterator = ListUtils.sortedWith(areaList, new AreaIndexComparator<>()).iterator();
+            Iterator<Area> iterator = CollectionsKt.sortedWith(areaList, new AreaIndexComparator<>()).iterator();
             while (iterator.hasNext()) {
                 String areaId = iterator.next().getAreaId();
                 if (areaId == null)
@@ -133,7 +133,7 @@ public final class BigPromoFragment extends CommonModulesFragment {
                             continue;
                         // Only the first banner is shown, even if several arrive. An empty list
                         // adds nothing.
-                        Iterator<BigPromotionResponse.BigPromoMainBanner> mainBannerIterator = ListUtils.take(mainBannerList, 1).iterator();
+                        Iterator<BigPromotionResponse.BigPromoMainBanner> mainBannerIterator = CollectionsKt.take(mainBannerList, 1).iterator();
                         while (mainBannerIterator.hasNext()) {
                             modules.add(new ModuleData.BigPromoMainBannerData(mainBannerIterator.next(), null, 2));
                         }

@@ -6,18 +6,18 @@ import androidx.lifecycle.MutableLiveData;
 import app.dispatch.TaggedDispatcher;
 import app.ui.AppUtils;
 import app.ui.events.ConsumableEvent;
-import cache.AppState;
+import app.data.AppState;
 import com.si.simembers.SivApp;
 import com.si.simembers.model.PickResponse;
 import com.si.simembers.model.big_promotion.BigPromotionResponse;
-import core.Lazy;
-import core.LazyKt;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-import functions.Callback;
-import helpers.Functions;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.internal.functions.Functions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.StringValidator;
 
 /**
@@ -41,7 +41,7 @@ public final class BigPromoViewModel extends BaseTabViewModel {
         Intrinsics.checkNotNullParameter(path, "path");
         this.apiPath = path;
         // Falls back to the default endpoint when no path was given.
-        final class ApiUrlProvider extends Lambda implements Callback {
+        final class ApiUrlProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // Runs once, on the first apiUrl access. A null or empty path shows a toast and

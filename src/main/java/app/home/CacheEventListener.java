@@ -2,7 +2,7 @@ package app.home;
 
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 
-import app.util.Logger;
+import app.logging.Logger;
 
 /**
  * Only logs cache reads and ignored-cache events; byte counts and reasons are dropped.

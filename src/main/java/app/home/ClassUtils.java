@@ -1,6 +1,6 @@
 package app.home;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class ClassUtils {
 

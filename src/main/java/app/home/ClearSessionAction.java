@@ -2,11 +2,11 @@ package app.home;
 
 import com.si.simembers.SivApp;
 
-import core.Unit;
-import functions.Callback;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearSessionAction extends Lambda implements Callback {
+public final class ClearSessionAction extends Lambda implements Function0 {
     public static final ClearSessionAction INSTANCE = new ClearSessionAction();
 
     public ClearSessionAction() {

@@ -9,16 +9,16 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cb.Logger
+import app.logging.Logger
 import com.si.simembers.R
 import com.si.simembers.databinding.FragmentMainCommonModulesBinding
 import com.si.simembers.model.TabItem
 import com.si.simembers.ui.main.ModuleData
 import app.clearcache.ShowToast
-import fb.AppCache
+import app.data.AppCache
 import app.ui.events.AlarmEvent
 import app.ui.events.PickEvent
-import hb.BaseFragment
+import app.fragments.BaseFragment
 import app.ui.EventSubscriber
 import app.ui.LoggingErrorHandler
 import app.ui.Subscription
@@ -99,13 +99,13 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
         // Clears any stop that was deferred earlier, so a stale stop cannot end this new load in
         // the next onResume.
         pendingTabRefresh = false
-        bindingPresenter.tabLoading.j(true)
+        bindingPresenter.tabLoading.setValue(true)
     }
 
     fun stopTabLoading() {
         if (isResumed) {
             Logger.d("stop LoadingByTabRefresh - $tabKey")
-            bindingPresenter.tabLoading.j(false)
+            bindingPresenter.tabLoading.setValue(false)
         } else {
             pendingTabRefresh = true
         }
@@ -115,7 +115,7 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
     }
 
     fun postEvent(message: String, duration: Long = 2_000) {
-        bindingPresenter.toastEvent.j(
+        bindingPresenter.toastEvent.setValue(
             ShowToast(message, duration)
         )
     }
@@ -161,13 +161,13 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
         }
         if (pendingTabRefresh) {
             pendingTabRefresh = false
-            if (bindingPresenter.tabLoading.d() == true) {
-                bindingPresenter.tabLoading.j(false)
+            if (bindingPresenter.tabLoading.getValue() == true) {
+                bindingPresenter.tabLoading.setValue(false)
             }
         }
         // Loading is shown again for cached tabs and for requests that have not yet finished.
         if (isCachedData() || pendingDataRequest) {
-            bindingPresenter.tabLoading.j(true)
+            bindingPresenter.tabLoading.setValue(true)
         }
     }
 
@@ -213,10 +213,10 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
             h(object : RecyclerView.r_2() {
 
                 override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    val currentValue = bindingPresenter.scrolledFromTop.d()
+                    val currentValue = bindingPresenter.scrolledFromTop.getValue()
                     val scrolledFromTop = binding.list.canScrollVertically(-1)
                     // Only a change in the value is pushed, not every scroll callback.
-                    if (scrolledFromTop != currentValue) bindingPresenter.scrolledFromTop.j(scrolledFromTop)
+                    if (scrolledFromTop != currentValue) bindingPresenter.scrolledFromTop.setValue(scrolledFromTop)
                     // Runs on every downward callback where lastVisible is itemCount - 2 or more,
                     // e.g. index 18 or 19 of 20, so onLoadMore can fire many times in a row.
                     if (dy > 0) {

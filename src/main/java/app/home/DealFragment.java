@@ -18,14 +18,14 @@ public final class DealFragment extends CommonModulesFragment {
 
     public static final int INITIAL_STATE = 0;
 
-    public final hd.d_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public DealFragment() {
         super();
 
         // Reads tabName and tabPath from this fragment each time invoke runs, not when the factory
         // is created.
-        class ScreenRequestFactory extends ud.j_2 implements td.a_2 {
+        class ScreenRequestFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
             ScreenRequestFactory() {
                 super(0);
@@ -35,7 +35,7 @@ public final class DealFragment extends CommonModulesFragment {
             public Object invoke() {
                 RequestParams params = DealFragment.this;
                 String name = params.tabName;
-                String path = hg.o_2.p0(params.tabPath, "/");
+                String path = kotlin.text.StringsKt.removePrefix(params.tabPath, "/");
                 return new TabViewModelFactory(name, path);
             }
         }
@@ -44,7 +44,7 @@ public final class DealFragment extends CommonModulesFragment {
 
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         ViewModelStoreProducer producer = new ViewModelStoreProducer(ownerProducer);
-        this.viewModel = androidx.fragment.app.m0_2.a(this, ud.w_2.a(DealViewModel.class), producer, screenFactory);
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DealViewModel.class), producer, screenFactory);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class DealFragment extends CommonModulesFragment {
         }
 
         Iterable moduleIterable = fragment.getAdapter().items;
-        Collection data = new ArrayList(id.l_2.K(moduleIterable, 10));
+        Collection data = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(moduleIterable, 10));
         final Iterator moduleIterator = moduleIterable.iterator();
 
         while (moduleIterator.hasNext()) {
@@ -70,7 +70,7 @@ public final class DealFragment extends CommonModulesFragment {
         }
 
         // i indexes the unfiltered list, so the removal happens before hidden goods are dropped.
-        data = (List) id.p_2.z0((List) data);
+        data = (List) kotlin.collections.CollectionsKt.toMutableList((List) data);
         ((List) data).remove(i);
         ModuleAdapter adapter = fragment.getAdapter();
         Iterable list = (List) data;
@@ -105,8 +105,8 @@ public final class DealFragment extends CommonModulesFragment {
 
     @Override
     public void setupRecyclerView() {
-        ((DealViewModel) viewModel.getValue()).pickResult.e(getViewLifecycleOwner(), new DealObserver(this, 1));
-        getTabViewModel().notifyResult.e(getViewLifecycleOwner(), new DealObserver(this, 0));
+        ((DealViewModel) viewModel.getValue()).pickResult.observe(getViewLifecycleOwner(), new DealObserver(this, 1));
+        getTabViewModel().notifyResult.observe(getViewLifecycleOwner(), new DealObserver(this, 0));
     }
 
     /**
@@ -154,7 +154,7 @@ public final class DealFragment extends CommonModulesFragment {
 
                 while (planShopIterator.hasNext()) {
                     DealResponse.PlanShop shop = (DealResponse.PlanShop) planShopIterator.next();
-                    ud.i_2.f(shop, "planShop");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shop, "planShop");
                     // Missing plan-shop strings become "" and a missing subGoods list becomes
                     // id.r_2.b, so GoodsData gets no null for these fields.
                     String txt = shop.getTxt();

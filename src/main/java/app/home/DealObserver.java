@@ -28,7 +28,7 @@ public final class DealObserver implements androidx.lifecycle.x_2 {
                 DealFragment fragment = this.fragment;
                 ConsumableEvent event = (ConsumableEvent) o;
                 int INITIAL_STATE = DealFragment.INITIAL_STATE;
-                ud.i_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DealResponse dealResponse = (DealResponse) event.take();
 
                 // A null from take() leaves the list and the loading state untouched.
@@ -44,11 +44,11 @@ public final class DealObserver implements androidx.lifecycle.x_2 {
                 DealFragment fragment = this.fragment;
                 DealResponse dealResponse = ((DealResponse) o);
                 int INITIAL_STATE = DealFragment.INITIAL_STATE;
-                ud.i_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loading stops even for a null response; bindDealResponse then ignores it and the
                 // log prints "received deal null".
                 fragment.stopTabLoading();
-                Logger.log(ud.i_2.m("received deal ", dealResponse == null ? null : Boolean.valueOf(dealResponse.isSuccessful())));
+                Logger.log(kotlin.jvm.internal.Intrinsics.stringPlus("received deal ", dealResponse == null ? null : Boolean.valueOf(dealResponse.isSuccessful())));
                 fragment.bindDealResponse(dealResponse);
                 return;
             }

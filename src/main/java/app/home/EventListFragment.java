@@ -14,7 +14,7 @@ import com.si.simembers.ui.main.ModuleData;
 import app.ui.EventSubscriber;
 import app.ui.LoggingErrorHandler;
 import app.ui.events.LiveEventBus;
-import app.util.Logger;
+import app.logging.Logger;
 import eventfilter.DispCtg;
 import eventfilter.EventFilterFragment;
 import eventfilter.FilterParams;
@@ -58,7 +58,7 @@ public final class EventListFragment extends CommonModulesFragment {
                 // Runs only when the lazy is first read, so screenName and screenPath must already
                 // be set by then.
                 String screenName = EventListFragment.this.screenName;
-                String path = hg.o_2.p0(EventListFragment.this.screenPath, "/");
+                String path = kotlin.text.StringsKt.removePrefix(EventListFragment.this.screenPath, "/");
                 return new EventViewModelFactory(screenName, path);
             }
         }
@@ -215,7 +215,7 @@ public final class EventListFragment extends CommonModulesFragment {
                 collection.add(data);
             }
         }
-        return id.p_2.z0(collection);
+        return kotlin.collections.CollectionsKt.toMutableList(collection);
     }
 
     /**
@@ -230,7 +230,7 @@ public final class EventListFragment extends CommonModulesFragment {
         String str;
         // The filter message wins over the menu-specific one whenever either brand or beneTag
         // passes the check.
-        if (hg.j_2.P(presenter.filter.brand) || hg.j_2.P(presenter.filter.beneTag)) {
+        if (kotlin.text.StringsKt.isBlank(presenter.filter.brand) || kotlin.text.StringsKt.isBlank(presenter.filter.beneTag)) {
             str = "선택조건에 맞는 결과가 없습니다.";
         } else {
             // Ordinals 2 and 3 are the same menus that onLoadMore maps to the brand plan shop and

@@ -6,10 +6,10 @@ import com.si.simembers.model.event.EventAllListResponse;
 import com.si.simembers.model.event.EventBenefitResponse;
 import com.si.simembers.model.event.EventMainResponse;
 
-import callbacks.Job;
-import data.AppState;
-import lang.Result;
-import runtime.Intrinsics;
+import io.reactivex.functions.Consumer;
+import app.data.AppState;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * all-events list, 1 is main, 2 is more all-events, 3 is brand plan shops, 4 is affiliate
  * benefits, and any other value is event benefits.
  */
-public final class EventResultHandler implements Job {
+public final class EventResultHandler implements Consumer {
     public final EventViewModel owner;
     public final int callbackType;
 
@@ -33,8 +33,8 @@ public final class EventResultHandler implements Job {
             case 0:
                 EventViewModel owner = this.owner;
                 Result result = (Result) callbackResult;
-                Intrinsics.f(owner, "this$0");
-                Intrinsics.e(result, "result");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result, "result");
                 // The value is cast only when Result.a returns null; otherwise the request is
                 // treated as failed.
                 Object obj = result.b;
@@ -47,12 +47,12 @@ public final class EventResultHandler implements Job {
                         // response.
                         owner.loadedCount += eventAllList != null ? eventAllList.size() : 0;
                         owner.totalCount = it.getTotalCount();
-                        owner.allLive.j(it);
+                        owner.allLive.setValue(it);
                     } else {
-                        owner.allLive.j(new EventAllListResponse());
+                        owner.allLive.setValue(new EventAllListResponse());
                     }
                 } else {
-                    owner.allLive.j(new EventAllListResponse());
+                    owner.allLive.setValue(new EventAllListResponse());
                 }
                 // Runs on every path of this branch, so the loading marker ends even after a
                 // failure.
@@ -61,18 +61,18 @@ public final class EventResultHandler implements Job {
             case 1:
                 EventViewModel owner2 = this.owner;
                 Result result2 = (Result) callbackResult;
-                Intrinsics.f(owner2, "this$0");
-                Intrinsics.e(result2, "result");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result2, "result");
                 Object obj2 = result2.b;
                 if (Result.a(obj2) == null) {
                     EventMainResponse it2 = (EventMainResponse) obj2;
                     if (it2.isSuccessful()) {
-                        owner2.mainLive.j(it2);
+                        owner2.mainLive.setValue(it2);
                     } else {
-                        owner2.mainLive.j(new EventMainResponse());
+                        owner2.mainLive.setValue(new EventMainResponse());
                     }
                 } else {
-                    owner2.mainLive.j(new EventMainResponse());
+                    owner2.mainLive.setValue(new EventMainResponse());
                 }
                 // Reached on success and failure alike, so the main loading marker always ends.
                 AppState.eventMainLoading.finish();
@@ -80,11 +80,11 @@ public final class EventResultHandler implements Job {
             case 2:
                 EventViewModel owner3 = this.owner;
                 Result result3 = (Result) callbackResult;
-                Intrinsics.f(owner3, "this$0");
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 // Cleared before the result is inspected, so it is false on every outcome, failure
                 // included.
                 owner3.loading = false;
-                Intrinsics.e(result3, "result");
+                Intrinsics.checkNotNullExpressionValue(result3, "result");
                 Object obj3 = result3.b;
                 if (Result.a(obj3) == null) {
                     EventAllListResponse it3 = (EventAllListResponse) obj3;
@@ -92,20 +92,20 @@ public final class EventResultHandler implements Job {
                         List<EventAllListResponse.EventAll> eventAllList = it3.getEventAllList();
                         owner3.loadedCount += eventAllList != null ? eventAllList.size() : 0;
                         owner3.totalCount = it3.getTotalCount();
-                        owner3.allLiveMore.j(it3);
+                        owner3.allLiveMore.setValue(it3);
                         return;
                     }
-                    owner3.allLiveMore.j(new EventAllListResponse());
+                    owner3.allLiveMore.setValue(new EventAllListResponse());
                     return;
                 }
-                owner3.allLiveMore.j(new EventAllListResponse());
+                owner3.allLiveMore.setValue(new EventAllListResponse());
                 return;
             case 3:
                 EventViewModel owner4 = this.owner;
                 Result result4 = (Result) callbackResult;
-                Intrinsics.f(owner4, "this$0");
+                Intrinsics.checkNotNullParameter(owner4, "this$0");
                 owner4.loading = false;
-                Intrinsics.e(result4, "result");
+                Intrinsics.checkNotNullExpressionValue(result4, "result");
                 Object obj4 = result4.b;
                 if (Result.a(obj4) == null) {
                     BrandPlanshopResponse it4 = (BrandPlanshopResponse) obj4;
@@ -113,22 +113,22 @@ public final class EventResultHandler implements Job {
                         List<BrandPlanshopResponse.BrandPlanshop> brandPlanshop = it4.getBrandPlanshop();
                         owner4.loadedCount += brandPlanshop != null ? brandPlanshop.size() : 0;
                         owner4.totalCount = it4.getTotalCount();
-                        owner4.brandLive.j(it4);
+                        owner4.brandLive.setValue(it4);
                         return;
                     }
                     // Unlike the all-events branches, brand, affiliate and benefit failures pass
                     // null, so their observers must accept null.
-                    owner4.brandLive.j(null);
+                    owner4.brandLive.setValue(null);
                     return;
                 }
-                owner4.brandLive.j(null);
+                owner4.brandLive.setValue(null);
                 return;
             case 4:
                 EventViewModel owner5 = this.owner;
                 Result result5 = (Result) callbackResult;
-                Intrinsics.f(owner5, "this$0");
+                Intrinsics.checkNotNullParameter(owner5, "this$0");
                 owner5.loading = false;
-                Intrinsics.e(result5, "result");
+                Intrinsics.checkNotNullExpressionValue(result5, "result");
                 Object obj5 = result5.b;
                 if (Result.a(obj5) == null) {
                     AffilBenefitResponse it5 = (AffilBenefitResponse) obj5;
@@ -136,20 +136,20 @@ public final class EventResultHandler implements Job {
                         List<AffilBenefitResponse.AffilBenefit> affilBenefit = it5.getAffilBenefit();
                         owner5.loadedCount += affilBenefit != null ? affilBenefit.size() : 0;
                         owner5.totalCount = it5.getTotalCount();
-                        owner5.affilLive.j(it5);
+                        owner5.affilLive.setValue(it5);
                         return;
                     }
-                    owner5.affilLive.j(null);
+                    owner5.affilLive.setValue(null);
                     return;
                 }
-                owner5.affilLive.j(null);
+                owner5.affilLive.setValue(null);
                 return;
             default:
                 EventViewModel owner6 = this.owner;
                 Result result6 = (Result) callbackResult;
-                Intrinsics.f(owner6, "this$0");
+                Intrinsics.checkNotNullParameter(owner6, "this$0");
                 owner6.loading = false;
-                Intrinsics.e(result6, "result");
+                Intrinsics.checkNotNullExpressionValue(result6, "result");
                 Object obj6 = result6.b;
                 if (Result.a(obj6) == null) {
                     EventBenefitResponse it6 = (EventBenefitResponse) obj6;
@@ -157,13 +157,13 @@ public final class EventResultHandler implements Job {
                         List<EventBenefitResponse.EventBenefit> eventBenefit = it6.getEventBenefit();
                         owner6.loadedCount += eventBenefit != null ? eventBenefit.size() : 0;
                         owner6.totalCount = it6.getTotalCount();
-                        owner6.benefitLive.j(it6);
+                        owner6.benefitLive.setValue(it6);
                         return;
                     }
-                    owner6.benefitLive.j(null);
+                    owner6.benefitLive.setValue(null);
                     return;
                 }
-                owner6.benefitLive.j(null);
+                owner6.benefitLive.setValue(null);
                 return;
         }
     }

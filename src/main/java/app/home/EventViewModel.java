@@ -1,7 +1,7 @@
 package app.home;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.si.simembers.SivApp;
 import com.si.simembers.api.ApiManager;
@@ -14,18 +14,18 @@ import com.si.simembers.ui.main.ModuleData;
 
 import app.ui.AppUtils;
 import app.ui.Subscription;
-import data.AppState;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import app.data.AppState;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import eventfilter.DispCtg;
 import eventfilter.EventFilter;
-import functions.Callback;
-import helpers.Functions;
-import lang.Lazy;
-import lang.LazyKt;
-import lang.Pair;
-import runtime.Intrinsics;
-import text.NotifyOpenedMarker;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.internal.functions.Functions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -43,12 +43,12 @@ public final class EventViewModel extends BaseTabViewModel {
     public ModuleData.EventModule.EventMenuType menuType = ModuleData.EventModule.EventMenuType.All;
     public Pair<DispCtg, Boolean> selectedMenu = new Pair<>(new DispCtg("전체", "", true), Boolean.FALSE);
     public EventFilter filter = new EventFilter("", "");
-    public final w_2<EventMainResponse> mainLive = new w_2<>();
-    public final w_2<EventAllListResponse> allLive = new w_2<>();
-    public final w_2<EventAllListResponse> allLiveMore = new w_2<>();
-    public final w_2<EventBenefitResponse> benefitLive = new w_2<>();
-    public final w_2<BrandPlanshopResponse> brandLive = new w_2<>();
-    public final w_2<AffilBenefitResponse> affilLive = new w_2<>();
+    public final MutableLiveData<EventMainResponse> mainLive = new MutableLiveData<>();
+    public final MutableLiveData<EventAllListResponse> allLive = new MutableLiveData<>();
+    public final MutableLiveData<EventAllListResponse> allLiveMore = new MutableLiveData<>();
+    public final MutableLiveData<EventBenefitResponse> benefitLive = new MutableLiveData<>();
+    public final MutableLiveData<BrandPlanshopResponse> brandLive = new MutableLiveData<>();
+    public final MutableLiveData<AffilBenefitResponse> affilLive = new MutableLiveData<>();
     public int loadedCount;
     public int totalCount;
     /**
@@ -59,14 +59,14 @@ public final class EventViewModel extends BaseTabViewModel {
 
     public EventViewModel(String itemScheme, String path) {
         super(itemScheme);
-        Intrinsics.f(itemScheme, "scheme");
-        Intrinsics.f(path, "path");
+        Intrinsics.checkNotNullParameter(itemScheme, "scheme");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
-        this.apiUrl = LazyKt.b(new Callback() {
+        this.apiUrl = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 String path = EventViewModel.this.path;
-                if (NotifyOpenedMarker.P(path)) {
+                if (StringsKt.isBlank(path)) {
                     AppUtils.showDebugMessage(SivApp.getAppContext(), "eventMain apiUrl 없음", null, 4);
                     path = "app/eventMain.siv";
                 }
@@ -94,18 +94,18 @@ public final class EventViewModel extends BaseTabViewModel {
         resetPaging();
         // Main and the all-events list are requested separately, and each handler (type 1, type 0)
         // ends its own loading marker.
-        Disposable mainDisposable = this.repository.getEventMain((String) this.apiUrl.getValue()).g(new EventResultHandler(this, 1), Functions.d);
-        Intrinsics.e(mainDisposable, "cacheAwareRepository.get…acheStart()\n            }");
+        Disposable mainDisposable = this.repository.getEventMain((String) this.apiUrl.getValue()).subscribe(new EventResultHandler(this, 1), Functions.ON_ERROR_MISSING);
+        Intrinsics.checkNotNullExpressionValue(mainDisposable, "cacheAwareRepository.get…acheStart()\n            }");
         CompositeDisposable disposables = getDisposables();
-        Intrinsics.g(mainDisposable, "$this$addTo");
-        Intrinsics.g(disposables, "compositeDisposable");
-        disposables.a(mainDisposable);
-        Disposable listDisposable = this.repository.getEventAllList().g(new EventResultHandler(this, 0), Functions.d);
-        Intrinsics.e(listDisposable, "cacheAwareRepository.get…acheStart()\n            }");
+        Intrinsics.checkNotNullParameter(mainDisposable, "$this$addTo");
+        Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
+        disposables.add(mainDisposable);
+        Disposable listDisposable = this.repository.getEventAllList().subscribe(new EventResultHandler(this, 0), Functions.ON_ERROR_MISSING);
+        Intrinsics.checkNotNullExpressionValue(listDisposable, "cacheAwareRepository.get…acheStart()\n            }");
         CompositeDisposable disposables2 = getDisposables();
-        Intrinsics.g(listDisposable, "$this$addTo");
-        Intrinsics.g(disposables2, "compositeDisposable");
-        disposables2.a(listDisposable);
+        Intrinsics.checkNotNullParameter(listDisposable, "$this$addTo");
+        Intrinsics.checkNotNullParameter(disposables2, "compositeDisposable");
+        disposables2.add(listDisposable);
     }
 
     public final boolean isFirstPage() {
@@ -119,23 +119,23 @@ public final class EventViewModel extends BaseTabViewModel {
                         this.filter.categoryCode,
                         this.filter.detailCode,
                         page)
-                .g(new EventResultHandler(this, 3), Functions.d);
-        Intrinsics.e(disposable, "ApiManager.requestBrandP…         })\n            }");
+                .subscribe(new EventResultHandler(this, 3), Functions.ON_ERROR_MISSING);
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiManager.requestBrandP…         })\n            }");
         CompositeDisposable disposables = getDisposables();
-        Intrinsics.g(disposable, "$this$addTo");
-        Intrinsics.g(disposables, "compositeDisposable");
-        disposables.a(disposable);
+        Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
+        Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
+        disposables.add(disposable);
     }
 
     public final void loadAffilBenefit(String page) {
         Disposable disposable = ApiManager.INSTANCE
                 .requestEventAffilBenefit(page)
-                .g(new EventResultHandler(this, 4), Functions.d);
-        Intrinsics.e(disposable, "ApiManager.requestEventA…         })\n            }");
+                .subscribe(new EventResultHandler(this, 4), Functions.ON_ERROR_MISSING);
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiManager.requestEventA…         })\n            }");
         CompositeDisposable disposables = getDisposables();
-        Intrinsics.g(disposable, "$this$addTo");
-        Intrinsics.g(disposables, "compositeDisposable");
-        disposables.a(disposable);
+        Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
+        Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
+        disposables.add(disposable);
     }
 
     public final void loadEventAllList(String page) {
@@ -143,31 +143,31 @@ public final class EventViewModel extends BaseTabViewModel {
                 .requestEventAllList(this.filter.categoryCode,
                         this.filter.detailCode,
                         page)
-                .g(new EventResultHandler(this, 2), Functions.d);
-        Intrinsics.e(disposable, "ApiManager.requestEventA…         })\n            }");
+                .subscribe(new EventResultHandler(this, 2), Functions.ON_ERROR_MISSING);
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiManager.requestEventA…         })\n            }");
         CompositeDisposable disposables = getDisposables();
-        Intrinsics.g(disposable, "$this$addTo");
-        Intrinsics.g(disposables, "compositeDisposable");
-        disposables.a(disposable);
+        Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
+        Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
+        disposables.add(disposable);
     }
 
     public final void loadEventBenefit(String page) {
         Disposable disposable = ApiManager.INSTANCE
                 .requestEventBenefit(this.filter.categoryCode,
                         page)
-                .g(new EventResultHandler(this, 5), Functions.d);
-        Intrinsics.e(disposable, "ApiManager.requestEventB…         })\n            }");
+                .subscribe(new EventResultHandler(this, 5), Functions.ON_ERROR_MISSING);
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiManager.requestEventB…         })\n            }");
         CompositeDisposable disposables = getDisposables();
-        Intrinsics.g(disposable, "$this$addTo");
-        Intrinsics.g(disposables, "compositeDisposable");
-        disposables.a(disposable);
+        Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
+        Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
+        disposables.add(disposable);
     }
 
     /**
      * Requests the current page for the given menu; an ordinal above 3 requests nothing.
      */
     public final void loadMenu(ModuleData.EventModule.EventMenuType menuType) {
-        Intrinsics.f(menuType, "menuType");
+        Intrinsics.checkNotNullParameter(menuType, "menuType");
         // Menu order: all events, benefits, brand plan shops, affiliate benefits
         int ordinal = menuType.ordinal();
         if (ordinal == 0) {

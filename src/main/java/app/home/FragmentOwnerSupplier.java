@@ -1,8 +1,8 @@
 package app.home;
 
 import androidx.fragment.app.Fragment;
-import td.Function0;
-import ud.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the one fragment it was built with, which owns the view model's store.

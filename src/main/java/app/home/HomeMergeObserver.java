@@ -3,12 +3,12 @@ package app.home;
 import androidx.lifecycle.MutableLiveData;
 
 import com.si.simembers.model.home.MainHomeResponse;
-import cache.AppState;
-import callbacks.Job;
-import callbacks.ValueListener;
-import core.Result;
-import logging.Logger;
-import runtime.Intrinsics;
+import app.data.AppState;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import kotlin.Result;
+import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * One instance appends each successful Result in onResult. Another publishes the collected list in
  * run on completion. The constructors store the same fields in swapped argument order.
  */
-public final class HomeMergeObserver implements ValueListener, Job {
+public final class HomeMergeObserver implements Consumer, Action {
 
     public final List responseList;
     public final HomeViewModel owner;
@@ -43,7 +43,7 @@ public final class HomeMergeObserver implements ValueListener, Job {
     }
 
     @Override
-    public void onResult(Object t) {
+    public void accept(Object t) {
         List responseList = this.responseList;
         HomeViewModel homeViewModel = this.owner;
         Intrinsics.checkNotNullParameter(responseList, "$responseList");

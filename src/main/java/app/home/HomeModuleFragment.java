@@ -20,22 +20,22 @@ import app.ui.EventSubscriber;
 import app.ui.LoggingErrorHandler;
 import app.ui.Subscription;
 import app.ui.events.PickEvent;
-import base.BaseFragment;
-import core.Lazy;
-import functions.Callback;
-import helpers.KotlinHelpers;
+import app.fragments.BaseFragment;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 import lambdas.SharedFunctions;
-import logging.Logger;
-import operators.MappedSingle;
+import app.logging.Logger;
+import io.reactivex.internal.operators.single.SingleMap;
 import operators.ObservableSingleSource;
 import player.VideoPlayer;
-import reactive.Observable;
-import reactive.Single;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
-import subjects.PublishSubject;
-import text.StringOps;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.text.StringsKt;
 
 /**
  * Home module list. Holds the live-play flag, the billboard-update subscription and a lazily
@@ -105,12 +105,12 @@ public final class HomeModuleFragment extends CommonModulesFragment {
     public HomeModuleFragment() {
         // Runs lazily. The path has its separator trimmed, and kind 1 makes the factory build a
         // HomeViewModel.
-        final class FactoryProducer extends Lambda implements Callback {
+        final class FactoryProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 BaseFragment fragment = HomeModuleFragment.this;
                 String scheme = fragment.scheme;
-                String path = StringOps.trimSeparator(fragment.path, "/");
+                String path = StringsKt.removePrefix(fragment.path, "/");
                 return new HomeViewModelFactory(scheme, path, 1);
             }
 
@@ -122,7 +122,7 @@ public final class HomeModuleFragment extends CommonModulesFragment {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         // The owner producer returns this fragment, so the view model lives in the fragment's own
         // store, not the activity's.
-        viewModel = androidx.fragment.app.m0_2.a(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProducer(ownerProducer), factoryProducer);
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProducer(ownerProducer), factoryProducer);
     }
 
     @Override
@@ -235,11 +235,11 @@ public final class HomeModuleFragment extends CommonModulesFragment {
         Observable observable = getMainViewModel().reloadSubject.take(3);
         ObservableSingleSource source = new ObservableSingleSource<>(observable);
         SharedFunctions mapper = SharedFunctions.RESULT_MAPPER;
-        MappedSingle single = new MappedSingle<>(source, mapper);
+        SingleMap single = new SingleMap<>(source, mapper);
         HomeViewModel homeViewModel = getPresenter();
         AppUtils.showMessage(SivApp.getAppContext(), "\ub85c\uadf8\uc778/\ub85c\uadf8\uc544\uc6c3 \uc804\uccb4 api \ud638\ucd9c", null, 4);
         // Runs the reload chain and the home request together through requestAll.
-        homeViewModel.requestAll(KotlinHelpers.listOf(new Single[]{single, homeViewModel.requestHome()}));
+        homeViewModel.requestAll(CollectionsKt.listOf(new Single[]{single, homeViewModel.requestHome()}));
     }
 
     @Override

@@ -39,15 +39,13 @@ import com.si.simembers.ui.main.ModuleData;
 import com.si.simembers.views.BetterRecyclerView;
 
 import a8.Lists;
-import cb.Logger;
+import app.logging.Logger;
 import e0.ResourceHolder;
-import fb.AppCache;
+import app.data.AppCache;
 import app.ui.events.ConsumableEvent;
-import hd.Unit;
-import id.IterableUtils;
-import id.ListUtils;
-import id.SortUtils;
-import ud.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AlertDialogs;
 
 import java.io.IOException;
@@ -83,11 +81,11 @@ public final class HomeModuleObserver implements Observer {
             // cached value and does nothing to the modules while it is null.
             AppCache.mainHomeResponse = mainHomeResponse;
             Iterable modules = fragment.getAdapter().modules;
-            ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(modules, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(modules, 10));
             for (ModuleData moduleData : (Iterable<ModuleData>) modules) {
                 arrayList.add(moduleData.getModule());
             }
-            List mutable = ListUtils.copyOf(arrayList);
+            List mutable = CollectionsKt.toMutableList(arrayList);
             Iterator it = mutable.iterator();
             Unit unit = null;
             Object obj2;
@@ -139,7 +137,7 @@ public final class HomeModuleObserver implements Observer {
                         // The rebuilt module was appended at the end, so the list is re-sorted to
                         // move it back into order. A single-element list needs no sort.
                         if (mutable.size() > 1) {
-                            SortUtils.sortInPlace(mutable, new ModuleOrderComparator<>());
+                            CollectionsKt.sortWith(mutable, new ModuleOrderComparator<>());
                         }
                     }
                     // Any value other than null marks that a main banner area was found, even if
@@ -202,7 +200,7 @@ public final class HomeModuleObserver implements Observer {
                             }
                         } else {
                             Iterable modules = fragment.getAdapter().modules;
-                            ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(modules, 10));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(modules, 10));
                             for (ModuleData moduleData : (Iterable<ModuleData>) modules) {
                                 arrayList.add(moduleData.getModule());
                             }
@@ -219,11 +217,11 @@ public final class HomeModuleObserver implements Observer {
                                         // any level quietly skips the like update. The primary
                                         // index picks the tab, and the secondary index picks the
                                         // item within that tab.
-                                        CommonTab commonTab = (CommonTab) ListUtils.getOrNull(tabList, pickResponse.getIndexPrimary());
+                                        CommonTab commonTab = (CommonTab) CollectionsKt.getOrNull(tabList, pickResponse.getIndexPrimary());
                                         if (commonTab != null) {
                                             List<Product> list = commonTab.getList();
                                             if (list != null) {
-                                                Product product = (Product) ListUtils.getOrNull(list, pickResponse.getIndexSecondary());
+                                                Product product = (Product) CollectionsKt.getOrNull(list, pickResponse.getIndexSecondary());
                                                 if (product != null) {
                                                     product.setLikeYn(pickResponse.isPicked());
                                                 }
@@ -236,7 +234,7 @@ public final class HomeModuleObserver implements Observer {
                                 // the primary index is used here, and it selects the item
                                 // directly.
                                 List<QualaVik.Deal> infiniteList = ((ModuleData.QualaVikModule) moduleData2).payload.getInfiniteList();
-                                QualaVik.Deal deal = (QualaVik.Deal) ListUtils.getOrNull(infiniteList, pickResponse.getIndexPrimary());
+                                QualaVik.Deal deal = (QualaVik.Deal) CollectionsKt.getOrNull(infiniteList, pickResponse.getIndexPrimary());
                                 if (deal != null) {
                                     deal.setLikeYn(pickResponse.isPicked());
                                 }
@@ -245,7 +243,7 @@ public final class HomeModuleObserver implements Observer {
                                 if (payload2 != null) {
                                     List<Product> list2 = payload2.getList();
                                     if (list2 != null) {
-                                        Product product2 = (Product) ListUtils.getOrNull(list2, pickResponse.getIndexPrimary());
+                                        Product product2 = (Product) CollectionsKt.getOrNull(list2, pickResponse.getIndexPrimary());
                                         if (product2 != null) {
                                             product2.setLikeYn(pickResponse.isPicked());
                                         }
@@ -254,11 +252,11 @@ public final class HomeModuleObserver implements Observer {
                             } else if (moduleData2 instanceof ModuleData.NewArrivalModule) {
                                 List<BrandTab> tabList2 = ((ModuleData.NewArrivalModule) moduleData2).payload.getTabList();
                                 if (tabList2 != null) {
-                                    BrandTab brandTab = (BrandTab) ListUtils.getOrNull(tabList2, pickResponse.getIndexPrimary());
+                                    BrandTab brandTab = (BrandTab) CollectionsKt.getOrNull(tabList2, pickResponse.getIndexPrimary());
                                     if (brandTab != null) {
                                         List<Product> list3 = brandTab.getList();
                                         if (list3 != null) {
-                                            Product product3 = (Product) ListUtils.getOrNull(list3, pickResponse.getIndexSecondary());
+                                            Product product3 = (Product) CollectionsKt.getOrNull(list3, pickResponse.getIndexSecondary());
                                             if (product3 != null) {
                                                 product3.setLikeYn(pickResponse.isPicked());
                                             }
@@ -268,11 +266,11 @@ public final class HomeModuleObserver implements Observer {
                             } else if (moduleData2 instanceof ModuleData.HighlightModule) {
                                 List<BrandTabAndCnt> tabList3 = ((ModuleData.HighlightModule) moduleData2).payload.getTabList();
                                 if (tabList3 != null) {
-                                    BrandTabAndCnt brandTabAndCnt = (BrandTabAndCnt) ListUtils.getOrNull(tabList3, pickResponse.getIndexPrimary());
+                                    BrandTabAndCnt brandTabAndCnt = (BrandTabAndCnt) CollectionsKt.getOrNull(tabList3, pickResponse.getIndexPrimary());
                                     if (brandTabAndCnt != null) {
                                         List<Product> list4 = brandTabAndCnt.getList();
                                         if (list4 != null) {
-                                            Product product4 = (Product) ListUtils.getOrNull(list4, pickResponse.getIndexSecondary());
+                                            Product product4 = (Product) CollectionsKt.getOrNull(list4, pickResponse.getIndexSecondary());
                                             if (product4 != null) {
                                                 product4.setLikeYn(pickResponse.isPicked());
                                             }
@@ -282,11 +280,11 @@ public final class HomeModuleObserver implements Observer {
                             } else if (moduleData2 instanceof ModuleData.TodayBestModule) {
                                 List<TabPrdWithRank> tabList4 = ((ModuleData.TodayBestModule) moduleData2).payload.getTabList();
                                 if (tabList4 != null) {
-                                    TabPrdWithRank tabPrdWithRank = (TabPrdWithRank) ListUtils.getOrNull(tabList4, pickResponse.getIndexPrimary());
+                                    TabPrdWithRank tabPrdWithRank = (TabPrdWithRank) CollectionsKt.getOrNull(tabList4, pickResponse.getIndexPrimary());
                                     if (tabPrdWithRank != null) {
                                         List<PrdWithRank> list5 = tabPrdWithRank.getList();
                                         if (list5 != null) {
-                                            PrdWithRank prdWithRank = (PrdWithRank) ListUtils.getOrNull(list5, pickResponse.getIndexSecondary());
+                                            PrdWithRank prdWithRank = (PrdWithRank) CollectionsKt.getOrNull(list5, pickResponse.getIndexSecondary());
                                             if (prdWithRank != null) {
                                                 prdWithRank.setLikeYn(pickResponse.isPicked());
                                             }
@@ -296,7 +294,7 @@ public final class HomeModuleObserver implements Observer {
                             } else if (moduleData2 instanceof ModuleData.StylingModule) {
                                 List<Product> list6 = ((ModuleData.StylingModule) moduleData2).payload.getList();
                                 if (list6 != null) {
-                                    Product product5 = (Product) ListUtils.getOrNull(list6, pickResponse.getIndexPrimary());
+                                    Product product5 = (Product) CollectionsKt.getOrNull(list6, pickResponse.getIndexPrimary());
                                     if (product5 != null) {
                                         product5.setLikeYn(pickResponse.isPicked());
                                     }
@@ -304,11 +302,11 @@ public final class HomeModuleObserver implements Observer {
                             } else if (moduleData2 instanceof ModuleData.EditorsChoiceData) {
                                 List<CommonTab> tabList5 = ((ModuleData.EditorsChoiceData) moduleData2).payload.getTabList();
                                 if (tabList5 != null) {
-                                    CommonTab commonTab2 = (CommonTab) ListUtils.getOrNull(tabList5, pickResponse.getIndexPrimary());
+                                    CommonTab commonTab2 = (CommonTab) CollectionsKt.getOrNull(tabList5, pickResponse.getIndexPrimary());
                                     if (commonTab2 != null) {
                                         List<Product> list7 = commonTab2.getList();
                                         if (list7 != null) {
-                                            Product product6 = (Product) ListUtils.getOrNull(list7, pickResponse.getIndexSecondary());
+                                            Product product6 = (Product) CollectionsKt.getOrNull(list7, pickResponse.getIndexSecondary());
                                             if (product6 != null) {
                                                 product6.setLikeYn(pickResponse.isPicked());
                                             }
@@ -318,11 +316,11 @@ public final class HomeModuleObserver implements Observer {
                             } else if (moduleData2 instanceof ModuleData.CurationModule) {
                                 List<Curation.Tab> tabList6 = ((ModuleData.CurationModule) moduleData2).payload.getTabList();
                                 if (tabList6 != null) {
-                                    Curation.Tab tab = (Curation.Tab) ListUtils.getOrNull(tabList6, pickResponse.getIndexPrimary());
+                                    Curation.Tab tab = (Curation.Tab) CollectionsKt.getOrNull(tabList6, pickResponse.getIndexPrimary());
                                     if (tab != null) {
                                         List<Product> productList = tab.getProductList();
                                         if (productList != null) {
-                                            Product product7 = (Product) ListUtils.getOrNull(productList, pickResponse.getIndexSecondary());
+                                            Product product7 = (Product) CollectionsKt.getOrNull(productList, pickResponse.getIndexSecondary());
                                             if (product7 != null) {
                                                 product7.setLikeYn(pickResponse.isPicked());
                                             }
@@ -363,7 +361,7 @@ public final class HomeModuleObserver implements Observer {
                 if (!(areaList == null || areaList.isEmpty())) {
                     // Areas are walked in the order given by AreaIndexComparator. Each module also
                     // carries its area's index, which the later sorts use.
-                    for (Area area : ListUtils.sortedWith(mainHomeResponse.getAreaList(), new AreaIndexComparator<>())) {
+                    for (Area area : CollectionsKt.sortedWith(mainHomeResponse.getAreaList(), new AreaIndexComparator<>())) {
                         String areaId = area.getAreaId();
                         if (areaId != null) {
                             // Each case re-checks the id with equals because different strings can
@@ -530,7 +528,7 @@ public final class HomeModuleObserver implements Observer {
                                             // Text banners are grouped into chunks of six for the
                                             // belt module. The image banners below use chunks of
                                             // seven.
-                                            arrayList2.add(new ModuleData.BannerModuleData(ListUtils.chunked(arrayList3, 6), 0, null, null, area.getAreaIndex(), 14));
+                                            arrayList2.add(new ModuleData.BannerModuleData(CollectionsKt.chunked(arrayList3, 6), 0, null, null, area.getAreaIndex(), 14));
                                         }
                                     }
                                     continue;
@@ -544,7 +542,7 @@ public final class HomeModuleObserver implements Observer {
                                             }
                                             // Image marketing banners are grouped into chunks of
                                             // seven.
-                                            arrayList2.add(new ModuleData.MarketingBannerModule(ListUtils.chunked(arrayList4, 7), 0, null, null, area.getAreaIndex(), 14));
+                                            arrayList2.add(new ModuleData.MarketingBannerModule(CollectionsKt.chunked(arrayList4, 7), 0, null, null, area.getAreaIndex(), 14));
                                         }
                                     }
                                     continue;
@@ -574,7 +572,7 @@ public final class HomeModuleObserver implements Observer {
                                             }
                                             // The additional marketing banners use the same chunk
                                             // size of seven as marketingBanner.
-                                            arrayList2.add(new ModuleData.MarketingBannerModule(ListUtils.chunked(arrayList5, 7), 0, null, null, area.getAreaIndex(), 14));
+                                            arrayList2.add(new ModuleData.MarketingBannerModule(CollectionsKt.chunked(arrayList5, 7), 0, null, null, area.getAreaIndex(), 14));
                                         }
                                     }
                                     continue;
@@ -631,7 +629,7 @@ public final class HomeModuleObserver implements Observer {
                                             if (mainHomeResponse.getVtv().isExistMore()) {
                                                 List<Vtv.Video> list21 = mainHomeResponse.getVtv().getList();
                                                 Intrinsics.checkNotNull(list21);
-                                                if (ListUtils.first(list21).getViewType() != VtvViewType.MORE) {
+                                                if (CollectionsKt.first(list21).getViewType() != VtvViewType.MORE) {
                                                     List<Vtv.Video> list22 = mainHomeResponse.getVtv().getList();
                                                     Intrinsics.checkNotNull(list22);
                                                     Vtv.Video video = new Vtv.Video();
@@ -652,7 +650,7 @@ public final class HomeModuleObserver implements Observer {
                                             }
                                             // The additional text banners use the same chunk size
                                             // of six as marketingTextBanner.
-                                            arrayList2.add(new ModuleData.BannerModuleData(ListUtils.chunked(arrayList6, 6), 0, null, null, area.getAreaIndex(), 14));
+                                            arrayList2.add(new ModuleData.BannerModuleData(CollectionsKt.chunked(arrayList6, 6), 0, null, null, area.getAreaIndex(), 14));
                                         }
                                     }
                                     continue;
@@ -752,7 +750,7 @@ public final class HomeModuleObserver implements Observer {
                 int defaultIndex3 = HomeModuleFragment.DEFAULT_INDEX;
                 // The incoming list is copied before it is iterated, so changes to the observed
                 // list during this pass do not affect it.
-                List copyOf = ListUtils.copyOf(list24);
+                List copyOf = CollectionsKt.toMutableList(list24);
                 fragment3.stopTabLoading();
                 MainHomeResponse mainHomeResponse2 = AppCache.mainHomeResponse;
                 // Style-now modules need the area index from the cached home response. Without a
@@ -761,11 +759,11 @@ public final class HomeModuleObserver implements Observer {
                 if (mainHomeResponse2 != null) {
                     fragment3.scrollToTop();
                     Iterable modules2 = fragment3.getAdapter().modules;
-                    ArrayList arrayList7 = new ArrayList(IterableUtils.collectionSizeOrDefault(modules2, 10));
+                    ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(modules2, 10));
                     for (ModuleData moduleData3 : (Iterable<ModuleData>) modules2) {
                         arrayList7.add(moduleData3.getModule());
                     }
-                    List mutable2 = ListUtils.copyOf(arrayList7);
+                    List mutable2 = CollectionsKt.toMutableList(arrayList7);
                     for (Object obj3 : copyOf) {
                         if (obj3 instanceof StyleNowResponse) {
                             ArrayList arrayList8 = (ArrayList) mutable2;
@@ -810,7 +808,7 @@ public final class HomeModuleObserver implements Observer {
                     // ModuleIndexComparator to move them into place. A list with one element needs
                     // no sort.
                     if (((ArrayList) mutable2).size() > 1) {
-                        SortUtils.sortInPlace(mutable2, new ModuleIndexComparator<>());
+                        CollectionsKt.sortWith(mutable2, new ModuleIndexComparator<>());
                     }
                     fragment3.setModules(mutable2);
                     for (ModuleData moduleData5 : (ArrayList<ModuleData>) mutable2) {

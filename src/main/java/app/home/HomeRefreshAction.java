@@ -5,14 +5,14 @@ import app.dispatch.h7_2;
 
 import com.si.simembers.api.ApiManager;
 
-import core.Unit;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-import functions.Function1;
-import logging.Logger;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import rxhelpers.RxFunctions;
+import kotlin.Unit;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Runs on each BillboardUpdateEvent. It re-requests main home data with the presenter's lazily
@@ -32,7 +32,7 @@ public final class HomeRefreshAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((BillboardUpdateEvent) obj, "it");
         Logger.debug("request Home for update billboard");
         HomeViewModel presenter = owner.getPresenter();
-        Disposable disposable = ApiManager.INSTANCE.requestMainHome((String) presenter.apiUrl.getValue()).subscribe(new h7_2(presenter), RxFunctions.MISSING_ERROR_HANDLER);
+        Disposable disposable = ApiManager.INSTANCE.requestMainHome((String) presenter.apiUrl.getValue()).subscribe(new h7_2(presenter), Functions.ON_ERROR_MISSING);
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiManager.requestMainHo\u2026         })\n            }");
         CompositeDisposable disposables = presenter.getCompositeDisposable();
         Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");

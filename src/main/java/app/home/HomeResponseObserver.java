@@ -15,7 +15,7 @@ import com.si.simembers.model.event.EventAllListResponse;
 import com.si.simembers.model.event.EventBenefitResponse;
 import com.si.simembers.ui.main.ModuleData;
 
-import cb.Logger;
+import app.logging.Logger;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -6,31 +6,31 @@ import androidx.lifecycle.MutableLiveData;
 import api.ApiMapper;
 import app.ui.AppUtils;
 import app.ui.events.ConsumableEvent;
-import cache.AppState;
+import app.data.AppState;
 import com.si.simembers.SivApp;
 import com.si.simembers.api.ApiManager;
 import com.si.simembers.model.PickResponse;
 import com.si.simembers.model.home.MainHomeResponse;
 import com.si.simembers.model.home.StyleNowResponse;
-import core.Lazy;
-import core.LazyKt;
-import core.Result;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-import flowable.FlowableObserveOn;
-import flowable.FlowableSubscribeOn;
-import flowable.RequestMax;
-import functions.Callback;
-import helpers.ObjectHelper;
-import mainthread.AndroidSchedulers;
-import reactive.Flowable;
-import reactive.Scheduler;
-import reactive.Single;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableObserveOn;
+import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import schedulers.Schedulers;
 import text.StringValidator;
-import utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class HomeViewModel extends BaseTabViewModel {
       this.homeLiveData = new MutableLiveData<>();
       this.homeListLiveData = new MutableLiveData<>();
       // Falls back to the default endpoint when no path was given.
-      final class ApiUrlProvider extends Lambda implements Callback {
+      final class ApiUrlProvider extends Lambda implements Function0 {
          @Override
          public Object invoke() {
             String apiUrl = HomeViewModel.this.apiPath;
@@ -86,7 +86,7 @@ public final class HomeViewModel extends BaseTabViewModel {
       if (SivApp.getInstance().appConfig.refreshStyleNow) {
          SivApp.getInstance().appConfig.refreshStyleNow = false;
          // Only style-now is refetched here. The home page request is skipped.
-         this.mergeRequests(CollectionUtils.listOf(new Single[]{this.requestStyleNow()}));
+         this.mergeRequests(CollectionsKt.listOf(new Single[]{this.requestStyleNow()}));
       } else {
          // refreshHome is only reset here. The full load below runs whether it was set or not.
          if (SivApp.getInstance().appConfig.refreshHome) {
@@ -95,7 +95,7 @@ public final class HomeViewModel extends BaseTabViewModel {
 
          AppUtils.showToast(SivApp.getAppContext(), "전체 api 호출", null, 4);
          // Full load: the cached home page request plus style-now, merged.
-         this.mergeRequests(CollectionUtils.listOf(new Single[]{this.cacheRepository.fetchStream((String)this.apiUrl.getValue()), this.requestStyleNow()}));
+         this.mergeRequests(CollectionsKt.listOf(new Single[]{this.cacheRepository.fetchStream((String)this.apiUrl.getValue()), this.requestStyleNow()}));
       }
    }
 

@@ -3,7 +3,7 @@ package app.home;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 builds a BestViewModel. Every other value, including the 1 that HomeModuleFragment

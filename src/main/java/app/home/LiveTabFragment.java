@@ -91,7 +91,7 @@ public final class LiveTabFragment extends CommonModulesFragment {
         // tab type for the cast in getPresenter to hold.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LiveViewModel.class),
                 new ViewModelStoreProvider(new FragmentProvider(this)),
-                () -> new TabViewModelFactory(scheme, hg.o_2.p0(path, "/")));
+                () -> new TabViewModelFactory(scheme, kotlin.text.StringsKt.removePrefix(path, "/")));
     }
 
     private void onListScrollStateChanged(RecyclerView recyclerView, int i) {
@@ -348,7 +348,7 @@ public final class LiveTabFragment extends CommonModulesFragment {
         // The subscription is added to the presenter's CompositeDisposable so the presenter can
         // dispose of it.
         Disposable disposable = ApiManager.INSTANCE.requestAlarm(alarmEvent.liveCommReservNo, alarmEvent.notiReqCnclYn)
-                .subscribe(new com.braze.ui.inappmessage.g_2(presenter, alarmEvent), mc.a_2.d);
+                .subscribe(new com.braze.ui.inappmessage.g_2(presenter, alarmEvent), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
         CompositeDisposable compositeDisposable = presenter.getCompositeDisposable();
         compositeDisposable.add(disposable);
     }

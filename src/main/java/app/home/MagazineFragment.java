@@ -25,7 +25,7 @@ public final class MagazineFragment extends CommonModulesFragment {
                 int INDEX_MARKER = MagazineFragment.INDEX_MARKER;
                 // Built lazily on the first request for the view model, so menuCode and menuUrl
                 // must be set by then.
-                return new TabViewModelFactory(MagazineFragment.this.menuCode, hg.o_2.p0(
+                return new TabViewModelFactory(MagazineFragment.this.menuCode, kotlin.text.StringsKt.removePrefix(
                         MagazineFragment.this.menuUrl, "/"
                 ));
             }

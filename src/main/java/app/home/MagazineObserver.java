@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import com.si.simembers.model.magazine.MagazineResponse;
 
-import cb.Logger;
-import fb.AppState;
+import app.logging.Logger;
+import app.data.AppState;
 import app.ui.events.ConsumableEvent;
 
 /**

@@ -1,43 +1,43 @@
 package app.home;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.si.simembers.SivApp;
 import com.si.simembers.model.magazine.MagazineResponse;
 
 import app.ui.AppUtils;
-import data.AppState;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-import functions.Callback;
-import helpers.Functions;
-import lang.Lazy;
-import lang.LazyKt;
-import runtime.Intrinsics;
-import text.NotifyOpenedMarker;
+import app.data.AppState;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.internal.functions.Functions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
- * Loads the magazine screen from a path, falling back to a fixed path when NotifyOpenedMarker.P
+ * Loads the magazine screen from a path, falling back to a fixed path when StringsKt.isBlank
  * accepts the given one.
  */
 public class MagazineViewModel extends BaseTabViewModel {
     public final Lazy apiUrl;
     public final AppState repository;
     public final String path;
-    public final w_2<MagazineResponse> magazine = new w_2<>();
+    public final MutableLiveData<MagazineResponse> magazine = new MutableLiveData<>();
 
     public MagazineViewModel(String itemScheme, String path) {
         super(itemScheme);
-        Intrinsics.f(itemScheme, "scheme");
-        Intrinsics.f(path, "path");
+        Intrinsics.checkNotNullParameter(itemScheme, "scheme");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         repository = new AppState();
         // Lazy, so the path check and the debug message run once, on the first apiUrl.getValue().
-        apiUrl = LazyKt.b(new Callback() {
+        apiUrl = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 String path = MagazineViewModel.this.path;
-                if (NotifyOpenedMarker.P(path)) {
+                if (StringsKt.isBlank(path)) {
                     AppUtils.showDebugMessage(SivApp.getAppContext(), "magazine apiUrl 없음", null, 4);
                     path = "app/magazine.siv";
                 }
@@ -50,11 +50,11 @@ public class MagazineViewModel extends BaseTabViewModel {
     public void loadData() {
         // The disposable joins getDisposables() so it lives with this view model's other
         // subscriptions.
-        Disposable disposable = repository.getMagazine((String) apiUrl.getValue()).g(new BannerTickCallback(this), Functions.d);
-        Intrinsics.e(disposable, "cacheAwareRepository.get…acheStart()\n            }");
+        Disposable disposable = repository.getMagazine((String) apiUrl.getValue()).subscribe(new BannerTickCallback(this), Functions.ON_ERROR_MISSING);
+        Intrinsics.checkNotNullExpressionValue(disposable, "cacheAwareRepository.get…acheStart()\n            }");
         CompositeDisposable disposables = getDisposables();
-        Intrinsics.g(disposable, "$this$addTo");
-        Intrinsics.g(disposables, "compositeDisposable");
-        disposables.a(disposable);
+        Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
+        Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
+        disposables.add(disposable);
     }
 }

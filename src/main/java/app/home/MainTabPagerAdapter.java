@@ -2,8 +2,8 @@ package app.home;
 
 import com.si.simembers.model.TabItem;
 
-import base.RequestParams;
-import runtime.Intrinsics;
+import app.fragments.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class MainTabPagerAdapter extends androidx.fragment.app.f0_2 {
 
     public MainTabPagerAdapter(List<TabItem> mainTabs, androidx.fragment.app.x_2 fm) {
         super(fm, 1);
-        Intrinsics.f(mainTabs, "mainTabs");
+        Intrinsics.checkNotNullParameter(mainTabs, "mainTabs");
         this.mainTabs = mainTabs;
     }
 

@@ -19,23 +19,23 @@ import com.si.simembers.databinding.FragmentMainTabWebviewBinding;
 import app.settings.AppConfig;
 import app.ui.AppUtils;
 import app.webview.NestedWebViewClient;
-import base.RequestParams;
+import app.fragments.RequestParams;
 import delegates.ViewBindingDefaults;
-import functions.Callback;
-import functions.Function1;
-import lang.Lazy;
-import lang.LazyKt;
-import logging.Logger;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import app.logging.Logger;
 import app.ui.events.LinkAction;
 import app.ui.events.LinkType;
 import app.ui.events.LiveEventBus;
 import app.typeinfo.ValueOwner;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.PropertyReference1Impl;
-import runtime.Reflection;
-import text.NotifyOpenedMarker;
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Locale;
 
@@ -92,9 +92,9 @@ public final class MainWebTabFragment extends RequestParams {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ConstraintLayout root = getBinding6().root;
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -119,7 +119,7 @@ public final class MainWebTabFragment extends RequestParams {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentMainTabWebviewBinding binding6 = getBinding6();
         binding6.webView.setClientCallback(this.clientCallback);
@@ -136,7 +136,7 @@ public final class MainWebTabFragment extends RequestParams {
     public MainWebTabFragment() {
         super(0);
         Function1 onViewDestroyed = ViewBindingDefaults.emptyCallback;
-        Intrinsics.f(onViewDestroyed, "onViewDestroyed");
+        Intrinsics.checkNotNullParameter(onViewDestroyed, "onViewDestroyed");
         // Dialog fragments and regular fragments use different binding delegates
         LifecycleViewBindingProperty property;
         if ((Object) this instanceof androidx.fragment.app.m_2) {
@@ -153,14 +153,14 @@ public final class MainWebTabFragment extends RequestParams {
         this.clientCallback = new NestedWebViewClient.Listener() {
             @Override
             public void onPageStartedUrl(String url) {
-                Logger.debug(Intrinsics.m("default onPageStarted: ", url));
+                Logger.debug(Intrinsics.stringPlus("default onPageStarted: ", url));
                 // A new page cancels any finish still waiting for onResume.
                 pendingRefresh = false;
             }
 
             @Override
             public void onPageFinishedUrl(String url) {
-                Logger.debug(Intrinsics.m("default onPageFinished: ", url));
+                Logger.debug(Intrinsics.stringPlus("default onPageFinished: ", url));
                 // Held until resumed; when already resumed, it is reported at once.
                 pendingRefresh = true;
                 if (isResumed()) {
@@ -172,14 +172,14 @@ public final class MainWebTabFragment extends RequestParams {
             @Override
             public void onCustomScheme(String url) {
                 String scheme = null;
-                Intrinsics.f(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 Uri parse = Uri.parse(url);
                 String host = parse.getHost();
                 if (host != null) {
                     // Locale.ROOT keeps the match independent of the device locale, so "NeedLogin"
                     // and "needlogin" both match.
                     scheme = host.toLowerCase(Locale.ROOT);
-                    Intrinsics.e(scheme, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(scheme, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 }
                 // A URL without a host is ignored.
                 if (scheme == null) {
@@ -225,32 +225,32 @@ public final class MainWebTabFragment extends RequestParams {
             @Override
             public void onExternalUrl(String url) {
                 Context context = requireContext();
-                Intrinsics.e(context, "requireContext()");
-                AppUtils.showDebugMessage(context, Intrinsics.m("onRedirect: ", url), null, 4);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                AppUtils.showDebugMessage(context, Intrinsics.stringPlus("onRedirect: ", url), null, 4);
                 // Posted with false, unlike the custom-scheme actions, which pass true.
                 LiveEventBus.INSTANCE.postSection(new LinkAction(url, LinkType.DEFAULT), false);
             }
 
             @Override
             public void onLoadError(WebView webView, WebResourceRequest request, String url) {
-                Logger.debug(Intrinsics.m("default onReceivedError: ", url));
+                Logger.debug(Intrinsics.stringPlus("default onReceivedError: ", url));
             }
         };
-        this.defaultUrl = LazyKt.b(new Callback() {
+        this.defaultUrl = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 RequestParams requestParams = MainWebTabFragment.this;
                 Factory factory = MainWebTabFragment.companion;
                 // An empty itemUrl gives "". A URL that URLUtil.isNetworkUrl accepts (http or
-                // https) is used as is. Any other value goes through Intrinsics.m with
+                // https) is used as is. Any other value goes through Intrinsics.stringPlus with
                 // AppConfig.siteUrl.
                 return requestParams.itemUrl.length() == 0 ?
                         "" :
-                        (MainWebTabFragment.this.itemUrl == null || NotifyOpenedMarker.P(MainWebTabFragment.this.itemUrl)) ?
+                        (MainWebTabFragment.this.itemUrl == null || StringsKt.isBlank(MainWebTabFragment.this.itemUrl)) ?
                                 "" :
                                 URLUtil.isNetworkUrl(MainWebTabFragment.this.itemUrl) ?
                                         MainWebTabFragment.this.itemUrl :
-                                        Intrinsics.m(AppConfig.siteUrl, MainWebTabFragment.this.itemUrl);
+                                        Intrinsics.stringPlus(AppConfig.siteUrl, MainWebTabFragment.this.itemUrl);
             }
         });
     }
@@ -264,7 +264,7 @@ public final class MainWebTabFragment extends RequestParams {
          * absent; text and scheme are always stored.
          */
         public final MainWebTabFragment newInstance(String text, String scheme, String urlCo) {
-            Intrinsics.f(urlCo, "url");
+            Intrinsics.checkNotNullParameter(urlCo, "url");
             MainWebTabFragment fragment = new MainWebTabFragment();
             Bundle args = androidx.fragment.app.e0_2.a(
                     "keyItemText", text,
@@ -281,6 +281,6 @@ public final class MainWebTabFragment extends RequestParams {
      * Index 0 is the binding property read by getBinding6.
      */
     public static final ValueOwner[] delegatedProperties = new ValueOwner[]{
-            Reflection.c(new PropertyReference1Impl(MainWebTabFragment.class, "binding", "getBinding()Lcom/si/simembers/databinding/FragmentMainTabWebviewBinding;", 0))
+            Reflection.property1(new PropertyReference1Impl(MainWebTabFragment.class, "binding", "getBinding()Lcom/si/simembers/databinding/FragmentMainTabWebviewBinding;", 0))
     };
 }

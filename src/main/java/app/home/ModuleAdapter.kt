@@ -3,14 +3,14 @@ package app.home
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.home.ui.*
 import app.ui2.ItemAnimationRunnable
-import logging.Logger
+import app.logging.Logger
 import com.si.simembers.databinding.*
 import com.si.simembers.ui.main.ModuleData
 import com.si.simembers.ui.main.viewholder.*
@@ -21,7 +21,7 @@ import com.si.simembers.views.BetterRecyclerView
  * Chooses a layout and holder for each ModuleData subtype. When animateItems is true, rows slide
  * and fade in as they attach while the list scrolls up.
  */
-class ModuleAdapter(private val lifecycleOwner: r_2, private val animateItems: Boolean) :
+class ModuleAdapter(private val lifecycleOwner: LifecycleOwner, private val animateItems: Boolean) :
     ListAdapter<ModuleData, BaseLiveViewHolder>(diffCallback) {
 
     companion object {

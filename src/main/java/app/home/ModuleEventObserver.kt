@@ -2,7 +2,7 @@ package app.home
 
 import android.content.res.Resources
 import androidx.lifecycle.Observer
-import cb.Logger
+import app.logging.Logger
 import com.si.simembers.model.CommonBeltBanner
 import com.si.simembers.model.event.EventAllListResponse
 import com.si.simembers.model.event.EventMainResponse

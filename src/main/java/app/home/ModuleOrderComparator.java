@@ -4,7 +4,7 @@ import com.si.simembers.ui.main.ModuleData;
 
 import java.util.Comparator;
 
-import helpers.KotlinHelpers;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders modules by getSortOrder via compareValues. Non-ModuleData elements throw
@@ -13,6 +13,6 @@ import helpers.KotlinHelpers;
 public final class ModuleOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return KotlinHelpers.compareValues(((ModuleData) first).getSortOrder(), ((ModuleData) second).getSortOrder());
+        return ComparisonsKt.compareValues(((ModuleData) first).getSortOrder(), ((ModuleData) second).getSortOrder());
     }
 }

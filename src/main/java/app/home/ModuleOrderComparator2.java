@@ -2,7 +2,7 @@ package app.home;
 
 import com.si.simembers.ui.main.ModuleData;
 
-import utils.CollectionUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class ModuleOrderComparator2<T> implements Comparator {
     @Override
     public final int compare(Object obj1, Object obj2) {
-        return CollectionUtils.compareValues(((ModuleData)obj1).getOrder(), ((ModuleData)obj2).getOrder());
+        return ComparisonsKt.compareValues(((ModuleData)obj1).getOrder(), ((ModuleData)obj2).getOrder());
     }
 }

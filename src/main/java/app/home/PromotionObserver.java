@@ -15,10 +15,10 @@ import java.util.ArrayList;
 
 import app.ui.AlertDialogs;
 import app.ui.events.ConsumableEvent;
-import collections.ArraysKt;
-import data.AppState;
-import logging.Logger;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import app.data.AppState;
+import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for BigPromoFragment. kind 0 handles a promotion event, 1 a plain promotion response,
@@ -88,7 +88,7 @@ public final class PromotionObserver implements Observer {
                         Iterable iterable = bigPromoFragment.getAdapter().items;
                         // Copies every module so the adapter gets a new list instead of the one it
                         // holds. Capacity falls back to 10 when the size is unknown.
-                        ArrayList arrayList = new ArrayList(ArraysKt.collectionSizeOrDefault(iterable, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (ModuleData moduleData : (Iterable<ModuleData>) iterable) {
                             arrayList.add(moduleData.copyData());
                         }

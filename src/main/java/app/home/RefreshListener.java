@@ -2,10 +2,10 @@ package app.home;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.RequestParams;
+import app.fragments.RequestParams;
 import com.si.simembers.databinding.FragmentMainCommonModulesBinding;
 import com.si.simembers.databinding.FragmentMainTabWebviewBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-to-refresh handler shared by two fragment kinds. The constructor sets mode 0 for common

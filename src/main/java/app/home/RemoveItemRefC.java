@@ -3,7 +3,7 @@ package app.home;
 /**
  * Callback for plan-shop modules; forwards the Number index to DealFragment.removeItem.
  */
-public final class RemoveItemRefC extends ud.h_2 implements td.l_2 {
+public final class RemoveItemRefC extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     public RemoveItemRefC(Object o) {
         super(1, o, DealFragment.class, "removeItem", "removeItem(I)V", 0);
@@ -13,6 +13,6 @@ public final class RemoveItemRefC extends ud.h_2 implements td.l_2 {
     public Object invoke(Object iParam) {
         int i = ((Number) iParam).intValue();
         DealFragment.removeItem((DealFragment) this.c, i);
-        return hd.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

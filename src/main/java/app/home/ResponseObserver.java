@@ -14,13 +14,11 @@ import com.si.simembers.ui.main.ModuleData;
 import app.ui.AlertDialogs;
 import app.ui.AppUtils;
 import app.ui.events.ConsumableEvent;
-import cache.AppState;
-import collections.CollectionsKt;
-import collections.IterableUtils;
-import collections.ListUtils;
-import core.Pair;
-import logging.Logger;
-import runtime.Intrinsics;
+import app.data.AppState;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 import java.io.IOException;
@@ -66,12 +64,12 @@ public final class ResponseObserver implements Observer {
                     // removals below never touch the adapter's list object.
                     Iterable items = fragment.getAdapter().items;
                     // Uses the item count when items is a collection, or 10 otherwise.
-                    int capacity = IterableUtils.collectionSizeOrDefault(items, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                     ArrayList copies = new ArrayList<>(capacity);
                     for (ModuleData data : (Iterable<ModuleData>) items) {
                         copies.add(data.getItem());
                     }
-                    List modules = ListUtils.toMutableList(copies);
+                    List modules = CollectionsKt.toMutableList(copies);
                     ArrayList moduleList = (ArrayList) modules;
                     // Position of the live menu; the SNS section is rebuilt right below it.
                     Iterator iterator = moduleList.iterator();
@@ -99,7 +97,7 @@ public final class ResponseObserver implements Observer {
                             if (tabItems != null) {
                                 // Instagram items go two per module. Five items give modules of 2,
                                 // 2 and 1, inserted in order after the menu.
-                                for (List chunk : ListUtils.chunked(tabItems, 2)) {
+                                for (List chunk : CollectionsKt.chunked(tabItems, 2)) {
                                     index++;
                                     moduleList.add(index, new ModuleData.LiveInstagramModule(chunk, null, 2));
                                 }
@@ -199,7 +197,7 @@ public final class ResponseObserver implements Observer {
                         String resultMsg = response.getResultMsg();
                         AlertDialogs.show(context, resultMsg == null ? "" : resultMsg, null, null, null, false, 60);
                         Iterable items = fragment.getAdapter().items;
-                        int capacity = IterableUtils.collectionSizeOrDefault(items, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                         ArrayList copies = new ArrayList<>(capacity);
                         for (ModuleData data : (Iterable<ModuleData>) items) {
                             copies.add(data.getItem());
@@ -216,7 +214,7 @@ public final class ResponseObserver implements Observer {
                         } else if (item instanceof ModuleData.LiveNotiListData) {
                             // An indexPrimary out of range yields null and leaves the list
                             // untouched.
-                            Noti noti = ListUtils.getOrNull(((ModuleData.LiveNotiListData) item).notiList, response.getIndexPrimary());
+                            Noti noti = CollectionsKt.getOrNull(((ModuleData.LiveNotiListData) item).notiList, response.getIndexPrimary());
                             if (noti != null) {
                                 noti.setNotiReqYn(!Intrinsics.areEqual(response.getNotiCnclYn(), "N") ? "N" : requested);
                             }

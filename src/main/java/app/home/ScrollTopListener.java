@@ -2,8 +2,8 @@ package app.home;
 
 import android.view.View;
 
-import base.RequestParams;
-import runtime.Intrinsics;
+import app.fragments.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors whether the web view can still scroll up into scrollUpAvailable.
@@ -19,12 +19,12 @@ public final class ScrollTopListener implements View.OnScrollChangeListener {
     public final void onScrollChange(View view, int x, int y, int oldX, int oldY) {
         RequestParams this$0 = this.owner;
         MainWebTabFragment.Factory factory = MainWebTabFragment.companion;
-        Intrinsics.f(this$0, "this$0");
-        Boolean previous = this$0.getMainViewModel().scrollUpAvailable.d();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Boolean previous = this$0.getMainViewModel().scrollUpAvailable.getValue();
         boolean canUpScroll = view.canScrollVertically(-1);
         // Written only when the value changes, so continuous scrolling does not repeat the same
         // value.
-        if (!Intrinsics.a(canUpScroll, previous)) {
+        if (!Intrinsics.areEqual(canUpScroll, previous)) {
             this$0.getMainViewModel().scrollUpAvailable.j(canUpScroll);
         }
     }

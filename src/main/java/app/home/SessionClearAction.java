@@ -2,15 +2,15 @@ package app.home;
 
 import com.si.simembers.SivApp;
 
-import functions.Callback;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single INSTANCE is shared. Invoking it clears appConfig on the app instance
  * and returns Unit.
  */
-public final class SessionClearAction extends Lambda implements Callback {
+public final class SessionClearAction extends Lambda implements Function0 {
     public static final SessionClearAction INSTANCE = new SessionClearAction();
 
     public SessionClearAction() {

@@ -12,7 +12,7 @@ import com.si.simembers.ui.main.ModuleData;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One tab per item. The list is kept by reference, so the adapter must be notified after the

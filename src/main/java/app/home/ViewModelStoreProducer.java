@@ -3,16 +3,16 @@ package app.home;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Callback;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls the owner producer each time and returns that owner's store. The owner must implement
  * ViewModelStoreOwner, or the cast throws.
  */
-public final class ViewModelStoreProducer extends Lambda implements Callback {
-    public final Callback ownerProducer;
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     @Override
     public Object invoke() {
@@ -22,7 +22,7 @@ public final class ViewModelStoreProducer extends Lambda implements Callback {
         return viewModelStore;
     }
 
-    public ViewModelStoreProducer(Callback ownerProducer) {
+    public ViewModelStoreProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -2,9 +2,9 @@ package app.home;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import td.Function0;
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
     public final Function0 ownerProducer;
@@ -19,7 +19,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0<Vi
         // The owner is requested again on every call. The producer must return a
         // ViewModelStoreOwner, otherwise this cast throws.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.e(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

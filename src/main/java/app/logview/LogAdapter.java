@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.si.simembers.api.LogData;
 import com.si.simembers.databinding.ViewLogItemBinding;
 
-import ud.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogAdapter extends ListAdapter {
 
@@ -32,11 +32,11 @@ public final class LogAdapter extends ListAdapter {
             public boolean a(Object oldItem, Object newItem) {
                 LogData logData = (LogData) oldItem;
                 LogData logData2 = (LogData) newItem;
-                i_2.f(logData, "oldItem");
-                i_2.f(logData2, "newItem");
+                Intrinsics.checkNotNullParameter(logData, "oldItem");
+                Intrinsics.checkNotNullParameter(logData2, "newItem");
                 // Identity rests on the timestamp alone, so two entries logged at the same time
                 // are treated as one item when the list is diffed.
-                return i_2.a(logData.getTime(), logData2.getTime());
+                return Intrinsics.areEqual(logData.getTime(), logData2.getTime());
             }
 
             // Contents are the same when the entries are equal
@@ -44,9 +44,9 @@ public final class LogAdapter extends ListAdapter {
             public boolean b(Object oldItem, Object newItem) {
                 LogData logData = (LogData) oldItem;
                 LogData logData2 = (LogData) newItem;
-                i_2.f(logData, "oldItem");
-                i_2.f(logData2, "newItem");
-                return i_2.a(logData, logData2);
+                Intrinsics.checkNotNullParameter(logData, "oldItem");
+                Intrinsics.checkNotNullParameter(logData2, "newItem");
+                return Intrinsics.areEqual(logData, logData2);
             }
         });
     }
@@ -54,13 +54,13 @@ public final class LogAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LogViewHolder holder = (LogViewHolder) viewHolder;
-        i_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         Object item = a.f.get(i);
-        i_2.e(item, "currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "currentList[position]");
         LogData log = (LogData) item;
 
-        i_2.f(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         // A new highlighter and click listener are built on every bind, so a reused holder never
         // keeps the previous entry's handler.
         LogItemHighlighter highlighter = new LogItemHighlighter(holder.binding, log);
@@ -77,11 +77,11 @@ public final class LogAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        i_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot must stay false here, because RecyclerView adds item views to the parent
         // itself.
         ViewLogItemBinding binding = ViewLogItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        i_2.e(binding, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
 
         return new LogViewHolder(binding);
     }

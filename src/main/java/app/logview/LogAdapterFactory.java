@@ -1,9 +1,9 @@
 package app.logview;
 
-import td.a_2;
-import ud.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LogAdapterFactory extends j_2 implements a_2 {
+public final class LogAdapterFactory extends Lambda implements Function0 {
     /**
      * One shared factory, but each invoke call returns a new LogAdapter.
      */

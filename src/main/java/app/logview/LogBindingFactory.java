@@ -6,14 +6,14 @@ import android.view.LayoutInflater;
 import com.si.simembers.databinding.ViewLogBinding;
 import com.si.simembers.ui.logview.CustomLogView;
 
-import td.a_2;
-import ud.i_2;
-import ud.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds the log view's binding; invoke inflates the layout on every call.
  */
-public final class LogBindingFactory extends j_2 implements a_2 {
+public final class LogBindingFactory extends Lambda implements Function0 {
 
     public final Context context;
 
@@ -30,7 +30,7 @@ public final class LogBindingFactory extends j_2 implements a_2 {
         // attachToRoot is true, so the inflated layout is added to the CustomLogView straight
         // away.
         ViewLogBinding inflate = ViewLogBinding.inflate(LayoutInflater.from(this.context), this.view, true);
-        i_2.e(inflate, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         return inflate;
     }
 }

@@ -12,16 +12,16 @@ import ig.y_2;
 
 import threadcontext.q_2;
 
-import td.a_2;
-import ud.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogItemClickListener implements View.OnClickListener {
     public final LogData log;
     public final LogAdapter.LogViewHolder holder;
     public final ViewLogItemBinding binding;
-    public final a_2 listener;
+    public final Function0 listener;
 
-    public LogItemClickListener(LogData logData, LogAdapter.LogViewHolder logViewHolder, ViewLogItemBinding binding, a_2 callback) {
+    public LogItemClickListener(LogData logData, LogAdapter.LogViewHolder logViewHolder, ViewLogItemBinding binding, Function0 callback) {
         this.log = logData;
         this.holder = logViewHolder;
         this.binding = binding;
@@ -33,12 +33,12 @@ public final class LogItemClickListener implements View.OnClickListener {
         LogData log = this.log;
         LogAdapter.LogViewHolder holder = this.holder;
         ViewLogItemBinding binding = this.binding;
-        a_2 listener = this.listener;
+        Function0 listener = this.listener;
 
-        i_2.f(log, "$log");
-        i_2.f(holder, "this$0");
-        i_2.f(binding, "$this_apply");
-        i_2.f(listener, "$listener");
+        Intrinsics.checkNotNullParameter(log, "$log");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
 
         // Only successful entries react to a click; taps on other entries do nothing.
         if (log.isSuccessful()) {

@@ -5,15 +5,15 @@ import android.graphics.Color;
 import com.si.simembers.api.LogData;
 import com.si.simembers.databinding.ViewLogItemBinding;
 
-import hd.m_2;
+import kotlin.Unit;
 
-import td.a_2;
-import ud.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restores an item's normal look: a white background and the entry's own text color.
  */
-public final class LogItemHighlighter extends j_2 implements a_2 {
+public final class LogItemHighlighter extends Lambda implements Function0 {
 
     public final ViewLogItemBinding binding;
 
@@ -31,6 +31,6 @@ public final class LogItemHighlighter extends j_2 implements a_2 {
         // Replaces the gray pressed background that LogItemClickListener sets.
         itemBinding.rootView.setBackgroundColor(Color.parseColor("#ffffffff"));
         itemBinding.message.setTextColor(this.log.getColor());
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.si.simembers.ui.main.viewholder.qualavik.QualaVikViewHolder;
 
-import hd.Unit;
+import kotlin.Unit;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.UiUtilsKt;
 

@@ -17,16 +17,15 @@ import com.si.simembers.R;
 import com.si.simembers.databinding.ViewQualaVikItemBinding;
 import com.si.simembers.model.home.QualaVik;
 
-import hd.Unit;
+import kotlin.Unit;
 
-import id.CollectionSizes;
-import id.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import i9.DigitPadder;
 
 import app.home.ui.DealClickListener;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.UiUtilsKt;
 
@@ -80,7 +79,7 @@ public final class QualaVikAdapter extends ListAdapter<QualaVik.Deal, QualaVikAd
     public void onBindViewHolder(QualaVikAdapter.DealViewHolder holder, int position) {
         // deal may be null, so every field below falls back to null, false or 0 instead of
         // failing.
-        final QualaVik.Deal deal = ListUtils.getOrNull(getCurrentList(), position);
+        final QualaVik.Deal deal = CollectionsKt.getOrNull(getCurrentList(), position);
         ViewQualaVikItemBinding binding = holder.binding;
 
         ImageView img = binding.img;
@@ -150,7 +149,7 @@ public final class QualaVikAdapter extends ListAdapter<QualaVik.Deal, QualaVikAd
             return;
         }
 
-        ArrayList<Unit> results = new ArrayList<>(CollectionSizes.sizeOrDefault(payloads, 10));
+        ArrayList<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payloads, 10));
         for (Object payload : payloads) {
             // A Boolean comes from getChangePayload and swaps only the pick icon. "tick" comes
             // from QualaVikTicker and redraws only the countdown. Any other payload falls back to

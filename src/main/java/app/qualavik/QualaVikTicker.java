@@ -5,17 +5,17 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.si.simembers.ui.main.viewholder.qualavik.QualaVikViewHolder;
 
-import kc.Job;
-import kc.ValueListener;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import app.ui.UiUtilsKt;
 
-public final class QualaVikTicker implements Job, ValueListener {
+public final class QualaVikTicker implements Action, Consumer {
     public final QualaVikViewHolder holder;
 
     // Refreshes the countdown of the current page and its neighbours
     @Override
-    public void onTick(Object tick) {
+    public void accept(Object tick) {
         // Refreshes at most three positions, from current minus one to current plus one, clamped
         // to the list. Current 6 with infiniteSize 7 gives start 5 and count 2.
         QualaVikViewHolder holder = this.holder;

@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorUtil;
+import androidx.core.graphics.ColorUtils;
 
 public class ShadowRenderer {
     public static final int[] ambientColors = new int[3];
@@ -32,9 +32,9 @@ public class ShadowRenderer {
     }
 
     public void setShadowColor(int shadowColor) {
-        this.penumbraAlpha = ColorUtil.withAlpha(shadowColor, 68);
-        this.umbraAlpha = ColorUtil.withAlpha(shadowColor, 20);
-        this.edgeColor = ColorUtil.withAlpha(shadowColor, 0);
+        this.penumbraAlpha = ColorUtils.setAlphaComponent(shadowColor, 68);
+        this.umbraAlpha = ColorUtils.setAlphaComponent(shadowColor, 20);
+        this.edgeColor = ColorUtils.setAlphaComponent(shadowColor, 0);
         // Only ambientPaint is updated; later calls leave blurPaint and shadowPaint unchanged.
         this.ambientPaint.setColor(this.penumbraAlpha);
     }

@@ -1,9 +1,9 @@
 package app.typeinfo;
 
-import hd.Function;
+import kotlin.Function;
 
 /**
- * Declares no members; joins NamedCallable with hd.Function.
+ * Declares no members; joins NamedCallable with kotlin.Function.
  */
 public interface NamedInvocable<R> extends NamedCallable<R>, Function<R> {
 }

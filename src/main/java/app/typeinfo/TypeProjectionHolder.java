@@ -1,6 +1,6 @@
 package app.typeinfo;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface TypeProjectionHolder<T, V> extends ValueOwner<V>, Function1<T, V> {
     Projection<T, V> getProjection();

@@ -2,6 +2,19 @@ package app.ui;
 
 import com.si.simembers.api.ApiReceiverHandler;
 
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableFilter;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.operators.flowable.FlowableMap;
+import io.reactivex.internal.operators.flowable.FlowableObserveOn;
+import io.reactivex.subjects.PublishSubject;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,17 +28,17 @@ public final class EventSubscriber {
      * One handler is shared by every subscription made through this instance.
      */
     public final ErrorHandler errorHandler;
-    public final cd.a_2<Object> subject;
+    public final PublishSubject<Object> subject;
 
     public EventSubscriber(ErrorHandler errorHandler) {
         this.errorHandler = errorHandler;
-        this.subject = new cd.a_2<>();
+        this.subject = PublishSubject.create();
     }
 
     public void post(Object event) {
         // Posts only when subject.m() holds. Otherwise the event is dropped, not queued.
-        if (subject.m()) {
-            subject.h(event);
+        if (subject.hasObservers()) {
+            subject.onNext(event);
         }
     }
 
@@ -49,16 +62,16 @@ public final class EventSubscriber {
             }
         }
         ErrorForwarder onError = new ErrorForwarder();
-        hc.c_2 flowable = this.subject.l(3);
-        hc.i_2 scheduler = ic.a_2.a();
-        int bufferSize = hc.c_2.b;
-        mc.b_2.a(bufferSize, "bufferSize");
-        qc.k_2 observed = new qc.k_2<>(flowable, scheduler, false, bufferSize);
-        mc.a_2.c_2 typeFilter = new mc.a_2.c_2<>(event);
-        qc.b_2 filtered = new qc.b_2<>(observed, typeFilter);
-        mc.a_2.b_2 typeCast = new mc.a_2.b_2<>(event);
-        jc.b_2 disposable = new qc.j_2<>(filtered, typeCast)
-                .g(new ApiReceiverHandler(onSuccess, 1), new ApiReceiverHandler(onError, 2), mc.a_2.b, qc.h_2.INSTANCE);
+        Flowable flowable = this.subject.l(3);
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        int bufferSize = Flowable.bufferSize();
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        FlowableObserveOn observed = new FlowableObserveOn<>(flowable, scheduler, false, bufferSize);
+        Predicate typeFilter = Functions.isInstanceOf(event);
+        FlowableFilter filtered = new FlowableFilter<>(observed, typeFilter);
+        Function typeCast = Functions.castFunction(event);
+        io.reactivex.disposables.Disposable disposable = new FlowableMap<>(filtered, typeCast)
+                .subscribe(new ApiReceiverHandler(onSuccess, 1), new ApiReceiverHandler(onError, 2), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         return new SubscriptionHandle(disposable);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public final class LoggingErrorHandler implements ErrorHandler {
     public LoggingErrorHandler() {

@@ -15,7 +15,7 @@ import app.ui.events.LinkAction;
 import app.ui.events.LiveEventBus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import logging.Logger;
+import app.logging.Logger;
 import mall.MallAdapter;
 import app.settings.AppConfig;
 import app.ixrenix.TrackingService;

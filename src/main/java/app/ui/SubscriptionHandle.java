@@ -2,15 +2,15 @@ package app.ui;
 
 public final class SubscriptionHandle implements Subscription {
 
-    public final jc.b_2 disposable;
+    public final io.reactivex.disposables.Disposable disposable;
 
-    public SubscriptionHandle(jc.b_2 disposable) {
+    public SubscriptionHandle(io.reactivex.disposables.Disposable disposable) {
         this.disposable = disposable;
     }
 
     @Override
     public void dispose() {
         // Delegates to the wrapped disposable. The handle holds no other state.
-        disposable.g();
+        disposable.dispose();
     }
 }

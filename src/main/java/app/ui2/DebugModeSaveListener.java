@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.si.simembers.databinding.DialogDebugModeBinding;
 
-import id.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 
@@ -81,7 +81,7 @@ public final class DebugModeSaveListener implements View.OnClickListener {
 
     if (serverChanged) {
       // The string stored under pref_server is built from the selected map's values.
-      String selectValue = p_2.f0(((Map) server.element).values(), null, null, null, 0, null, null, 63);
+      String selectValue = CollectionsKt.joinToString(((Map) server.element).values(), ", ", "", "", -1, "...", null);
       appConfig.getPrefs().edit().putString("pref_server", selectValue).apply();
       changed = true;
     }

@@ -6,7 +6,7 @@ import com.si.simembers.views.BetterRecyclerView;
 
 import app.home.ui.BaseLiveViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import app.logging.Logger;
 
 // kind 0 fades the item in; any other kind logs the end of that animation.
 public final class ItemAnimationRunnable implements Runnable {

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.si.simembers.databinding.DialogDebugModeBinding;
 
-import id.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public final class ServerSpinnerListener implements AdapterView.OnItemSelectedLi
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             // A null parent gives the string "null", which normally matches no key in serverUrls.
             String selected = String.valueOf(parent != null ? parent.getSelectedItem() : null);
-            String primary = p_2.f0(serverOptions.keySet(), null, null, null, 0, null, null, 63);
+            String primary = CollectionsKt.joinToString(serverOptions.keySet(), ", ", "", "", -1, "...", null);
 
             // Choosing position 0 or the primary entry resets the selection to the full options
             // map. Any other entry becomes a one-entry selection of name and URL.
@@ -40,7 +40,7 @@ public final class ServerSpinnerListener implements AdapterView.OnItemSelectedLi
                 // The choice is written through the shared ObjectRef so other holders of that
                 // reference see it.
                 selectedServer.element = a8.a_2.v(new Pair(selected, url));
-                binding.ok.setText(p_2.f0(selectedServer.element.keySet(), null, null, null, 0, null, null, 63));
+                binding.ok.setText(CollectionsKt.joinToString(selectedServer.element.keySet(), ", ", "", "", -1, "...", null));
             } else {
                 selectedServer.element = serverOptions;
                 // If this fires the listener again with position 0, that call lands in this same

@@ -10,13 +10,13 @@ import android.view.ViewParent;
 import android.webkit.WebView;
 import android.widget.OverScroller;
 
-import cb.Logger;
+import app.logging.Logger;
 
-import n0.NestedScrollingChild;
-import n0.NestedScrollingChildHelper;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 import n0.y_2;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class NestedWebView extends WebView implements NestedScrollingChild {
 

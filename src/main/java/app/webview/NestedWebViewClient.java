@@ -13,9 +13,9 @@ import android.webkit.WebViewClient;
 
 import app.ui.AppUtils;
 
-import cb.Logger;
+import app.logging.Logger;
 
-import hg.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class NestedWebViewClient extends WebViewClient {
   /**

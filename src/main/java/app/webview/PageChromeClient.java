@@ -3,7 +3,7 @@ package app.webview;
 import android.content.Context;
 import android.webkit.WebChromeClient;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageChromeClient extends WebChromeClient {
   /**

@@ -27,7 +27,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                td.a_2 clickAction = (td.a_2) this.owner.clickAction;
+                kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) this.owner.clickAction;
                 if (clickAction != null) {
                     clickAction.invoke();
                 }

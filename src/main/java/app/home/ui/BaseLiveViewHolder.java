@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.Logger;
+import app.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

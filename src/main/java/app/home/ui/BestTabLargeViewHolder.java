@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.ui.PriceFormat;
 import app.ui.UiUtilsKt;
 import app.ui.events.LiveEventBus;
@@ -49,7 +49,7 @@ public final class BestTabLargeViewHolder extends BaseLiveViewHolder {
         String imgLeftPath = null;
 
         if(goods != null) {
-            BestPrdItem bestPrdItem = id.p_2.b0(goods, 0);
+            BestPrdItem bestPrdItem = kotlin.collections.CollectionsKt.getOrNull(goods, 0);
 
             if(bestPrdItem!= null) {
                 imgLeftPath = bestPrdItem.getImgPath();
@@ -68,7 +68,7 @@ public final class BestTabLargeViewHolder extends BaseLiveViewHolder {
 
             BestTabLargeViewHolder.this.bindProduct(
                     binding.leftPrd,
-                    goods == null ? null : id.p_2.b0(goods, 0),
+                    goods == null ? null : kotlin.collections.CollectionsKt.getOrNull(goods, 0),
                     new ItemTextClickAction(this)
             );
         }
@@ -77,7 +77,7 @@ public final class BestTabLargeViewHolder extends BaseLiveViewHolder {
         String imgRightPath = null;
 
         if(goods != null) {
-            BestPrdItem bestPrdItem = id.p_2.b0(goods, 1);
+            BestPrdItem bestPrdItem = kotlin.collections.CollectionsKt.getOrNull(goods, 1);
 
             if(bestPrdItem!= null) {
                 imgRightPath = bestPrdItem.getImgPath();
@@ -96,7 +96,7 @@ public final class BestTabLargeViewHolder extends BaseLiveViewHolder {
             // ItemTextClickAction.
             BestTabLargeViewHolder.this.bindProduct(
                     binding.rightPrd,
-                    goods == null ? null : id.p_2.b0(goods, 1),
+                    goods == null ? null : kotlin.collections.CollectionsKt.getOrNull(goods, 1),
                     new ItemTextAltClickAction(this)
             );
         }
@@ -105,7 +105,7 @@ public final class BestTabLargeViewHolder extends BaseLiveViewHolder {
     public final void bindProduct(
             ViewBestTabPrdLargeItemBinding binding,
             BestPrdItem good,
-            td.l_2<? super String, hd.m_2> likeActionTextHandler
+            kotlin.jvm.functions.Function1<? super String, kotlin.Unit> likeActionTextHandler
     ) {
         ImageView prdImg = binding.prdImg;
         // Fixed at 152 x 228 dp. 152 / 228 = 2 / 3, the same ratio as placeholder_2x3.

@@ -46,8 +46,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 HighlightViewHolder highlightViewHolder = (HighlightViewHolder) this.first;
                 int secondaryIndex = this.index;
                 Product product = (Product) this.second;
-                ud.i_2.f(highlightViewHolder, "this$0");
-                ud.i_2.f(product, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(highlightViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "$data");
                 int bindPosition = highlightViewHolder.position;
                 int currentPage = highlightViewHolder.currentPage;
                 // Page 0 and page tabCount + 1 wrap to the last and first tab. With tabCount 3,
@@ -63,7 +63,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // posted.
                 if (primaryIndex != -1) {
                     ViewPager2 viewPager2 = highlightViewHolder.binding.viewPager;
-                    ud.i_2.e(viewPager2, "binding.viewPager");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
                     UiUtilsKt.scrollPager(viewPager2, highlightViewHolder.currentPage, false);
                     String goodsNo = product.getGoodsNo();
                     // A null goods number is sent as an empty string.
@@ -75,8 +75,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 SnsTab snsTab = (SnsTab) this.first;
                 LiveSnsTabViewHolder.SnsTabAdapter snsTabAdapter = (LiveSnsTabViewHolder.SnsTabAdapter) this.second;
                 int tabIndex = this.index;
-                ud.i_2.f(snsTab, "$menu");
-                ud.i_2.f(snsTabAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(snsTab, "$menu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(snsTabAdapter, "this$0");
                 Collection list = snsTab.getList();
                 // Tapping a tab with no list, or the tab already selected, changes nothing.
                 if ((list == null || list.isEmpty()) || snsTab.isSelected()) {
@@ -103,11 +103,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 snsTabAdapter.notifyItemChanged(tabIndex);
                 LiveEventBus liveEventBus = LiveEventBus.INSTANCE;
                 ModuleData.LiveMenuData.MenuType type = snsTab.getType();
-                ud.i_2.f(type, "menuType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "menuType");
                 // The menu event is posted only when the bus is not debounced. The selection
                 // change above happens either way.
                 if (!liveEventBus.isDebounced()) {
-                    LiveEventBus.menuEvents.j(new ConsumableEvent<>(new hd.g_2<>(type, snsTab)));
+                    LiveEventBus.menuEvents.j(new ConsumableEvent<>(new kotlin.Pair<>(type, snsTab)));
                     return;
                 }
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ixrenix.TrackingService;
 import app.list.ItemViewHolder;
-import app.log.Logger;
+import app.logging.Logger;
 import app.qualavik.QualaVikAdapter;
 import app.ui.events.LinkAction;
 import app.ui.events.LinkType;

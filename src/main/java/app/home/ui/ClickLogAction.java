@@ -4,7 +4,7 @@ import app.home.FooterAction;
 import app.ui.EventSubscriber;
 import app.ui.LoggingErrorHandler;
 
-public final class ClickLogAction extends ud.j_2 implements td.a_2 {
+public final class ClickLogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final FooterViewHolder holder;
 
     public ClickLogAction(FooterViewHolder holder) {
@@ -20,10 +20,10 @@ public final class ClickLogAction extends ud.j_2 implements td.a_2 {
             EventSubscriber.instance = new EventSubscriber(new LoggingErrorHandler());
         }
         EventSubscriber eventSubscriber = EventSubscriber.instance;
-        ud.i_2.c(eventSubscriber);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(eventSubscriber);
         // The position is read when the action runs, not when it was built, so it follows any move
         // of the holder since binding.
         eventSubscriber.post(new FooterAction(this.holder.getBindingAdapterPosition(), true));
-        return hd.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -201,7 +201,7 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
 
         @Override
         public void onBindViewHolder(@NonNull TagViewHolder holder, int position, @NonNull List<Object> payloads) {
-            final Object payload = id.p_2.a0(payloads);
+            final Object payload = kotlin.collections.CollectionsKt.firstOrNull(payloads);
 
             // A Tab payload only resubmits its products to the product list and leaves this tag's
             // view untouched. Anything else takes the default path, which does a full bind.

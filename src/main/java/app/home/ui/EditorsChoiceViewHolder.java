@@ -29,9 +29,9 @@ import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import hd.Unit;
-import td.Function1;
-import ud.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.PriceFormat;
 
 /**
@@ -50,16 +50,16 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
         @Override
         public Unit invoke(Integer tabIndex) {
             //탭 선택 콜백. 선택 상태를 새 탭으로 옮긴다.
-            if(editorsChoice == null) return Unit.a;
+            if(editorsChoice == null) return Unit.INSTANCE;
             final List<CommonTab> tabList = editorsChoice.getTabList();
-            if(tabList == null) return Unit.a;
+            if(tabList == null) return Unit.INSTANCE;
             final TabListCallback callback = new TabListCallback(
                     EditorsChoiceViewHolder.this,
                     tabIndex
             );
             // Selection is changed on copies of the tabs, not on the objects held by
             // editorsChoice, so the list the adapter holds now is left as it was.
-            final List<CommonTab> tabListCopy = id.p_2.z0(
+            final List<CommonTab> tabListCopy = kotlin.collections.CollectionsKt.toMutableList(
                     tabList.stream()
                             .map(CommonTab::copy)
                             .collect(Collectors.toList())
@@ -76,10 +76,10 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
             // Clicks are ignored when no tab is marked selected, even though bind shows tab 0 in
             // that case. Clicking the tab that is already selected also does nothing. Example:
             // with tabs A, B (selected), C, a click on 2 turns B off and C on.
-            if(prevSelectedIndex == -1 || prevSelectedIndex == tabIndex) return Unit.a;
-            CommonTab prevTab = id.p_2.b0(tabListCopy, prevSelectedIndex);
+            if(prevSelectedIndex == -1 || prevSelectedIndex == tabIndex) return Unit.INSTANCE;
+            CommonTab prevTab = kotlin.collections.CollectionsKt.getOrNull(tabListCopy, prevSelectedIndex);
             if(prevTab != null) prevTab.setSelected(false);
-            CommonTab newSelectedTab = id.p_2.b0(tabListCopy, tabIndex);
+            CommonTab newSelectedTab = kotlin.collections.CollectionsKt.getOrNull(tabListCopy, tabIndex);
             if(newSelectedTab != null) newSelectedTab.setSelected(true);
             TabAdapter tabAdapter = Optional.ofNullable(binding.tab.getAdapter())
                     .filter(TabAdapter.class::isInstance)
@@ -89,7 +89,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
             binding.tab.s0(tabIndex);
             // This runs last, after the tab row has the new list.
             callback.invoke(tabListCopy);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     };
     public EditorsChoice editorsChoice;
@@ -154,7 +154,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
         else {
             productAdapter.submitList(
                     Optional.ofNullable(tabList)
-                            .map(list -> id.p_2.b0(list, selectedIndex))
+                            .map(list -> kotlin.collections.CollectionsKt.getOrNull(list, selectedIndex))
                             .map(CommonTab::getList)
                             .orElse(null)
             );
@@ -180,7 +180,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
             final int tabIndex = selectedIndex != -1 ? selectedIndex : 0;
             productAdapter.submitList(
                     Optional.ofNullable(tabList)
-                            .map(list -> id.p_2.b0(list, tabIndex))
+                            .map(list -> kotlin.collections.CollectionsKt.getOrNull(list, tabIndex))
                             .map(CommonTab::getList)
                             .orElse(null)
             );
@@ -193,7 +193,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
             int spaceStart = (int) (24 * (Resources.getSystem().getDisplayMetrics().density));
             int spaceEnd = (int) (24 * (Resources.getSystem().getDisplayMetrics().density));
             int spaceBetween = (int) (8 * (Resources.getSystem().getDisplayMetrics().density));
-            recyclerView.g(new SpacingItemDecoration(spaceBetween, spaceStart, spaceEnd, 1));
+            recyclerView.addItemDecoration(new SpacingItemDecoration(spaceBetween, spaceStart, spaceEnd, 1));
         }
     }
 
@@ -215,7 +215,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
             int spaceStart = (int) (24 * (Resources.getSystem().getDisplayMetrics().density));
             int spaceEnd = (int) (24 * (Resources.getSystem().getDisplayMetrics().density));
             int spaceBetween = (int) (24 * (Resources.getSystem().getDisplayMetrics().density));
-            recyclerView.g(new SpacingItemDecoration(spaceStart, spaceEnd, spaceBetween, 1));
+            recyclerView.addItemDecoration(new SpacingItemDecoration(spaceStart, spaceEnd, spaceBetween, 1));
         }
     }
 
@@ -230,12 +230,12 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
             super(new DiffUtil.ItemCallback<>() {
                 @Override
                 public boolean a(CommonTab oldItem, CommonTab newItem) {
-                    return Intrinsics.a(oldItem, newItem);
+                    return Intrinsics.areEqual(oldItem, newItem);
                 }
 
                 @Override
                 public boolean b(CommonTab oldItem, CommonTab newItem) {
-                    return Intrinsics.a(oldItem.getTabTitle(), newItem.getTabTitle());
+                    return Intrinsics.areEqual(oldItem.getTabTitle(), newItem.getTabTitle());
                 }
             });
             this.onTabClick = onTabClick;
@@ -254,7 +254,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
 
         @Override
         public void onBindViewHolder(@NonNull TabViewHolder holder, int position) {
-            CommonTab tab = id.p_2.b0(getCurrentList(), position);
+            CommonTab tab = kotlin.collections.CollectionsKt.getOrNull(getCurrentList(), position);
             holder.binding.rootTextView.setTextColor(Color.parseColor(
                     tab != null && tab.isSelected() ?
                             "#131922": "#929292"
@@ -285,11 +285,11 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
             super(new DiffUtil.ItemCallback<>() {
                 @Override
                 public boolean a(Product oldItem, Product newItem) {
-                    return Intrinsics.a(oldItem, newItem);
+                    return Intrinsics.areEqual(oldItem, newItem);
                 }
                 @Override
                 public boolean b(Product oldItem, Product newItem) {
-                    return Intrinsics.a(oldItem.getGoodsNo(), newItem.getGoodsNo());
+                    return Intrinsics.areEqual(oldItem.getGoodsNo(), newItem.getGoodsNo());
                 }
                 @Override
                 public Object c(Product oldItem, Product newItem) {
@@ -304,7 +304,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
             Product item = getCurrentList().get(position);
             // A product whose goodsNo is "000" uses the empty-message layout (type 0). Every other
             // item uses the product layout (type 1).
-            return Intrinsics.a(item.getGoodsNo(), "000") ? 0 : 1;
+            return Intrinsics.areEqual(item.getGoodsNo(), "000") ? 0 : 1;
         }
 
         @Override

@@ -87,10 +87,10 @@ public final class EventItemViewHolder extends BaseLiveViewHolder {
             list = EmptyList.INSTANCE;
         } else {
             // Comma-separated flags, trimmed and split
-            String obj2 = hg.o_2.B0(str3).toString();
+            String obj2 = kotlin.text.StringsKt.trim((CharSequence) str3).toString();
             char[] cArr = {','};
             Intrinsics.checkNotNullParameter(obj2, "<this>");
-            list = gg.o_2.X(gg.o_2.U(hg.o_2.m0(obj2, cArr, 0, false, 0, 2), new hg.n_2(obj2)));
+            list = kotlin.text.StringsKt.split(obj2, cArr, false, 0);
         }
         // At most three flags are shown, e.g. four comma-separated entries show only the first
         // three.

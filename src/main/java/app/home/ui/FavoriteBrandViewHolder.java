@@ -29,10 +29,10 @@ import com.si.simembers.ui.main.ModuleData;
 import com.si.simembers.views.CenterLayoutManager;
 
 import app.ui.PriceFormat;
-import td.Function1;
-import hd.Unit;
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,12 +73,12 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
 
             // Selection is toggled on copies of the tabs, so the list the differ already holds
             // keeps its old flags to diff against.
-            List<CommonTab> list = new ArrayList<>(id.l_2.K(newList, 10));
+            List<CommonTab> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(newList, 10));
             for (CommonTab old: newList) {
                 CommonTab copy = old.copy();
                 list.add(copy);
             }
-            List<CommonTab> processed = id.p_2.z0(list);
+            List<CommonTab> processed = kotlin.collections.CollectionsKt.toMutableList(list);
             int current = -1;
             int position = 0;
             for (CommonTab commonTabModel : processed) {
@@ -93,11 +93,11 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
             if (current == -1 || current == index) {
                 return Unit.INSTANCE;
             }
-            CommonTab currentTab = id.p_2.b0(processed, current);
+            CommonTab currentTab = kotlin.collections.CollectionsKt.getOrNull(processed, current);
             if (currentTab != null)
                 currentTab.setSelected(false);
 
-            CommonTab nextTab = id.p_2.b0(processed, index);
+            CommonTab nextTab = kotlin.collections.CollectionsKt.getOrNull(processed, index);
             if (nextTab != null)
                 nextTab.setSelected(true);
 
@@ -193,7 +193,7 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
             List<CommonTab> tabs = model.getTabList();
             // A null tab list or a missing tab submits null, which ListAdapter shows as an empty
             // list.
-            CommonTab tabItem = tabs == null ? null : id.p_2.b0(tabs, idx);
+            CommonTab tabItem = tabs == null ? null : kotlin.collections.CollectionsKt.getOrNull(tabs, idx);
             productAdapter.submitList(tabItem == null ? null : tabItem.getList());
         }
         if (productAdapter == null) {
@@ -217,7 +217,7 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
                 }
                 i++;
             }
-            CommonTab selectedTab = id.p_2.b0(tabList, idx == -1 ? 0 : idx);
+            CommonTab selectedTab = kotlin.collections.CollectionsKt.getOrNull(tabList, idx == -1 ? 0 : idx);
             List<Product> finalList = selectedTab == null ? null : selectedTab.getList();
             adapter.submitList(finalList);
         }
@@ -282,12 +282,12 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
             super(new DiffUtil.ItemCallback<Product>() {
                 @Override
                 public boolean a(Product oldItem, Product newItem) {
-                    return Intrinsics.a(oldItem, newItem);
+                    return Intrinsics.areEqual(oldItem, newItem);
                 }
 
                 @Override
                 public boolean b(Product oldItem, Product newItem) {
-                    return Intrinsics.a(oldItem.getGoodsNo(), newItem.getGoodsNo());
+                    return Intrinsics.areEqual(oldItem.getGoodsNo(), newItem.getGoodsNo());
                 }
 
                 @Override
@@ -303,7 +303,7 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
         @Override
         public int getItemViewType(int position) {
             Product product = mDiffer.f.get(position);
-            return !Intrinsics.a(product.getGoodsNo(), "000") ? 1 : 0;
+            return !Intrinsics.areEqual(product.getGoodsNo(), "000") ? 1 : 0;
         }
 
         @NonNull
@@ -388,7 +388,7 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
                 super.onBindViewHolder(holder, position, payloads);
                 return;
             }
-            List<Unit> results = new ArrayList<>(id.l_2.K(payloads, 10));
+            List<Unit> results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(payloads, 10));
             for (Object payload : payloads) {
                 if (!(payload instanceof Boolean)) {
                     // Each non-Boolean payload triggers its own full bind, so two such payloads
@@ -425,12 +425,12 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
             super(new DiffUtil.ItemCallback<CommonTab>() {
                 @Override
                 public boolean a(@NonNull CommonTab oldItem, @NonNull CommonTab newItem) {
-                    return Intrinsics.a(oldItem, newItem);
+                    return Intrinsics.areEqual(oldItem, newItem);
                 }
 
                 @Override
                 public boolean b(@NonNull CommonTab oldItem, @NonNull CommonTab newItem) {
-                    return Intrinsics.a(oldItem.getTabTitle(), newItem.getTabTitle());
+                    return Intrinsics.areEqual(oldItem.getTabTitle(), newItem.getTabTitle());
                 }
             });
 
@@ -452,7 +452,7 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
 
             List<CommonTab> list = mDiffer.f;
             // Rows whose tab cannot be found are drawn unselected with no title.
-            CommonTab item = (list == null) ? null : id.p_2.b0(list, position);
+            CommonTab item = (list == null) ? null : kotlin.collections.CollectionsKt.getOrNull(list, position);
             boolean isSelected = item != null && item.isSelected();
             TextView text = binding.rootTextView;
             text.setTextColor(Color.parseColor(isSelected ? "#131922" : "#929292"));

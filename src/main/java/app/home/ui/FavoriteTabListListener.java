@@ -6,7 +6,7 @@ import com.si.simembers.model.home.CommonTab;
 
 import java.util.List;
 
-import id.p_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +31,7 @@ public final class FavoriteTabListListener extends Lambda implements Function1<L
     public Unit invoke(List<? extends CommonTab> list) {
         // Without a brand the list is not stored, but the products below are still updated.
         if (this.owner.brand != null) {
-            this.owner.brand.setTabList(p_2.z0(list));
+            this.owner.brand.setTabList(CollectionsKt.toMutableList(list));
         }
         final RecyclerView.Adapter<?> adapter = this.owner.binding.recyclerView.getAdapter();
         final FavoriteBrandViewHolder.ProductAdapter
@@ -39,7 +39,7 @@ public final class FavoriteTabListListener extends Lambda implements Function1<L
                 (FavoriteBrandViewHolder.ProductAdapter) adapter : null;
         // Ignored unless the recycler currently holds a ProductAdapter.
         if (productAdapter != null) {
-            final CommonTab tab = p_2.b0(list, this.position);
+            final CommonTab tab = CollectionsKt.getOrNull(list, this.position);
             // A missing tab submits null to the adapter.
             productAdapter.submitList(tab != null ? tab.getList() : null);
         }

@@ -2,9 +2,9 @@ package app.home.ui;
 
 import com.si.simembers.model.best.GiftBestResponse;
 
-import td.Function1;
-import hd.Unit;
-import ud.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.si.simembers.ui.main.viewholder.HomeMainBannerViewHolder;
 import com.si.simembers.ui.main.viewholder.qualavik.QualaVikViewHolder;
 
 // Error consumers of the home module holders; also the main banner's parallax page transformer
-public final class HomeBannerCallbacks implements kc.c_2, ViewPager2.g_2 {
+public final class HomeBannerCallbacks implements io.reactivex.functions.Consumer, ViewPager2.PageTransformer {
     public static final HomeBannerCallbacks beltTextErrorHandler = new HomeBannerCallbacks(0);
     public static final HomeBannerCallbacks highlightErrorHandler = new HomeBannerCallbacks(1);
     public static final HomeBannerCallbacks qualaVikErrorHandler = new HomeBannerCallbacks(2);
@@ -26,7 +26,7 @@ public final class HomeBannerCallbacks implements kc.c_2, ViewPager2.g_2 {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         // Only kinds 2 and above print the stack trace; kinds 0 and 1 return without using the
         // error.
         switch (this.kind) {
@@ -47,7 +47,7 @@ public final class HomeBannerCallbacks implements kc.c_2, ViewPager2.g_2 {
     }
 
     @Override
-    public void a(View view, float f) {
+    public void transformPage(View view, float f) {
         int defaultPosition = HomeMainBannerViewHolder.DEFAULT_POSITION;
         int pageWidth = view.getWidth();
         // Pages more than one width away only get alpha 1; only pages in [-1, 1] get parallax.
@@ -55,7 +55,7 @@ public final class HomeBannerCallbacks implements kc.c_2, ViewPager2.g_2 {
             view.setAlpha(1.0f);
         } else if (f <= 1.0f) {
             ViewMainHomeMainBannerItemBinding bind = ViewMainHomeMainBannerItemBinding.bind(view);
-            ud.i_2.e(bind, "bind(page)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "bind(page)");
             // The background slides against the swipe by half the page width, so width 1080 at f
             // 0.5 gives -270. pageWidth / 2 is integer division, so width 1081 also uses 540.
             bind.background.setTranslationX((-f) * ((float) (pageWidth / 2)));

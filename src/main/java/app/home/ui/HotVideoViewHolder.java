@@ -18,7 +18,7 @@ import com.si.simembers.databinding.ViewHotVideoModuleBinding;
 import com.si.simembers.model.home.HotVideo;
 import com.si.simembers.ui.main.ModuleData;
 import com.si.simembers.views.SivProgressIndicator;
-import cb.AppLog;
+import app.logging.Logger;
 import app.home.AppStateHolder;
 import app.home.CacheDataSourceFactory;
 import app.ui.UiUtilsKt;
@@ -84,7 +84,7 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
         playerListener = new s4.n0_2.a_2() {
             @Override
             public void e(ExoPlaybackException error) {
-                AppLog.debug("player error: " + error.getMessage());
+                Logger.debug("player error: " + error.getMessage());
             }
 
             // States 1 to 4 are logged as idle, buffering, ready and ended. Buffering calls
@@ -104,7 +104,7 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
                 } else {
                     s = state != 4 ? "UNKNOWN_STATE             -" : "ExoPlayer.STATE_ENDED     -";
                 }
-                AppLog.debug("changed state to " + s);
+                Logger.debug("changed state to " + s);
             }
 
             @Override
@@ -270,7 +270,7 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
             video = null;
         } else {
             // Only the video at index 0 is used.
-            video = id.p_2.b0(list, 0);
+            video = kotlin.collections.CollectionsKt.getOrNull(list, 0);
         }
         ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.e(itemView.getContext()).o(video == null ? null : video.getThumbnailUrl()).l(R.drawable.placeholder_3x2)).F(glideListener).E(binding.j);
         // Every field read from video is null-guarded, so a missing video still binds with empty
@@ -286,7 +286,7 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
         // The control views live inside the player view's layout, so they are looked up and wired
         // again on every bind.
         View muteView = binding.g.findViewById(R.id.control_mute);
-        ud.i_2.e(muteView, "playerView.findViewById<…eView>(R.id.control_mute)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(muteView, "playerView.findViewById<…eView>(R.id.control_mute)");
         controlMute = (ImageView) muteView;
         controlMute.setOnClickListener(new ClickDispatcher(this, 2));
         binding.c.setIndeterminate(true);
@@ -316,13 +316,13 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
         Object unit;
         if (adapter2 != null) {
             adapter2.e(video == null ? null : video.getGoods());
-            unit = hd.m_2.a;
+            unit = kotlin.Unit.INSTANCE;
         } else {
             unit = null;
         }
         if (unit == null) {
             RecyclerView recyclerView = binding.h;
-            ud.i_2.e(recyclerView, "recyclerView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             HotVideo.Video finalThumbnail = video;
             setupGoodsList(recyclerView, finalThumbnail);
         }
@@ -357,9 +357,9 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
             adapter.unregisterAdapterDataObserver(adapterObserver);
         }
         if (!(bound)) {
-            AppLog.debug("ExoPlayer onDisappeared, but return");
+            Logger.debug("ExoPlayer onDisappeared, but return");
         } else {
-            AppLog.debug("ExoPlayer onDisappeared");
+            Logger.debug("ExoPlayer onDisappeared");
             bound = false;
             s4.w0_2 videoPlayer = AppStateHolder.instance.sessionInfo;
             if (videoPlayer != null) {
@@ -386,7 +386,7 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
         AppStateHolder state = AppStateHolder.instance;
         ImageView imageView = controlMute;
         if (imageView == null) {
-            ud.i_2.o("controlMute");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("controlMute");
             throw null;
         }
 
@@ -461,7 +461,7 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
             AppStateHolder.instance.isDirty = false;
             ImageView controlMute = this.controlMute;
             if (controlMute == null) {
-                ud.i_2.o("controlMute");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("controlMute");
                 throw null;
             }
             controlMute.setImageResource(R.drawable.player_mute_off);
@@ -573,7 +573,7 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
     }
 
     public static void onMuteClicked(HotVideoViewHolder holder, View it) {
-        ud.i_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         holder.onMute(it);
     }
 
@@ -589,14 +589,14 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
 
                         @Override
                         public boolean a(Object oldItem, Object newItem) {
-                            return ud.i_2.a(oldItem, newItem);
+                            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
                         }
 
                         @Override
                         public boolean b(Object oldItem, Object newItem) {
                             HotVideo.Video.HVGoodsList oldGoods = (HotVideo.Video.HVGoodsList) oldItem;
                             HotVideo.Video.HVGoodsList newGoods = (HotVideo.Video.HVGoodsList) newItem;
-                            return ud.i_2.a(oldGoods.getLinkUrl(), newGoods.getLinkUrl());
+                            return kotlin.jvm.internal.Intrinsics.areEqual(oldGoods.getLinkUrl(), newGoods.getLinkUrl());
                         }
                     }
             );
@@ -614,7 +614,7 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
             if (currentList == null) {
                 item = null;
             } else {
-                item = (HotVideo.Video.HVGoodsList) id.p_2.b0(currentList, position);
+                item = (HotVideo.Video.HVGoodsList) kotlin.collections.CollectionsKt.getOrNull(currentList, position);
             }
             ViewBrandStylePrdItemBinding binding = goodsViewHolder.binding;
             goodsViewHolder.linkUrl = item != null ? item.getLinkUrl() : null;
@@ -635,7 +635,7 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
                     false
             );
 
-            ud.i_2.e(binding, "inflate(LayoutInflater.f….context), parent, false)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
             return new GoodsViewHolder(binding);
         }
 

@@ -182,7 +182,7 @@ public final class LiveNotiViewHolder extends BaseLiveViewHolder {
          .toString();
       String changed = String.valueOf(noti == null ? null : noti.getReservTimeNoTxt());
       SpannableStringBuilder builder = new SpannableStringBuilder(origin);
-      hd.g_2 range = UiUtilsKt.findRange(origin, changed);
+      kotlin.Pair range = UiUtilsKt.findRange(origin, changed);
       // The found range of the time text is set to 28 dp (`true` selects dip units) and bold
       // (`StyleSpan` 1). Flag 33 is `SPAN_EXCLUSIVE_EXCLUSIVE`.
       builder.setSpan(new AbsoluteSizeSpan(28, true), ((Number)range.b).intValue(), ((Number)range.c).intValue(), 33);
@@ -234,7 +234,7 @@ public final class LiveNotiViewHolder extends BaseLiveViewHolder {
       List<GoodsInfo> goodsList;
       GoodsInfo info;
       if(noti != null && (goodsList = noti.getGoodsList()) != null) {
-         info = (GoodsInfo)id.p_2.b0(goodsList, 0);
+         info = (GoodsInfo)kotlin.collections.CollectionsKt.getOrNull(goodsList, 0);
       } else {
          info = null;
       }
@@ -330,7 +330,7 @@ public final class LiveNotiViewHolder extends BaseLiveViewHolder {
          if(payloads.isEmpty()) {
             super.onBindViewHolder(itemHolder, position, payloads);
          } else {
-            ArrayList results = new ArrayList<>(id.l_2.K(payloads, 10));
+            ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(payloads, 10));
             for(Object payload : payloads) {
                if(payload instanceof Boolean) {
                   boolean notiReq = (Boolean)payload;

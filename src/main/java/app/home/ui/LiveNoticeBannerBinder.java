@@ -4,7 +4,7 @@ import com.si.simembers.ui.main.viewholder.LiveNoticeBannerViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 // Formats each emitted value and shows the result as the banner's sub text.
-public final class LiveNoticeBannerBinder implements kc.d_2, kc.c_2 {
+public final class LiveNoticeBannerBinder implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final LiveNoticeBannerViewHolder holder;
 
     /**
@@ -21,7 +21,7 @@ public final class LiveNoticeBannerBinder implements kc.d_2, kc.c_2 {
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         LiveNoticeBannerViewHolder liveNoticeBannerViewHolder = this.holder;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(liveNoticeBannerViewHolder, "this$0");

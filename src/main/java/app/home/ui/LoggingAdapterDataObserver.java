@@ -2,7 +2,7 @@ package app.home.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.Logger;
+import app.logging.Logger;
 
 /**
  * Only logs adapter changes. The holder is kept just for its toString in each message.

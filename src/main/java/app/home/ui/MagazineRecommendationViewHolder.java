@@ -50,18 +50,18 @@ public final class MagazineRecommendationViewHolder extends BaseLiveViewHolder {
 
         @Override
         public RecyclerView.b0_2 onCreateViewHolder(ViewGroup parent, int i) {
-            ud.i_2.f(parent, "parent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
             ViewMagazineRecommendedItemBinding inflate = ViewMagazineRecommendedItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            ud.i_2.e(inflate, "inflate(\n               \u2026  false\n                )");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026  false\n                )");
             return new RecommendedItemViewHolder(inflate);
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.b0_2 holder, int i) {
-            ud.i_2.f(holder, "holder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
             RecommendedItemViewHolder itemHolder = (RecommendedItemViewHolder) holder;
             MagazineResponse.Magazine magazine = this.items.get(i);
-            ud.i_2.f(magazine, "recommended");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(magazine, "recommended");
             // linkUrl is refreshed on every bind, so a recycled holder carries the current
             // magazine's link.
             itemHolder.linkUrl = magazine.getLinkUrl();
@@ -71,8 +71,8 @@ public final class MagazineRecommendationViewHolder extends BaseLiveViewHolder {
             TextView category = itemBinding.category;
             category.setText(magazine.getMgzCtgNm());
             String mgzCtgNm = magazine.getMgzCtgNm();
-            // Category is GONE (8) when null or when hg.j_2.P holds, and VISIBLE (0) otherwise.
-            category.setVisibility(mgzCtgNm != null && !hg.j_2.P(mgzCtgNm) ? 0 : 8);
+            // Category is GONE (8) when null or when kotlin.text.StringsKt.isBlank holds, and VISIBLE (0) otherwise.
+            category.setVisibility(mgzCtgNm != null && !kotlin.text.StringsKt.isBlank(mgzCtgNm) ? 0 : 8);
             itemBinding.title.setText(magazine.getTxt());
         }
     }
@@ -85,12 +85,12 @@ public final class MagazineRecommendationViewHolder extends BaseLiveViewHolder {
         recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
         // The decoration is added once here rather than in bind, so rebinding never stacks
         // spacing. At density 2.0 it gives 8 px per inner side and 48 px at the ends.
-        recyclerView.g(new SpacingItemDecoration(SPACING_PX, PADDING_PX, PADDING_PX, 1));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(SPACING_PX, PADDING_PX, PADDING_PX, 1));
     }
 
     @Override
     public void bind(Object data, int i) {
-        ud.i_2.f(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         MagazineResponse.Recommended recommended = ((ModuleData.MagazineRecommendData) data).recommended;
         ViewMagazineRecommendationModuleBinding moduleBinding = this.binding;
         TextView textView = moduleBinding.title;

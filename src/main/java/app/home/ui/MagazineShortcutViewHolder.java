@@ -45,11 +45,11 @@ public final class MagazineShortcutViewHolder extends BaseLiveViewHolder {
                 super(binding.rootView);
                 this.binding = binding;
                 CardView cardView = binding.imageWrap;
-                ud.i_2.e(cardView, "imageWrap");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardView, "imageWrap");
                 // Image frame and name share a 60 dp width, so labels line up under their images.
                 UiUtilsKt.setSizeDp(cardView, 60, 60);
                 View name = binding.name;
-                ud.i_2.e(name, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "name");
                 int width = (int) UiUtilsKt.getDp(60);
                 ViewGroup.LayoutParams layoutParams = name.getLayoutParams();
                 // Without layout params, the name keeps its inflated width.
@@ -62,7 +62,7 @@ public final class MagazineShortcutViewHolder extends BaseLiveViewHolder {
         }
 
         public MagazineShortcutAdapter(List<MagazineResponse.QuickMenu> list) {
-            ud.i_2.f(list, "quickMenuList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "quickMenuList");
             this.items = list;
         }
 
@@ -73,18 +73,18 @@ public final class MagazineShortcutViewHolder extends BaseLiveViewHolder {
 
         @Override
         public RecyclerView.b0_2 onCreateViewHolder(ViewGroup parent, int i) {
-            ud.i_2.f(parent, "parent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
             ViewMagazineQuickMenuItemBinding inflate = ViewMagazineQuickMenuItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            ud.i_2.e(inflate, "inflate(\n               \u2026  false\n                )");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026  false\n                )");
             return new MagazineShortcutItemViewHolder(inflate);
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.b0_2 holder, int i) {
-            ud.i_2.f(holder, "holder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
             MagazineShortcutItemViewHolder itemHolder = (MagazineShortcutItemViewHolder) holder;
             MagazineResponse.QuickMenu menu = this.items.get(i);
-            ud.i_2.f(menu, "quickMenu");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "quickMenu");
             itemHolder.linkUrl = menu.getLinkUrl();
             ViewMagazineQuickMenuItemBinding itemBinding = itemHolder.binding;
             ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.f(itemBinding.image).o(menu.getImgPath()).l(R.drawable.placeholder_1x1))
@@ -100,8 +100,8 @@ public final class MagazineShortcutViewHolder extends BaseLiveViewHolder {
 
     @Override
     public void bind(Object data, int i) {
-        ud.i_2.f(data, "data");
-        List take = id.p_2.u0(((ModuleData.MagazineShortcutData) data).items, 10);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        List take = kotlin.collections.CollectionsKt.take(((ModuleData.MagazineShortcutData) data).items, 10);
         RecyclerView recyclerView = this.binding.recyclerView;
         Context context = this.itemView.getContext();
         // A new layout manager and adapter are set on every bind, so nothing from earlier data

@@ -5,7 +5,7 @@ import com.si.simembers.model.best.Tab;
 import java.util.List;
 
 import app.ui.events.LiveEventBus;
-import id.p_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +36,7 @@ public final class PopularTabsListener
             this.holder.giftResponse.setDispCtg(list);
         }
         // A null list posts null. tabExpanded is read at invoke time, not at construction.
-        LiveEventBus.INSTANCE.postTabFlag(list == null ? null : p_2.b0(list, this.tabIndex),
+        LiveEventBus.INSTANCE.postTabFlag(list == null ? null : CollectionsKt.getOrNull(list, this.tabIndex),
                 this.holder.tabExpanded);
         return Unit.INSTANCE;
     }

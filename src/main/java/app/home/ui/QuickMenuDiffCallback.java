@@ -13,17 +13,17 @@ public final class QuickMenuDiffCallback extends n_2.e_2 {
     public boolean a(Object o, Object o1) {
         CardQuickMenu oldMenu = (CardQuickMenu) o;
         CardQuickMenu newMenu = (CardQuickMenu) o1;
-        ud.i_2.f(oldMenu, "oldItem");
-        ud.i_2.f(newMenu, "newItem");
-        return ud.i_2.a(oldMenu, newMenu);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldMenu, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newMenu, "newItem");
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldMenu, newMenu);
     }
 
     @Override
     public boolean b(Object o, Object o1) {
         CardQuickMenu oldMenu = (CardQuickMenu) o;
         CardQuickMenu newMenu = (CardQuickMenu) o1;
-        ud.i_2.f(oldMenu, "oldItem");
-        ud.i_2.f(newMenu, "newItem");
-        return ud.i_2.a(oldMenu.getTxt(), newMenu.getTxt()) && ud.i_2.a(oldMenu.getImgPath(), newMenu.getImgPath());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldMenu, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newMenu, "newItem");
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldMenu.getTxt(), newMenu.getTxt()) && kotlin.jvm.internal.Intrinsics.areEqual(oldMenu.getImgPath(), newMenu.getImgPath());
     }
 }

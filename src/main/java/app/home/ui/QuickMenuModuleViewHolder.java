@@ -38,13 +38,13 @@ public final class QuickMenuModuleViewHolder extends BaseLiveViewHolder {
     @Override
     public void bind(Object data, int position) {
         // data must be a SpcMallQuickMenuModule, because the cast is not checked.
-        List menus = id.p_2.z0((
+        List menus = kotlin.collections.CollectionsKt.toMutableList((
                 (ModuleData.SpcMallQuickMenuModule)data).menuData.getData()
         );
         RecyclerView.Adapter currentAdapter = this.binding.menuList.getAdapter();
         QuickMenuModuleViewHolder.QuickMenuAdapter adapter = (QuickMenuModuleViewHolder.QuickMenuAdapter)(
                 currentAdapter instanceof QuickMenuModuleViewHolder.QuickMenuAdapter ? currentAdapter : null);
-        hd.m_2 unit;
+        kotlin.Unit unit;
         if (adapter != null) {
             // an existing adapter is filled only once
             if (adapter.menus == null) {
@@ -52,7 +52,7 @@ public final class QuickMenuModuleViewHolder extends BaseLiveViewHolder {
                 adapter.notifyDataSetChanged();
             }
 
-            unit = hd.m_2.a;
+            unit = kotlin.Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -115,7 +115,7 @@ public final class QuickMenuModuleViewHolder extends BaseLiveViewHolder {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             QuickMenuModuleViewHolder.QuickMenuAdapter.QuickMenuItemViewHolder target = (QuickMenuModuleViewHolder.QuickMenuAdapter.QuickMenuItemViewHolder)holder;
             List<SpcMallQuickMenu> menuList = this.menus;
-            SpcMallQuickMenu menu = menuList != null ? id.p_2.b0(menuList, position) : null;
+            SpcMallQuickMenu menu = menuList != null ? kotlin.collections.CollectionsKt.getOrNull(menuList, position) : null;
             ViewMainSpcMallQuickMenuItemBinding binding = target.binding;
             // Stored on the holder so that ItemClickListener reads the current link when clicked.
             // It is null when there is no menu.

@@ -25,7 +25,7 @@ public final class QuickMenuViewHolder extends BaseLiveViewHolder {
         super(binding.rootView);
         this.binding = binding;
         RecyclerView menuList = binding.menuList;
-        ud.i_2.e(menuList, "binding.menuList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuList, "binding.menuList");
         // The adapter is installed empty at construction. Bind therefore normally finds a
         // QuickMenuAdapter and keeps it.
         setupMenuList(menuList, null);
@@ -33,10 +33,10 @@ public final class QuickMenuViewHolder extends BaseLiveViewHolder {
 
     @Override
     public void bind(Object data, int i) {
-        ud.i_2.f(data, "data");
-        List list = id.p_2.z0(((ModuleData.CardQuickMenuModule) data).menuData.getData());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        List list = kotlin.collections.CollectionsKt.toMutableList(((ModuleData.CardQuickMenuModule) data).menuData.getData());
         RecyclerView.e_2 adapter = this.binding.menuList.getAdapter();
-        hd.m_2 unit = null;
+        kotlin.Unit unit = null;
         QuickMenuAdapter quickMenuAdapter = adapter instanceof QuickMenuAdapter ? (QuickMenuAdapter) adapter : null;
         if (quickMenuAdapter != null) {
             // Items are only taken over by an adapter that has none yet
@@ -44,13 +44,13 @@ public final class QuickMenuViewHolder extends BaseLiveViewHolder {
                 quickMenuAdapter.items = list;
                 quickMenuAdapter.notifyDataSetChanged();
             }
-            unit = hd.m_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
         // This is reached only when the list holds some other adapter or none. A fresh adapter is
         // then built with the new items.
         if (unit == null) {
             RecyclerView menuList = this.binding.menuList;
-            ud.i_2.e(menuList, "binding.menuList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuList, "binding.menuList");
             setupMenuList(menuList, list);
         }
     }
@@ -68,7 +68,7 @@ public final class QuickMenuViewHolder extends BaseLiveViewHolder {
             float f = 4;
             // Mode 0 puts an 8 dp gap above the second row and 4 dp on the inner sides. At density
             // 2.0 that is 16, 8 and 8 px.
-            view.g(new SpacingItemDecoration((int) (8 * Resources.getSystem().getDisplayMetrics().density),
+            view.addItemDecoration(new SpacingItemDecoration((int) (8 * Resources.getSystem().getDisplayMetrics().density),
                     (int) (Resources.getSystem().getDisplayMetrics().density * f),
                     (int) (f * Resources.getSystem().getDisplayMetrics().density), 0));
         }
@@ -94,11 +94,11 @@ public final class QuickMenuViewHolder extends BaseLiveViewHolder {
         @Override
         public void onBindViewHolder(RecyclerView.b0_2 viewHolder, int i) {
             QuickMenuItemViewHolder holder = (QuickMenuItemViewHolder) viewHolder;
-            ud.i_2.f(holder, "holder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
             List<CardQuickMenu> list = this.items;
             // A null menu still binds: the link becomes null, the image shows only the placeholder
             // and the title an empty string.
-            CardQuickMenu menu = list == null ? null : id.p_2.b0(list, i);
+            CardQuickMenu menu = list == null ? null : kotlin.collections.CollectionsKt.getOrNull(list, i);
             ViewMainCardQuickMenuItemBinding itemBinding = holder.binding;
             // linkUrl is rewritten on every bind, so a recycled holder never keeps the previous
             // item's link.
@@ -116,9 +116,9 @@ public final class QuickMenuViewHolder extends BaseLiveViewHolder {
 
         @Override
         public RecyclerView.b0_2 onCreateViewHolder(ViewGroup parent, int i) {
-            ud.i_2.f(parent, "parent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
             ViewMainCardQuickMenuItemBinding inflate = ViewMainCardQuickMenuItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            ud.i_2.e(inflate, "inflate(\n               \u2026  false\n                )");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026  false\n                )");
             return new QuickMenuItemViewHolder(inflate);
         }
 

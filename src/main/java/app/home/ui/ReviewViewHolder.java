@@ -47,7 +47,7 @@ public final class ReviewViewHolder extends BaseLiveViewHolder {
         if (list == null) {
             reviewItem = null;
         } else {
-            reviewItem = id.p_2.b0(list, review.getRandomIndex());
+            reviewItem = kotlin.collections.CollectionsKt.getOrNull(list, review.getRandomIndex());
         }
 
         // When reviewItem is null, nothing is updated and the views keep the previous binding.

@@ -34,7 +34,7 @@ public final class SelectedItemUpdater extends Lambda implements Function1 {
         } else {
             // Items are copied so ListAdapter diffs against new instances; flipping selected on
             // the submitted instances would leave old and new equal.
-            updatedList = new ArrayList<>(id.l_2.K(items, 10));
+            updatedList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             for (DispCtg dispCtg : items) {
                 updatedList.add(DispCtg.copy(dispCtg, null, null, false, 7));
             }

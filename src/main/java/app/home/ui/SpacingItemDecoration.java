@@ -31,10 +31,10 @@ public final class SpacingItemDecoration extends RecyclerView.l_2 {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y_2 state) {
-        ud.i_2.f(rect, "outRect");
-        ud.i_2.f(view, "view");
-        ud.i_2.f(recyclerView, "parent");
-        ud.i_2.f(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         switch (this.mode) {
             case 0:
                 int gridPosition = recyclerView.L(view);

@@ -24,22 +24,22 @@ public final class TabExpandClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BestPopularCategoryTabExpandViewHolder giftHolder = this.viewHolder;
-                ud.i_2.f(giftHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftHolder, "this$0");
                 GiftBestResponse giftBestResponse = giftHolder.giftResponse;
                 // With no response bound yet, the click changes nothing and posts no event.
                 if (giftBestResponse != null) {
                     giftBestResponse.setTabExpanded(false);
-                    LiveEventBus.INSTANCE.postAnyFlag(new hd.g_2<>(giftBestResponse, Boolean.valueOf(giftBestResponse.isTabExpanded())));
+                    LiveEventBus.INSTANCE.postAnyFlag(new kotlin.Pair<>(giftBestResponse, Boolean.valueOf(giftBestResponse.isTabExpanded())));
                     return;
                 }
                 return;
             default:
                 BestPopularCategoryTabExpandViewHolder popularHolder = this.viewHolder;
-                ud.i_2.f(popularHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popularHolder, "this$0");
                 PopularBestResponse popularBestResponse = popularHolder.popularResponse;
                 if (popularBestResponse != null) {
                     popularBestResponse.setTabExpanded(false);
-                    LiveEventBus.INSTANCE.postAnyFlag(new hd.g_2<>(popularBestResponse, Boolean.valueOf(popularBestResponse.isTabExpanded())));
+                    LiveEventBus.INSTANCE.postAnyFlag(new kotlin.Pair<>(popularBestResponse, Boolean.valueOf(popularBestResponse.isTabExpanded())));
                     return;
                 }
                 return;

@@ -30,7 +30,7 @@ public final class TabListCallback extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(tabs, "it");
       EditorsChoice editorsChoice = this.holder.editorsChoice;
       if(editorsChoice != null) {
-         editorsChoice.setTabList(id.p_2.z0(tabs));
+         editorsChoice.setTabList(kotlin.collections.CollectionsKt.toMutableList(tabs));
       }
 
       RecyclerView recyclerView = this.holder.binding.recyclerView;
@@ -43,7 +43,7 @@ public final class TabListCallback extends Lambda implements Function1 {
       // Nothing is shown unless the pager's adapter is a `ProductAdapter`. A null tab submits a
       // null list, which empties the adapter.
       if(productAdapter != null) {
-         CommonTab tab = (CommonTab)id.p_2.b0(tabs, this.tabIndex);
+         CommonTab tab = (CommonTab)kotlin.collections.CollectionsKt.getOrNull(tabs, this.tabIndex);
          List tabItems;
          if(tab != null) {
             tabItems = tab.getList();

@@ -1,8 +1,8 @@
 package app.home.ui;
 
-import ud.Lambda;
-import td.Function1;
-import hd.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Reads the holder's adapter position when invoked, not when created, and passes it with the title
@@ -17,10 +17,10 @@ public final class TabTitleCallback extends Lambda implements Function1<String, 
         this.owner = owner;
     }
 
-    @Override // td.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(String str) {
         ModuleHolder thisObj = this.owner;
         ModuleHolder.logBindPosition(thisObj, thisObj.getBindingAdapterPosition(), 0, str);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

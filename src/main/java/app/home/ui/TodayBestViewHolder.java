@@ -51,8 +51,8 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
      */
     public int position;
 
-    public final td.l_2<Integer, hd.m_2> tabClickCallback;
-    public final td.a_2<hd.m_2> moreClickCallback;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> tabClickCallback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> moreClickCallback;
 
     public TodayBestViewHolder(ViewTodayBestModuleBinding binding) {
         super(binding.getRoot());
@@ -144,7 +144,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
             if (tempList != null) {
                 // With a null tab list, or a null result for this index, the product adapter
                 // receives null.
-                TabPrdWithRank itemTab = id.p_2.b0(tempList, selectedTabIndex);
+                TabPrdWithRank itemTab = kotlin.collections.CollectionsKt.getOrNull(tempList, selectedTabIndex);
                 if(itemTab != null) {
                     item = itemTab.getList();
                 }
@@ -176,7 +176,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
                 selectedTabIndex = 0;
             }
             // The index search matches bind(): the first selected tab, else 0.
-            TabPrdWithRank itemTab = id.p_2.b0(todayBestTabList, selectedTabIndex);
+            TabPrdWithRank itemTab = kotlin.collections.CollectionsKt.getOrNull(todayBestTabList, selectedTabIndex);
             List<PrdWithRank> item = null;
             if (itemTab != null) {
                 item = itemTab.getList();
@@ -197,7 +197,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
         // The guard keeps repeated setup calls from stacking spacing. The dp values are scaled by
         // the system density; at density 3.0, 8 and 24 become 24 and 72 px.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.g(new SpacingItemDecoration(
+            recyclerView.addItemDecoration(new SpacingItemDecoration(
                     (int)((8 * 1.0f * Resources.getSystem().getDisplayMetrics().density)),
                     (int)((24 * 1.0f * Resources.getSystem().getDisplayMetrics().density)),
                     (int)((24 * 1.0f * Resources.getSystem().getDisplayMetrics().density)),
@@ -219,7 +219,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
 
         // The guard works the same way as in setupProductList; here all three values are 24 dp.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.g(new SpacingItemDecoration(
+            recyclerView.addItemDecoration(new SpacingItemDecoration(
                     (int)((24 * 1.0f * Resources.getSystem().getDisplayMetrics().density)),
                     (int)((24 * 1.0f * Resources.getSystem().getDisplayMetrics().density)),
                     (int)((24 * 1.0f * Resources.getSystem().getDisplayMetrics().density)),
@@ -227,13 +227,13 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
         }
     }
 
-    private class TabSelectHandler extends ud.j_2 implements td.l_2<Integer, hd.m_2> {
+    private class TabSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
         TabSelectHandler() {
             super(1);
         }
 
         @Override
-        public hd.m_2 invoke(Integer targetTabIndex) {
+        public kotlin.Unit invoke(Integer targetTabIndex) {
             // A click before the first bind, or while the tab list is null, does nothing.
             if (todayBest != null) {
                 List<TabPrdWithRank> tabList = todayBest.getTabList();
@@ -241,18 +241,18 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
                     updateUi(tabList, targetTabIndex, new TodayBestListUpdater(TodayBestViewHolder.this, targetTabIndex));
                 }
             }
-            return hd.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         private void updateUi(List<TabPrdWithRank> tabList, int targetTabIndex, TodayBestListUpdater listUpdater) {
             // 탭 선택 로직.
             // tab의 선택 상태를 실제 선택 상태로 변경, productAdapter의 update 실행.
             // 복사본 목록에서 선택 상태를 바꿔서 새 목록으로 전달한다.
-            List<TabPrdWithRank> copiedTabList = new ArrayList<>(id.l_2.K(tabList, 10));
+            List<TabPrdWithRank> copiedTabList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tabList, 10));
             for (TabPrdWithRank tab : tabList) {
                 copiedTabList.add(tab.copy());
             }
-            List<TabPrdWithRank> newTabList = id.p_2.z0(copiedTabList);
+            List<TabPrdWithRank> newTabList = kotlin.collections.CollectionsKt.toMutableList(copiedTabList);
 
             int selectedTabIndex = -1;
             int index = 0;
@@ -266,11 +266,11 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
             // Nothing changes when no tab is flagged selected, or when the clicked tab is already
             // the selected one.
             if (selectedTabIndex != -1 && selectedTabIndex != targetTabIndex) {
-                TabPrdWithRank temp = id.p_2.b0(newTabList, selectedTabIndex);
+                TabPrdWithRank temp = kotlin.collections.CollectionsKt.getOrNull(newTabList, selectedTabIndex);
                 if (temp != null) {
                     temp.setSelected(false);
                 }
-                temp = id.p_2.b0(newTabList, targetTabIndex);
+                temp = kotlin.collections.CollectionsKt.getOrNull(newTabList, targetTabIndex);
                 if (temp != null) {
                     temp.setSelected(true);
                 }
@@ -291,13 +291,13 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
         }
     }
 
-    private class MoreClickHandler extends ud.j_2 implements td.a_2<hd.m_2> {
+    private class MoreClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         MoreClickHandler() {
             super(0);
         }
 
         @Override
-        public hd.m_2 invoke() {
+        public kotlin.Unit invoke() {
             String moreUrl = null;
             if (todayBest != null) {
                 List<TabPrdWithRank> targetTabList = todayBest.getTabList();
@@ -305,7 +305,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
                     // The index comes from the tab adapter's list, but the URL comes from
                     // todayBest's list at that index.
                     int selectedTabIndex = getSelectedTabIndex(TodayBestViewHolder.this);
-                    TabPrdWithRank targetTab = id.p_2.b0(targetTabList, selectedTabIndex);
+                    TabPrdWithRank targetTab = kotlin.collections.CollectionsKt.getOrNull(targetTabList, selectedTabIndex);
                     if (targetTab != null) {
                         moreUrl = targetTab.getMoreUrl();
                     }
@@ -316,7 +316,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
             if (moreUrl != null) {
                 LiveEventBus.INSTANCE.postSection(new LinkAction(moreUrl, LinkType.DEFAULT), true);
             }
-            return hd.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -349,9 +349,9 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
     }
 
     public final class TabAdapter extends ListAdapter<TabPrdWithRank, TabAdapter.TabViewHolder> {
-        public final td.l_2<Integer, hd.m_2> onTabClick;
+        public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onTabClick;
 
-        public TabAdapter(td.l_2<? super Integer, hd.m_2> onTabClick) {
+        public TabAdapter(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onTabClick) {
             // Here a compares whole tabs and b compares titles only, so tabs with equal titles
             // match in b.
             super(new DiffUtil.ItemCallback<TabPrdWithRank>() {
@@ -365,7 +365,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
                     return Objects.equals(oldItem.getTabTitle(), newItem.getTabTitle());
                 }
             });
-            this.onTabClick = (td.l_2<Integer, hd.m_2>) onTabClick;
+            this.onTabClick = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) onTabClick;
         }
 
         @Override
@@ -377,7 +377,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
         @Override
         public void onBindViewHolder(TabViewHolder holder, int position) {
             // A missing item shows no text in the unselected grey.
-            TabPrdWithRank item = a.f != null ? id.p_2.b0(a.f, position) : null;
+            TabPrdWithRank item = a.f != null ? kotlin.collections.CollectionsKt.getOrNull(a.f, position) : null;
 
             TextView root = holder.binding.rootTextView;
             // Only a selected tab gets the dark color.
@@ -399,9 +399,9 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
     }
 
     public final class PrdAdapter extends ListAdapter<PrdWithRank, RecyclerView.ViewHolder> {
-        public final td.a_2<hd.m_2> onMoreClick;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> onMoreClick;
 
-        public PrdAdapter(td.a_2<hd.m_2> onMoreClick) {
+        public PrdAdapter(kotlin.jvm.functions.Function0<kotlin.Unit> onMoreClick) {
             super(new DiffUtil.ItemCallback<PrdWithRank>() {
                 @Override
                 public boolean a(PrdWithRank oldItem, PrdWithRank newItem) {

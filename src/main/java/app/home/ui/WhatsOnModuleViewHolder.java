@@ -27,7 +27,7 @@ import java.util.List;
 import app.ui.UiUtilsKt;
 import app.ui.events.LinkAction;
 import app.ui.events.LiveEventBus;
-import id.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * whats on view holder
@@ -59,7 +59,7 @@ public final class WhatsOnModuleViewHolder extends BaseLiveViewHolder {
                 RecyclerView.HORIZONTAL, false));
         // itemWidth in WhatsOnItemViewHolder is derived from these same spacing constants, so keep
         // the two in step.
-        viewPager.g(new SpacingItemDecoration(SMALL_SPACING, LARGE_SPACING, LARGE_SPACING, 1));
+        viewPager.addItemDecoration(new SpacingItemDecoration(SMALL_SPACING, LARGE_SPACING, LARGE_SPACING, 1));
 
         // snap helper
         final f0_2 snapHelper = new f0_2();
@@ -82,7 +82,7 @@ public final class WhatsOnModuleViewHolder extends BaseLiveViewHolder {
         // With a null list no adapter is set, and whatever adapter the view already had stays.
         if (list != null) {
             // apply adapter
-            WhatsOnAdapter adapter = new WhatsOnAdapter(p_2.u0(list, 10));
+            WhatsOnAdapter adapter = new WhatsOnAdapter(CollectionsKt.take(list, 10));
             viewPager.setAdapter(adapter);
         }
     }
