@@ -1,12 +1,12 @@
 package collections;
 
 /**
- * Minimal contract: clear, membership test, emptiness check and peek.
+ * Minimal contract: clear, offer, emptiness check and peek.
  */
 public interface BasicCollection<T> {
    void clear();
 
-   boolean containsItem(T item);
+   boolean offer(T item);
 
    boolean isEmpty();
 

@@ -1,9 +1,9 @@
 package collections;
 
-import resources.Releasable;
+import org.reactivestreams.Subscription;
 
 /**
- * An indexed collection that must also be released through Releasable.
+ * An indexed collection that must also be released through Subscription.
  */
-public interface IndexedSequence<T> extends IndexedCollection<T>, Releasable {
+public interface IndexedSequence<T> extends IndexedCollection<T>, Subscription {
 }

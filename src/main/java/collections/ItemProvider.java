@@ -1,10 +1,10 @@
 package collections;
 
-import streams.Source;
+import org.reactivestreams.Publisher;
 
 /**
- * Hands out its items through the Source returned by provide.
+ * Hands out its items through the Publisher returned by provide.
  */
 public interface ItemProvider<T> {
-   Source<T> provide();
+   Publisher<T> provide();
 }

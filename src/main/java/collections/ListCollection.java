@@ -1,9 +1,9 @@
 package collections;
 
-import control.Controllable;
+import io.reactivex.disposables.Disposable;
 
 /**
- * An indexed collection that is also Controllable.
+ * An indexed collection that is also Disposable.
  */
-public interface ListCollection<T> extends IndexedCollection<T>, Controllable {
+public interface ListCollection<T> extends IndexedCollection<T>, Disposable {
 }

@@ -1,10 +1,10 @@
 package collections;
 
-import streams.Receiver;
+import io.reactivex.FlowableSubscriber;
 
 /**
- * Adds item removal to Receiver, and removeItem reports a boolean result.
+ * Adds item removal to FlowableSubscriber, and removeItem reports a boolean result.
  */
-public interface RemovableCollection<T> extends Receiver<T> {
+public interface RemovableCollection<T> extends FlowableSubscriber<T> {
    boolean removeItem(T item);
 }

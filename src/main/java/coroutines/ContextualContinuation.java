@@ -1,6 +1,8 @@
 package coroutines;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A continuation with a fixed context. It caches its intercepted form until releaseIntercepted
  * runs.
  */
-public abstract class ContextualContinuation extends AbstractContinuation {
+public abstract class ContextualContinuation extends BaseContinuationImpl {
    private final CoroutineContext _context;
    private transient Continuation<Object> intercepted;
 
@@ -60,6 +62,6 @@ public abstract class ContextualContinuation extends AbstractContinuation {
       }
 
       // The marker is non-null, so a later intercepted() returns it instead of intercepting again.
-      this.intercepted = ReleasedMarker.INSTANCE;
+      this.intercepted = CompletedContinuation.INSTANCE;
    }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import compat.CompatResources;
-import content.ResourceHolder;
-import themes.ThemedContext;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
 
 public final class DrawableLoader {
     // Cleared once the compat loader turns out to be missing at runtime.
@@ -23,7 +23,7 @@ public final class DrawableLoader {
     public static Drawable loadDrawable(Context application, Context context, int id, Resources.Theme theme) {
         try {
             if(DrawableLoader.useNativeLoader) {
-                return CompatResources.getDrawable(theme != null ? new ThemedContext(context, theme) : context, id);
+                return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(context, theme) : context, id);
             }
         }
         catch(NoClassDefFoundError ignored) {
@@ -33,7 +33,7 @@ public final class DrawableLoader {
             // Only a context from another package gets the ResourceHolder fallback; for the app's
             // own package the exception propagates.
             if(!application.getPackageName().equals(context.getPackageName())) {
-                return ResourceHolder.DrawableAccess.getDrawable(context, id);
+                return ContextCompat.getDrawable(context, id);
             }
 
             throw exception;

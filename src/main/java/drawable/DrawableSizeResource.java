@@ -8,7 +8,7 @@ public final class DrawableSizeResource extends WrappedDrawableResource<Drawable
     }
 
     // Estimated size in bytes, counting four bytes per pixel.
-    @Override  // LoadedResource
+    @Override  // Resource
     public int getSize() {
         int n = drawable.getIntrinsicWidth();
         // Never below 1, so a drawable without an intrinsic size (-1) still counts. A 100×50
@@ -16,12 +16,12 @@ public final class DrawableSizeResource extends WrappedDrawableResource<Drawable
         return Math.max(1, drawable.getIntrinsicHeight() * n * 4);
     }
 
-    @Override  // LoadedResource
+    @Override  // Resource
     public Class<Drawable> getResourceClass() {
         return (Class<Drawable>) drawable.getClass();
     }
 
-    @Override  // LoadedResource
+    @Override  // Resource
     public void recycle() {
     }
 }

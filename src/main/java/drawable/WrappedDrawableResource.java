@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Objects;
 
-import bitmaps.FrameDrawable;
-import resource.LoadedResource;
-import resource.Preparable;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-public abstract class WrappedDrawableResource<T extends Drawable> implements LoadedResource, Preparable {
+public abstract class WrappedDrawableResource<T extends Drawable> implements Resource, Initializable {
     public final T drawable;
 
     public WrappedDrawableResource(T drawable) {
@@ -17,8 +17,8 @@ public abstract class WrappedDrawableResource<T extends Drawable> implements Loa
         this.drawable = drawable;
     }
 
-    @Override  // Preparable
-    public void prepare() {
+    @Override  // Initializable
+    public void initialize() {
         T t0 = this.drawable;
         // Only bitmap-backed drawables are warmed for drawing; any other drawable type makes
         // prepare do nothing.
@@ -26,12 +26,12 @@ public abstract class WrappedDrawableResource<T extends Drawable> implements Loa
             ((BitmapDrawable)t0).getBitmap().prepareToDraw();
             return;
         }
-        if(t0 instanceof FrameDrawable) {
-            ((FrameDrawable)t0).getFrameBitmap().prepareToDraw();
+        if(t0 instanceof GifDrawable) {
+            ((GifDrawable)t0).getFirstFrame().prepareToDraw();
         }
     }
 
-    @Override  // LoadedResource
+    @Override  // Resource
     public Object get() {
         Drawable.ConstantState constantState = this.drawable.getConstantState();
         if(constantState == null) {

@@ -1,12 +1,12 @@
 package threading;
 
-import og.f_2;
-import og.s_2;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
-public final class ConstantProvider implements s_2.b_2 {
-    public final s_2 delegate;
+public final class ConstantProvider implements EventListener.Factory {
+    public final EventListener delegate;
 
-    public ConstantProvider(s_2 delegate) {
+    public ConstantProvider(EventListener delegate) {
         this.delegate = delegate;
     }
 
@@ -14,7 +14,7 @@ public final class ConstantProvider implements s_2.b_2 {
      * Ignores the key and always returns the same delegate.
      */
     @Override
-    public final s_2 a(f_2 key) {
+    public final EventListener create(Call key) {
         return this.delegate;
     }
 }

@@ -2,16 +2,18 @@ package app.playback;
 
 import android.os.Handler;
 
-import transfer.BandwidthEstimator;
-import transfer.TransferObserver;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 /**
  * Splits one object's two roles between two delegates. Estimator calls (listeners, bitrate
  * estimate, transfer observer) go to the primary, and transfer callbacks go to the secondary. No
  * call ever goes to both.
  */
-public final class ForwardingPairedSource<T extends BandwidthEstimator, S extends TransferObserver>
-        implements BandwidthEstimator, TransferObserver {
+public final class ForwardingPairedSource<T extends BandwidthMeter, S extends TransferListener>
+        implements BandwidthMeter, TransferListener {
     public final T primarySource;
     public final S secondarySource;
 
@@ -25,24 +27,24 @@ public final class ForwardingPairedSource<T extends BandwidthEstimator, S extend
     }
 
     @Override
-    public final void addEventListener(Handler handler, BandwidthEstimator.Listener listener) {
+    public final void addEventListener(Handler handler, BandwidthMeter.EventListener listener) {
         primarySource.addEventListener(handler, listener);
     }
 
     @Override
-    public final void removeEventListener(BandwidthEstimator.Listener listener) {
+    public final void removeEventListener(BandwidthMeter.EventListener listener) {
         primarySource.removeEventListener(listener);
     }
 
     @Override
-    public final void onTransferInitializing(com.google.android.exoplayer2.upstream.a_2 dataSource,
-            com.google.android.exoplayer2.upstream.b_2 dataSpec, boolean isNetwork) {
+    public final void onTransferInitializing(DataSource dataSource,
+            DataSpec dataSpec, boolean isNetwork) {
         secondarySource.onTransferInitializing(dataSource, dataSpec, isNetwork);
     }
 
     @Override
-    public final void onTransferStart(com.google.android.exoplayer2.upstream.a_2 dataSource,
-            com.google.android.exoplayer2.upstream.b_2 dataSpec, boolean isNetwork) {
+    public final void onTransferStart(DataSource dataSource,
+            DataSpec dataSpec, boolean isNetwork) {
         secondarySource.onTransferStart(dataSource, dataSpec, isNetwork);
     }
 
@@ -50,8 +52,8 @@ public final class ForwardingPairedSource<T extends BandwidthEstimator, S extend
      * Returns the primary's observer rather than this wrapper.
      */
     @Override
-    public final TransferObserver getTransferObserver() {
-        return primarySource.getTransferObserver();
+    public final TransferListener getTransferListener() {
+        return primarySource.getTransferListener();
     }
 
     @Override
@@ -60,14 +62,14 @@ public final class ForwardingPairedSource<T extends BandwidthEstimator, S extend
     }
 
     @Override
-    public final void onBytesTransferred(com.google.android.exoplayer2.upstream.a_2 dataSource,
-            com.google.android.exoplayer2.upstream.b_2 dataSpec, boolean isNetwork, int bytesLoaded) {
+    public final void onBytesTransferred(DataSource dataSource,
+            DataSpec dataSpec, boolean isNetwork, int bytesLoaded) {
         secondarySource.onBytesTransferred(dataSource, dataSpec, isNetwork, bytesLoaded);
     }
 
     @Override
-    public final void onTransferEnd(com.google.android.exoplayer2.upstream.a_2 dataSource,
-            com.google.android.exoplayer2.upstream.b_2 dataSpec, boolean isNetwork) {
+    public final void onTransferEnd(DataSource dataSource,
+            DataSpec dataSpec, boolean isNetwork) {
         secondarySource.onTransferEnd(dataSource, dataSpec, isNetwork);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import collections.StackCollection;
 
-import i9.PowerOfTwo;
+import io.reactivex.internal.util.Pow2;
 
 /**
  * No compare-and-set is used, so offer must be called from one thread only, and peek and clear
@@ -68,7 +68,7 @@ public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements 
     }
 
     public SpscArrayQueue(int capacity) {
-        super(PowerOfTwo.nextPowerOfTwo(capacity));
+        super(Pow2.roundToPowerOfTwo(capacity));
         this.mask = length() - 1;
         this.producerIndex = new AtomicLong();
         this.consumerIndex = new AtomicLong();

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import collections.StackCollection;
 
-import i9.PowerOfTwo;
+import io.reactivex.internal.util.Pow2;
 
 /**
  * Unbounded: when a buffer fills, a new one of the same size is linked rather than rejecting the
@@ -119,7 +119,7 @@ public final class SpscLinkedArrayQueue<T> implements StackCollection<T> {
 
         // capacitySoftLimit 10 gives 16 slots plus one link slot, mask 15, look-ahead 4 and a
         // first limit of 14. Anything below 8 is raised to 8.
-        int capacity = PowerOfTwo.nextPowerOfTwo(Math.max(8, capacitySoftLimit));
+        int capacity = Pow2.roundToPowerOfTwo(Math.max(8, capacitySoftLimit));
         AtomicReferenceArray<Object> buffer = new AtomicReferenceArray<>(capacity + 1);
         this.producerBuffer = buffer;
         this.producerMask = capacity - 1;

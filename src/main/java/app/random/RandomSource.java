@@ -3,8 +3,8 @@ package app.random;
 import java.io.Serializable;
 
 import platform.Platforms;
-import runtime.Intrinsics;
-import runtime.LoginClickListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RandomSource {
     public static final DefaultRandom defaultRandom = new DefaultRandom(null);
@@ -107,7 +107,7 @@ public abstract class RandomSource {
         /**
          * The argument is ignored; defaultRandom passes null.
          */
-        public DefaultRandom(LoginClickListener marker) {
+        public DefaultRandom(DefaultConstructorMarker marker) {
         }
 
         private final Object writeReplace() {

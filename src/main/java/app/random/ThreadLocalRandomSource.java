@@ -2,7 +2,7 @@ package app.random;
 
 import java.util.Random;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends AbstractRandom {
     public final RandomThreadLocal implStorage = new RandomThreadLocal();

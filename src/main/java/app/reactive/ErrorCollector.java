@@ -2,6 +2,8 @@ package app.reactive;
 
 import io.reactivex.exceptions.CompositeException;
 
+import io.reactivex.internal.util.ExceptionHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -21,7 +23,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
         Throwable next;
         do {
             current = get();
-            terminated = TerminalError.TERMINATED;
+            terminated = ExceptionHelper.TERMINATED;
             if (current == terminated) {
                 return false;
             }
@@ -40,7 +42,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
      */
     public Throwable terminate() {
         Throwable current = get();
-        Throwable terminated = TerminalError.TERMINATED;
+        Throwable terminated = ExceptionHelper.TERMINATED;
         if (current != terminated) {
             current = getAndSet(terminated);
         }

@@ -1,6 +1,6 @@
 package app.reactive;
 
-import math.PowerOfTwo;
+import io.reactivex.internal.util.Pow2;
 
 /**
  * Open-addressing set with linear probing. The table length is always a power of two, so mask
@@ -21,7 +21,7 @@ public final class ObjectHashSet<T> {
 
         // 16 is already a power of two: mask 15 and threshold 12, so the 12th add grows the table
         // to 32.
-        int capacity = PowerOfTwo.roundUp(16);
+        int capacity = Pow2.roundToPowerOfTwo(16);
         this.mask = capacity - 1;
         this.threshold = (int) ((capacity * 0.75f));
         this.table = (T[]) new Object[capacity];

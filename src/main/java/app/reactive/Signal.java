@@ -2,7 +2,7 @@ package app.reactive;
 
 import java.io.Serializable;
 
-import streams.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * COMPLETE is a single constant, so it can be compared by identity; the nested classes box errors
@@ -48,7 +48,7 @@ public enum Signal {
         }
 
         public final String toString() {
-            return android.support.v4.media.a_2.a("NotificationLite.Error[").append(this.error).append("]").toString();
+            return new StringBuilder("NotificationLite.Error[").append(this.error).append("]").toString();
         }
     }
 
@@ -64,7 +64,7 @@ public enum Signal {
         }
 
         public final String toString() {
-            return android.support.v4.media.a_2.a("NotificationLite.Subscription[").append(this.subscription).append("]").toString();
+            return new StringBuilder("NotificationLite.Subscription[").append(this.subscription).append("]").toString();
         }
     }
 }

@@ -3,11 +3,8 @@ package bo.app
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
-import applog.AppLog
-import callbacks.ResultConsumer
-import callbacks.ResultFunction
-import camera.BarcodeSearchViewModel
-import camera.ImageSearchViewModel
+import app.barcode.BarcodeViewModel
+import app.barcode.ImgSearchViewModel
 import codec.FrameDecoder
 import codec.FrameOutputBuffer
 import com.braze.Braze
@@ -38,10 +35,11 @@ import decoder.OutputBuffer
 import events.Callback
 import events.FlagSet
 import events.ListenerRegistry
-import home.BigPromotionViewModel
+import app.home.BigPromoViewModel
 import app.home.DealViewModel
-import home.MainHomeViewModel
-import home.SiLiveViewModel
+import app.home.HomeViewModel
+import app.home.LiveViewModel
+import app.logging.Logger
 import logging.Logging
 import meta.Property
 import persistence.EventStore
@@ -65,6 +63,8 @@ import tracking.LoadTracker
 import transport.TransportBackend
 import upload.Uploader
 import upload.WorkInitializer
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -99,8 +99,8 @@ class h7_2 private constructor(
     OutputBuffer.Owner,
     Deferred.DeferredHandler<Any>,
     TaskCompleteListener,
-    ResultFunction,
-    ResultConsumer {
+    Function<Any?, Any?>,
+    Consumer<Any?> {
 
     /**
      * Each constructor fixes the tag for its target type. Every override casts the target to the
@@ -133,9 +133,9 @@ class h7_2 private constructor(
 
     constructor(latch: CountDownLatch) : this(20, latch)
 
-    constructor(viewModel: BarcodeSearchViewModel) : this(23, viewModel)
+    constructor(viewModel: BarcodeViewModel) : this(23, viewModel)
 
-    constructor(viewModel: ImageSearchViewModel) : this(24, viewModel)
+    constructor(viewModel: ImgSearchViewModel) : this(24, viewModel)
 
     constructor(viewModel: CouponDownloadViewModel) : this(25, viewModel)
 
@@ -151,11 +151,11 @@ class h7_2 private constructor(
 
     constructor(viewModel: DealViewModel) : this(27, viewModel)
 
-    constructor(viewModel: SiLiveViewModel) : this(29, viewModel)
+    constructor(viewModel: LiveViewModel) : this(29, viewModel)
 
-    constructor(viewModel: BigPromotionViewModel) : this(26, viewModel)
+    constructor(viewModel: BigPromoViewModel) : this(26, viewModel)
 
-    constructor(viewModel: MainHomeViewModel) : this(28, viewModel)
+    constructor(viewModel: HomeViewModel) : this(28, viewModel)
 
     constructor(source: EventSource) : this(11, source)
 
@@ -281,7 +281,7 @@ class h7_2 private constructor(
     }
 
     override fun accept(handler: Any?) {
-        // The last branch handles every tag not listed, and expects a SiLiveViewModel target.
+        // The last branch handles every tag not listed, and expects a LiveViewModel target.
         when (tag) {
             13 -> {
                 val exception = target as Exception
@@ -304,43 +304,45 @@ class h7_2 private constructor(
                             if (pushValue == null || pushValue != "Y" && pushValue != "N") {
                                 continue
                             }
-                            PushManager.setPushEnable(fragment, pushValue == "Y")
-                            PushManager.setAdvertisePushEnable(fragment, pushValue == "Y")
-                            AppLog.tag("push").debug("setPushAlive: $pushValue")
+                            with(PushManager) {
+                                fragment.setPushEnable(pushValue == "Y")
+                                fragment.setAdvertisePushEnable(pushValue == "Y")
+                            }
+                            Logger.tag("push").debug("setPushAlive: $pushValue")
                             return
                         }
                     }
                 } else {
                     // Failure is logged at level 3, which is Android's DEBUG priority.
-                    AppLog.tag("push").log(3, null, "setPushAlive: onFailure")
+                    Logger.tag("push").log(3, null, "setPushAlive: onFailure")
                 }
                 return
             }
             23 -> {
-                val wifiP2pManager = target as BarcodeSearchViewModel
+                val wifiP2pManager = target as BarcodeViewModel
                 val result = handler as Result<*>
                 val value = result.getOrNull()
                 if (result.exceptionOrNull() == null) {
                     val response = value as BarcodeSearchResponse?
-                    wifiP2pManager.barcodeResult.post(response)
+                    wifiP2pManager.searchResult.postValue(response)
                 } else {
                     // A failed search posts null, so observers drop any earlier barcode result.
-                    wifiP2pManager.barcodeResult.post(null)
+                    wifiP2pManager.searchResult.postValue(null)
                 }
                 return
             }
             24 -> {
-                val serial = target as ImageSearchViewModel
+                val serial = target as ImgSearchViewModel
                 val result = handler as Result<*>
                 val value = result.getOrNull()
                 val error = result.exceptionOrNull()
                 if (error == null) {
                     val response = value as ImgSearchResponse?
-                    serial.imageResult.post(response)
+                    serial.searchResults.postValue(response)
                 } else {
                     // On failure, only the error message is posted. The image result keeps
                     // whatever it last held.
-                    serial.errorMessage.post(error.localizedMessage)
+                    serial.errorMessage.postValue(error.localizedMessage)
                 }
                 return
             }
@@ -372,17 +374,17 @@ class h7_2 private constructor(
                         // allCouponDownLoad set.
                         list.map { it.allCouponDownLoad = true }
                     }
-                    serial.coupons.post(list)
+                    serial.couponListData.postValue(list)
                     return
                 }
                 // On failure, the same single-entry list as the empty case is posted, so the UI
                 // sees one shape for both.
-                serial.coupons.post(mutableListOf(CouponDownLoadLayerResponse.Coupon(1)))
-                AppLog.write("requestCouponDownList Error >> ${error.message}")
+                serial.couponListData.postValue(mutableListOf(CouponDownLoadLayerResponse.Coupon(1)))
+                Logger.write("requestCouponDownList Error >> ${error.message}")
                 return
             }
             26 -> {
-                val key = target as BigPromotionViewModel
+                val key = target as BigPromoViewModel
                 val result = handler as Result<*>
                 val value = result.getOrNull()
                 if (result.exceptionOrNull() == null) {
@@ -390,12 +392,12 @@ class h7_2 private constructor(
                     // Both an unsuccessful response and a failed call post null. The load tracker
                     // entry is finished on every path.
                     if (response.isSuccessful()) {
-                        key.bigPromotion.post(response)
+                        key.bigPromoLiveData.postValue(response)
                     } else {
-                        key.bigPromotion.post(null)
+                        key.bigPromoLiveData.postValue(null)
                     }
                 } else {
-                    key.bigPromotion.post(null)
+                    key.bigPromoLiveData.postValue(null)
                 }
                 LoadTracker.BIG_PROMOTION.finish()
                 return
@@ -409,43 +411,43 @@ class h7_2 private constructor(
                     // Both an unsuccessful response and a failed call post null, and DEAL is
                     // finished on every path.
                     if (response.isSuccessful()) {
-                        observer.deal.post(response)
+                        observer.deal.postValue(response)
                     } else {
-                        observer.deal.post(null)
+                        observer.deal.postValue(null)
                     }
                 } else {
-                    observer.deal.post(null)
+                    observer.deal.postValue(null)
                 }
                 LoadTracker.DEAL.finish()
                 return
             }
             28 -> {
-                val musicList = target as MainHomeViewModel
+                val musicList = target as HomeViewModel
                 val response1 = handler as Result<*>
                 val value = response1.getOrNull()
                 if (response1.exceptionOrNull() == null) {
                     val response = value as MainHomeResponse
                     // Both an unsuccessful response and a failed call post null.
                     if (response.isSuccessful()) {
-                        musicList.mainHome.post(response)
+                        musicList.homeLiveData.postValue(response)
                     } else {
-                        musicList.mainHome.post(null)
+                        musicList.homeLiveData.postValue(null)
                     }
                 } else {
-                    musicList.mainHome.post(null)
+                    musicList.homeLiveData.postValue(null)
                 }
                 return
             }
             else -> {
-                val music = target as SiLiveViewModel
+                val music = target as LiveViewModel
                 val result = handler as Result<*>
                 val value = result.getOrNull()
                 if (result.exceptionOrNull() == null) {
                     // A successful result is posted even when its value is null.
                     val response = value as SiLiveResponse?
-                    music.siLive.post(response)
+                    music.siLive.postValue(response)
                 } else {
-                    music.siLive.post(null)
+                    music.siLive.postValue(null)
                 }
                 LoadTracker.SI_LIVE.finish()
                 return

@@ -1,161 +1,171 @@
 package flowable.operators;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.subscribers.BasicFuseableConditionalSubscriber;
+import io.reactivex.rxjava3.internal.subscribers.BasicFuseableSubscriber;
+import io.reactivex.rxjava3.operators.ConditionalSubscriber;
+import io.reactivex.rxjava3.operators.QueueSubscription;
+
+import org.reactivestreams.Subscriber;
+
 public final class FlowableFilter<T> extends FlowableSourceOperator<T, T> {
 
-    public final kc.e_2<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
-    public FlowableFilter(hc.c_2<T> upstream, kc.e_2<? super T> predicate) {
+    public FlowableFilter(Flowable<T> upstream, Predicate<? super T> predicate) {
         super(upstream);
         this.predicate = predicate;
     }
 
     @Override
-    public void k(eh.b_2<? super T> subscriber) {
-        // A subscriber that is itself nc.a_2 gets the conditional variant, whose j passes that
+    public void subscribeActual(Subscriber<? super T> subscriber) {
+        // A subscriber that is itself ConditionalSubscriber gets the conditional variant, whose tryOnNext passes that
         // subscriber's own accept or reject back.
-        if (subscriber instanceof nc.a_2) {
-            upstream.i(new ConditionalFilterSubscriber<>((nc.a_2<? super T>) subscriber, this.predicate));
+        if (subscriber instanceof ConditionalSubscriber) {
+            upstream.subscribe(new ConditionalFilterSubscriber<>((ConditionalSubscriber<? super T>) subscriber, this.predicate));
         } else {
-            upstream.i(new FilterSubscriber<>(subscriber, this.predicate));
+            upstream.subscribe(new FilterSubscriber<>(subscriber, this.predicate));
         }
     }
 
     /**
-     * Implements nc.a_2 itself, so a filter placed after this one takes the conditional path.
+     * Implements ConditionalSubscriber itself, so a filter placed after this one takes the conditional path.
      */
-    public static final class FilterSubscriber<T> extends vc.b_2<T, T> implements nc.a_2<T> {
+    public static final class FilterSubscriber<T> extends BasicFuseableSubscriber<T, T> implements ConditionalSubscriber<T> {
 
-        public final kc.e_2<? super T> predicate;
+        public final Predicate<? super T> predicate;
 
-        public FilterSubscriber(eh.b_2<? super T> subscriber, kc.e_2<? super T> predicate) {
+        public FilterSubscriber(Subscriber<? super T> subscriber, Predicate<? super T> predicate) {
             super(subscriber);
             this.predicate = predicate;
         }
 
         @Override
-        public void h(T item) {
-            // A false from j means nothing went to b for this item, so c.c(1L) is called in its
+        public void onNext(T item) {
+            // A false from tryOnNext means nothing went to downstream for this item, so upstream.request(1L) is called in its
             // place.
-            if (!this.j(item)) {
-                c.c(1L);
+            if (!this.tryOnNext(item)) {
+                upstream.request(1L);
             }
 
         }
 
         @Override
-        public T f() {
-            nc.e_2<T> queue = this.d;
-            kc.e_2<? super T> predicate = this.predicate;
+        public T poll() throws Throwable {
+            QueueSubscription<T> queue = this.qs;
+            Predicate<? super T> predicate = this.predicate;
 
             // Loops until an item passes or the queue returns null; a throwing predicate is not
-            // caught here and escapes from f.
+            // caught here and escapes from poll.
             while (true) {
-                T item = queue.f();
+                T item = queue.poll();
                 if (item == null) {
                     return null;
                 }
-                if (predicate.a(item)) {
+                if (predicate.test(item)) {
                     return item;
                 }
                 // in async fusion mode each dropped item is replaced by a new request
-                if (this.f == 2) {
-                    queue.c(1L);
+                if (this.sourceMode == 2) {
+                    queue.request(1L);
                 }
             }
         }
 
         @Override
-        public boolean j(T item) {
-            if (e) {
+        public boolean tryOnNext(T item) {
+            if (done) {
                 return false;
             }
-            // With f nonzero the item is not tested; null goes to b and j reports true.
-            if (f != 0) {
-                b.h(null);
+            // With sourceMode nonzero the item is not tested; null goes to downstream and tryOnNext reports true.
+            if (sourceMode != 0) {
+                downstream.onNext(null);
                 return true;
             }
             boolean accepted;
-            // A throwing predicate cancels c, reports through a, and returns true so h does not
-            // call c.c after the cancel.
+            // A throwing predicate cancels upstream, reports through onError, and returns true so onNext does not
+            // call upstream.request after the cancel.
             try {
-                accepted = predicate.a(item);
+                accepted = predicate.test(item);
             } catch (Throwable throwable) {
-                a8.a_2.F(throwable);
-                c.cancel();
-                this.a(throwable);
+                Exceptions.throwIfFatal(throwable);
+                upstream.cancel();
+                this.onError(throwable);
                 return true;
             }
-            if (accepted) b.h(item);
+            if (accepted) downstream.onNext(item);
             return accepted;
         }
 
         @Override
-        public int k(int mode) {
-            return d(mode);
+        public int requestFusion(int mode) {
+            return transitiveBoundaryFusion(mode);
         }
 
     }
 
-    public static final class ConditionalFilterSubscriber<T> extends vc.a_2<T, T> {
+    public static final class ConditionalFilterSubscriber<T> extends BasicFuseableConditionalSubscriber<T, T> {
 
-        public final kc.e_2<? super T> predicate;
+        public final Predicate<? super T> predicate;
 
-        public ConditionalFilterSubscriber(nc.a_2<? super T> subscriber, kc.e_2<? super T> predicate) {
+        public ConditionalFilterSubscriber(ConditionalSubscriber<? super T> subscriber, Predicate<? super T> predicate) {
             super(subscriber);
             this.predicate = predicate;
         }
 
         @Override
-        public void h(T item) {
-            if (!this.j(item)) {
-                c.c(1L);
+        public void onNext(T item) {
+            if (!this.tryOnNext(item)) {
+                upstream.request(1L);
             }
 
         }
 
         @Override
-        public T f() {
-            nc.e_2<T> queue = this.d;
-            kc.e_2<? super T> predicate = this.predicate;
+        public T poll() throws Throwable {
+            QueueSubscription<T> queue = this.qs;
+            Predicate<? super T> predicate = this.predicate;
 
             while (true) {
-                T item = queue.f();
+                T item = queue.poll();
                 if (item == null) {
                     return null;
                 }
-                if (predicate.a(item)) {
+                if (predicate.test(item)) {
                     return item;
                 }
                 // in async fusion mode each dropped item is replaced by a new request
-                if (this.f == 2) {
-                    queue.c(1L);
+                if (this.sourceMode == 2) {
+                    queue.request(1L);
                 }
             }
         }
 
         @Override
-        public boolean j(T item) {
-            if (this.e) {
+        public boolean tryOnNext(T item) {
+            if (this.done) {
                 return false;
-            } else if (this.f != 0) {
-                return b.j(null);
+            } else if (this.sourceMode != 0) {
+                return downstream.tryOnNext(null);
             } else {
                 boolean b;
                 try {
-                    b = this.predicate.a(item);
+                    b = this.predicate.test(item);
                 } catch (Throwable throwable) {
-                    this.d(throwable);
+                    this.fail(throwable);
                     return true;
                 }
-                // A downstream rejection also yields false, so h calls c.c for it just as for a
+                // A downstream rejection also yields false, so onNext calls upstream.request for it just as for a
                 // filtered item.
-                return b && this.b.j(item);
+                return b && this.downstream.tryOnNext(item);
             }
         }
 
         @Override
-        public int k(int mode) {
-            return g(mode);
+        public int requestFusion(int mode) {
+            return transitiveBoundaryFusion(mode);
         }
 
     }

@@ -1,6 +1,6 @@
 package pattern.finder;
 
-import geometry.Point;
+import com.google.zxing.ResultPoint;
 
 /**
  * A finder pattern candidate: its pattern index, its counts and the two end points on its row.
@@ -9,16 +9,16 @@ public final class FinderCandidate {
 
   public final int patternIndex;
   public final int[] counts;
-  public final Point[] endpoints;
+  public final ResultPoint[] endpoints;
 
   public FinderCandidate(int patternIndex, int[] counts, int startX, int endX, int y) {
     this.patternIndex = patternIndex;
     // The caller's array is kept as is, so later changes to it show here.
     this.counts = counts;
     float f = y;
-    this.endpoints = new Point[]{
-      new Point(startX, f),
-      new Point(endX, f)
+    this.endpoints = new ResultPoint[]{
+      new ResultPoint(startX, f),
+      new ResultPoint(endX, f)
     };
   }
 

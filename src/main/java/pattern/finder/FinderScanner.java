@@ -2,13 +2,13 @@ package pattern.finder;
 
 import com.google.zxing.NotFoundException;
 
-import matching.RowPatternMatcher;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Each public array is fixed at creation. leftCounts and rightCounts are each half of rowCounts,
  * so 8 / 2 gives 4 entries.
  */
-public abstract class FinderScanner extends RowPatternMatcher {
+public abstract class FinderScanner extends OneDReader {
 
   public final int[] stateCounts = new int[4];
   public final int[] rowCounts = new int[8];
@@ -82,10 +82,10 @@ public abstract class FinderScanner extends RowPatternMatcher {
     // Returns the first pattern under 0.2, not the closest one, so the order of patterns decides
     // which one wins.
     for (int i = 0; i < patterns.length; ++i) {
-      if (RowPatternMatcher.patternVariance(counters, patterns[i], 0.45F) < 0.2F) {
+      if (OneDReader.patternMatchVariance(counters, patterns[i], 0.45F) < 0.2F) {
         return i;
       }
     }
-    throw NotFoundException.d;
+    throw NotFoundException.getNotFoundInstance();
   }
 }

@@ -1,7 +1,5 @@
 package pattern.finder;
 
-import text.AppendHelper;
-
 public class GridPoint {
 
   public final int column;
@@ -31,6 +29,6 @@ public class GridPoint {
 
   @Override
   public final String toString() {
-    return AppendHelper.appendClose(new StringBuilder().append(column).append('('), row, ')');
+    return new StringBuilder().append(column).append('(').append(row).append(')').toString();
   }
 }

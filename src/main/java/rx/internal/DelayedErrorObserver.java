@@ -1,45 +1,53 @@
 package rx.internal;
 
-import hc.i_2;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Holds back completion or error and delivers it downstream from run, on the scheduler's thread.
  */
-public final class DelayedErrorObserver extends AtomicReference<jc.b_2> implements hc.b_2, jc.b_2, Runnable {
+public final class DelayedErrorObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
     private static final long serialVersionUID = 8571289934935992137L;
-    public final hc.b_2 downstream;
+    public final CompletableObserver downstream;
     public Throwable error;
-    public final i_2 scheduler;
+    public final Scheduler scheduler;
 
-    public DelayedErrorObserver(hc.b_2 downstream, i_2 scheduler) {
+    public DelayedErrorObserver(CompletableObserver downstream, Scheduler scheduler) {
         this.downstream = downstream;
         this.scheduler = scheduler;
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         // The error is stored before scheduling so that run sees it.
         this.error = th;
-        lc.b_2.c(this, this.scheduler.b(this));
+        DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));
     }
 
     @Override
-    public void b() {
-        lc.b_2.c(this, this.scheduler.b(this));
+    public void onComplete() {
+        DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));
     }
 
     @Override
-    public void d(jc.b_2 disposable) {
-        if (lc.b_2.d(this, disposable)) {
-            this.downstream.d(this);
+    public void onSubscribe(Disposable disposable) {
+        if (DisposableHelper.setOnce(this, disposable)) {
+            this.downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public void g() {
-        lc.b_2.a(this);
+    public void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return DisposableHelper.isDisposed(get());
     }
 
     @Override
@@ -48,9 +56,9 @@ public final class DelayedErrorObserver extends AtomicReference<jc.b_2> implemen
         // A null error means completion; the field is cleared before forwarding.
         if (th != null) {
             this.error = null;
-            this.downstream.a(th);
+            this.downstream.onError(th);
             return;
         }
-        this.downstream.b();
+        this.downstream.onComplete();
     }
 }

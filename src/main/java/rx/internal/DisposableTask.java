@@ -1,25 +1,34 @@
 package rx.internal;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Runnable that calls b on the wrapped task each time it runs.
+ * Runnable that calls onComplete on the wrapped task each time it runs.
  */
-public final class DisposableTask extends AtomicReference<jc.b_2> implements jc.b_2, Runnable {
+public final class DisposableTask extends AtomicReference<Disposable> implements Disposable, Runnable {
     private static final long serialVersionUID = 3167244060586201109L;
-    public final hc.b_2 task;
+    public final CompletableObserver task;
 
-    public DisposableTask(hc.b_2 task) {
+    public DisposableTask(CompletableObserver task) {
         this.task = task;
     }
 
     @Override
-    public void g() {
-        lc.b_2.a(this);
+    public void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return DisposableHelper.isDisposed(get());
     }
 
     @Override
     public void run() {
-        this.task.b();
+        this.task.onComplete();
     }
 }

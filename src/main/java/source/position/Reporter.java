@@ -1,6 +1,6 @@
 package source.position;
 
-import ud.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface Reporter {
     boolean isEnabled();
@@ -20,8 +20,8 @@ public interface Reporter {
 
         @Override
         public void report(String filePath, Position position, String classifier, SymbolKind kind, String message) {
-            i_2.f(filePath, "filePath");
-            i_2.f(position, "position");
+            Intrinsics.checkNotNullParameter(filePath, "filePath");
+            Intrinsics.checkNotNullParameter(position, "position");
         }
     }
 }

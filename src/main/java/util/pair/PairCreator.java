@@ -1,10 +1,10 @@
 package util.pair;
 
-import hd.Pair;
+import kotlin.Pair;
 
-import kc.BiFunction;
+import io.reactivex.functions.BiFunction;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PairCreator<T1, T2, R> implements BiFunction {
     /**
@@ -14,8 +14,8 @@ public final class PairCreator<T1, T2, R> implements BiFunction {
 
     @Override
     public Object apply(Object t1, Object t2) {
-        Intrinsics.g(t1, "t1");
-        Intrinsics.g(t2, "t2");
+        Intrinsics.checkNotNullParameter(t1, "t1");
+        Intrinsics.checkNotNullParameter(t2, "t2");
         return new Pair<>(t1, t2);
     }
 }
