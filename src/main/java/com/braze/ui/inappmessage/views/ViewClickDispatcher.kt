@@ -67,9 +67,9 @@ import module.ProductModuleHolder
 import module.ProductPickJob
 import module.TabModuleHolder
 
-import scanner.QrScanFragment
 import scanner.QrViewFinderFragment
 
+import app.barcode.BarcodeFragment
 import app.ixrenix.TrackingService
 
 import app.ui.AnimationEndListener
@@ -98,7 +98,7 @@ class ViewClickDispatcher private constructor(
     constructor(it: ActivityMainBinding, activity: MainActivity) : this(5, it, activity)
     constructor(it: MainActivity, onAirLinkUrl: Ref.ObjectRef<String?>) : this(6, it, onAirLinkUrl)
     constructor(benefitTab: String, holder: BenefitBottomSheet) : this(7, benefitTab, holder)
-    constructor(event: QrScanFragment, qrFlash: ImageView) : this(8, event, qrFlash)
+    constructor(event: BarcodeFragment, qrFlash: ImageView) : this(8, event, qrFlash)
     constructor(event: QrViewFinderFragment, qrViewFinder: ImageView) : this(9, event, qrViewFinder)
     constructor(url: LinkListDialog.ItemViewHolder, holder: LinkListDialog) : this(10, url, holder)
     constructor(content: LogAdapter.LogViewHolder, binding: DialogLogDetailBinding) : this(11, content, binding)
@@ -167,7 +167,7 @@ class ViewClickDispatcher private constructor(
                 handleClick(benefitTab, holder)
             }
             8 -> {
-                val event = target as QrScanFragment
+                val event = target as BarcodeFragment
                 val qrFlash = payload as ImageView
                 handleClick(event, qrFlash)
             }
@@ -320,15 +320,15 @@ class ViewClickDispatcher private constructor(
             holder.dismiss()
         }
 
-        private fun handleClick(event: QrScanFragment, qrFlash: ImageView) {
+        private fun handleClick(event: BarcodeFragment, qrFlash: ImageView) {
             // Any nonzero flashState counts as on, so a click turns the torch off and resets it to
             // 0.
             if (event.flashState == 0) {
-                event.binding.barcodeView.setTorchOn()
+                event.binding.barcodeScannerView.setTorchOn()
                 qrFlash.setImageDrawable(ContextCompat.getDrawable(event.requireContext(), R.drawable.ic_image_search_flash_normal))
                 event.flashState = 1
             } else {
-                event.binding.barcodeView.setTorchOff()
+                event.binding.barcodeScannerView.setTorchOff()
                 qrFlash.setImageDrawable(ContextCompat.getDrawable(event.requireContext(), R.drawable.ic_image_search_flash_off))
                 event.flashState = 0
             }
