@@ -1,0 +1,83 @@
+package com.si.simembers.views;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+
+import app.home.ui.ClickHandler;
+
+/**
+ * One button of the bottom bar: an icon over a title. A tap opens its link (ClickHandler posts it
+ * as a LinkAction). The icon is the GNB image, or the recent product's image once one is known.
+ * The layout's contentDescription is the title until the GNB gives one.
+ */
+public class BottomBarButtonView extends LinearLayout {
+    public static final int DEFAULT_ORDER = 0;
+
+    /** The GNB tag of this button; "003" is the cart button. */
+    public String menuCode;
+    private String linkUrl;
+    private final ImageView icon;
+    private final TextView title;
+
+    public BottomBarButtonView(Context context) {
+        this(context, null);
+    }
+
+    public BottomBarButtonView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER);
+        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
+        icon = new ImageView(context);
+        icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(icon, new LayoutParams(size, size));
+        title = new TextView(context);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+        title.setTextColor(Color.parseColor("#131922"));
+        title.setText(getContentDescription());
+        addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public String getMenuCode() {
+        return menuCode;
+    }
+
+    public void setTag(String tag) {
+        super.setTag(tag);
+        menuCode = tag;
+    }
+
+    public void setTitle(String text) {
+        title.setText(text);
+        setContentDescription(text);
+    }
+
+    public void setImgPath(String imgPath) {
+        Glide.with(this).load(imgPath).into(icon);
+    }
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public void setLinkUrl(String linkUrl) {
+        this.linkUrl = linkUrl;
+        setOnClickListener(TextUtils.isEmpty(linkUrl) ? null : new ClickHandler(linkUrl));
+    }
+
+    /** Shows the most recently viewed product's image in place of the icon; null keeps the icon. */
+    public void setRecentProduct(String image) {
+        if (!TextUtils.isEmpty(image)) {
+            Glide.with(this).load(image).circleCrop().into(icon);
+        }
+    }
+}

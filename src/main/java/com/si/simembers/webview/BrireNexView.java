@@ -1,0 +1,34 @@
+package com.si.simembers.webview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+/**
+ * The shop's web page view: a WebView with scripts, DOM storage and mixed content on, as the shop's
+ * pages need, and runScript for the page scripts the app calls.
+ */
+public class BrireNexView extends WebView {
+
+    public BrireNexView(Context context) {
+        this(context, null);
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    public BrireNexView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        WebSettings settings = getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+    }
+
+    /** Runs a script in the page; the callback gets its result (may be null). */
+    public void runScript(String script, ValueCallback<String> callback) {
+        evaluateJavascript(script, callback);
+    }
+}
