@@ -1,13 +1,13 @@
 package eventfilter;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazy adapter in EventFilterFragment, and each call builds a new EventFilterAdapter.
  */
-public final class AdapterFactory extends Lambda implements Callback {
+public final class AdapterFactory extends Lambda implements Function0 {
     public final static AdapterFactory INSTANCE;
 
     static {

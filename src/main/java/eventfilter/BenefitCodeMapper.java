@@ -1,9 +1,9 @@
 package eventfilter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a row to its benefit code. It casts to Benefit, so it must only receive rows that passed

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import com.si.simembers.databinding.FragmentEventFilterBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds FragmentEventFilterBinding to the fragment's root view. requireView throws if called while

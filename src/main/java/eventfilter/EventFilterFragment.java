@@ -7,39 +7,39 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
-import by.kirich1409.viewbindingdelegate.e_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import callbacks.EmptyCallbacks;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
-import collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.Gson;
 import com.si.simembers.R;
 import com.si.simembers.databinding.FragmentEventFilterBinding;
 import com.si.simembers.model.event.SearchFilter;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.PropertyReference1Impl;
-import internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.UUID;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import app.ui2.BaseBottomSheetDialogFragment;
 
@@ -54,7 +54,7 @@ public final class EventFilterFragment extends BaseBottomSheetDialogFragment {
      */
     public static final KProperty[] PROPERTIES = {Reflection.property1(new PropertyReference1Impl(EventFilterFragment.class, "binding", "getBinding()Lcom/si/simembers/databinding/FragmentEventFilterBinding;", 0))};
     public final Lazy adapter$delegate;
-    public final e_2 binding$delegate;
+    public final ViewBindingProperty binding$delegate;
     public final boolean draggable;
     public final boolean fitToContents;
     public final boolean hideable;
@@ -65,13 +65,13 @@ public final class EventFilterFragment extends BaseBottomSheetDialogFragment {
 
     public EventFilterFragment() {
         super();
-        e_2 bindingDelegate;
+        ViewBindingProperty bindingDelegate;
         // The adapter is built on the first getAdapter call, and the same instance is returned
         // after that.
         this.adapter$delegate = LazyKt.lazy(AdapterFactory.INSTANCE);
         // The binding is taken from the fragment's root view, so it can only be read once that
         // view exists.
-        bindingDelegate = ViewBindingDelegates.viewBinding(this, new BindingFactory(), EmptyCallbacks.NO_OP);
+        bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), UtilsKt.emptyVbCallback());
         this.binding$delegate = bindingDelegate;
         this.draggable = true;
         this.hideable = true;
@@ -165,7 +165,7 @@ public final class EventFilterFragment extends BaseBottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(offer, "getString(R.string.str_offer)");
                 ListItem.TitleHeader titleHeader = new ListItem.TitleHeader(offer, null, 2);
                 arrayList.add(titleHeader);
-                Collection destination = new ArrayList(ArraysKt.collectionSizeOrDefault(beneTag, 10));
+                Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(beneTag, 10));
                 for (SearchFilter.BeneTag tag : (Iterable<SearchFilter.BeneTag>) beneTag) {
                     String beneTagCd = tag.getBeneTagCd();
                     boolean selected;
@@ -176,7 +176,7 @@ public final class EventFilterFragment extends BaseBottomSheetDialogFragment {
                         String benefitCodes;
                         Boolean contains;
                         if (selectedFilter != null && (benefitCodes = selectedFilter.benefitCodes) != null) {
-                            contains = Strings.contains(benefitCodes, beneTagCd, false, 2);
+                            contains = StringsKt.contains(benefitCodes, beneTagCd, false);
                         } else {
                             contains = null;
                         }
@@ -212,7 +212,7 @@ public final class EventFilterFragment extends BaseBottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(brand3, "getString(R.string.str_brand)");
                 ListItem.TitleHeader titleHeader2 = new ListItem.TitleHeader(brand3, null, 2);
                 arrayList.add(titleHeader2);
-                Collection destination2 = new ArrayList(ArraysKt.collectionSizeOrDefault(brand2, 10));
+                Collection destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(brand2, 10));
                 for (SearchFilter.Brand brand : (Iterable<SearchFilter.Brand>) brand2) {
                     String brandNo = brand.getBrandNo();
                     boolean selected;
@@ -223,7 +223,7 @@ public final class EventFilterFragment extends BaseBottomSheetDialogFragment {
                         // The same text match as for benefits decides brand selection, this time
                         // against the stored brand numbers.
                         if (selectedFilter != null && (brandNos = selectedFilter.brandNos) != null) {
-                            contains = Strings.contains(brandNos, brandNo, false, 2);
+                            contains = StringsKt.contains(brandNos, brandNo, false);
                         } else {
                             contains = null;
                         }

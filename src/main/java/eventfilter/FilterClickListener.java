@@ -2,25 +2,24 @@ package eventfilter;
 
 import android.view.View;
 
-import collections.ArraysKt;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import sequences.ItemSequence;
-import sequences.Sequences;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
- * One listener class serves three views, and index picks the action. 0 runs h(), 1 resets the
+ * One listener class serves three views, and index picks the action. 0 dismisses, 1 resets the
  * selections, and any other value applies them.
  */
 public final class FilterClickListener implements View.OnClickListener {
@@ -40,7 +39,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 EventFilterFragment eventFilterFragment = this.fragment;
                 EventFilterFragment.Companion companion = EventFilterFragment.Companion;
                 Intrinsics.checkNotNullParameter(eventFilterFragment, "this$0");
-                eventFilterFragment.h();
+                eventFilterFragment.dismiss();
                 break;
             case 1:
                 EventFilterFragment eventFilterFragment2 = this.fragment;
@@ -53,14 +52,14 @@ public final class FilterClickListener implements View.OnClickListener {
                     Iterable items = adapter.items;
                     // Items are copied before being changed, so clearing selected affects only the
                     // new list and never the items the adapter currently holds.
-                    Collection arrayList = new ArrayList(ArraysKt.collectionSizeOrDefault(items, 10));
+                    Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                     Iterator it = items.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((ListItem) it.next()).copy());
                     }
                     // Only Benefit and Brand rows carry a selection. Headers, dividers and spacers
                     // pass through unchanged.
-                    List list2 = ListUtils.toMutableList((List) arrayList);
+                    List list2 = CollectionsKt.toMutableList((List) arrayList);
                     Iterator it2 = ((Iterable) list2).iterator();
                     while (it2.hasNext()) {
                         ListItem listItem = (ListItem) it2.next();
@@ -80,22 +79,22 @@ public final class FilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(eventFilterFragment3, "this$0");
                 // The same sequence feeds both filters, and each filter walks the adapter items
                 // again.
-                ItemSequence asSequence = ListUtils.asSequence(eventFilterFragment3.getAdapter().items);
+                Sequence asSequence = CollectionsKt.asSequence(eventFilterFragment3.getAdapter().items);
                 SelectedBenefitPredicate selectedBenefitPredicate = SelectedBenefitPredicate.INSTANCE;
-                ItemSequence selectedBenefits = Sequences.filter(asSequence, selectedBenefitPredicate);
+                Sequence selectedBenefits = SequencesKt.filter(asSequence, selectedBenefitPredicate);
                 BenefitCodeMapper benefitCodeMapper = BenefitCodeMapper.INSTANCE;
                 // Selected codes are joined with commas. For example, selected codes A1 and C3
                 // give "A1,C3", and no selection gives an empty string.
-                String joinedBenefits = Sequences.joinToString(selectedBenefits, ",", null, null, 0, null, benefitCodeMapper, 30);
+                String joinedBenefits = SequencesKt.joinToString(selectedBenefits, ",", "", "", -1, "...", benefitCodeMapper);
                 Logger.log(Intrinsics.stringPlus("beneParam: ", joinedBenefits));
                 SelectedBrandPredicate selectedBrandPredicate = SelectedBrandPredicate.INSTANCE;
-                ItemSequence selectedBrands = Sequences.filter(asSequence, selectedBrandPredicate);
+                Sequence selectedBrands = SequencesKt.filter(asSequence, selectedBrandPredicate);
                 BrandNoMapper brandNoMapper = BrandNoMapper.INSTANCE;
-                String joinedBrands = Sequences.joinToString(selectedBrands, ",", null, null, 0, null, brandNoMapper, 30);
+                String joinedBrands = SequencesKt.joinToString(selectedBrands, ",", "", "", -1, "...", brandNoMapper);
                 Logger.log(Intrinsics.stringPlus("brandParam: ", joinedBrands));
-                // h() runs before onApply is called. Without an onApply, the choice is only
+                // dismiss() runs before onApply is called. Without an onApply, the choice is only
                 // logged.
-                eventFilterFragment3.h();
+                eventFilterFragment3.dismiss();
                 Function1 function1 = eventFilterFragment3.onApply;
                 if (function1 != null) {
                     function1.invoke(new SelectedFilter(joinedBenefits, joinedBrands));

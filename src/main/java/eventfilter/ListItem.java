@@ -5,8 +5,8 @@ import android.support.v4.media.a_2;
 
 import app.home.UuidAppender;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 

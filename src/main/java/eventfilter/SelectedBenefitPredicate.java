@@ -1,9 +1,9 @@
 package eventfilter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts only Benefit rows whose selected flag is set. Every other row type is rejected, so

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.clearcache.WebNavActivity;
 import app.home.AppStateHolder;
-import app.log.Logger;
+import app.logging.Logger;
 import app.ui.UiUtilsKt;
 import com.braze.ui.inappmessage.factories.CloseClickListener;
 import com.google.android.exoplayer2.BasePlayer;

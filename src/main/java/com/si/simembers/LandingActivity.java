@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.clearcache.WebNavActivity;
-import app.log.Logger;
+import app.logging.Logger;
 import com.appsflyer.AppsFlyerLib;
 import com.braze.ui.inappmessage.LandingDeepLinkListener;
 

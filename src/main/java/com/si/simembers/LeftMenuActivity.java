@@ -15,7 +15,7 @@ import app.clearcache.LeftMenuObserver;
 import app.clearcache.NotifyResponseObserver;
 import app.clearcache.WebNavActivity;
 import app.home.ui.SpacingItemDecoration;
-import app.log.Logger;
+import app.logging.Logger;
 import app.settings.AppConfig;
 import app.brirenex.HiddenWebView;
 import app.ui.events.LiveEventBus;

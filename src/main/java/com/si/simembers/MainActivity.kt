@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.get
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ixrenix.TrackingService
-import cb.Logger
+import app.logging.Logger
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -55,12 +55,14 @@ import app.clearcache.MenuClickListener
 import app.clearcache.MessageObserver
 import app.clearcache.WebNavActivity
 import app.clearcache.WebValueCallback
-import fb.AppCache
-import fb.AppState
+import app.data.AppCache
+import app.data.AppState
 import app.ui.events.LinkAction
 import app.ui.events.LinkType
 import app.ui.events.LiveEventBus
-import hb.RequestParams
+import app.fragments.RequestParams
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -118,10 +120,10 @@ class MainActivity : WebNavActivity() {
             // Without a member number no request is made. The subscription is kept in
             // compositeDisposable, which onDestroy disposes.
             if (mbrNo != null) {
-                compositeDisposable.a(
+                compositeDisposable.add(
                     ApiManager.requestPushOptInInfo(
                         mbrNo
-                    ).g(bo.app.h7_2(this@MainActivity), mc.a_2.d)
+                    ).subscribe(bo.app.h7_2(this@MainActivity), Functions.ON_ERROR_MISSING)
                 )
             }
         }
@@ -425,7 +427,7 @@ class MainActivity : WebNavActivity() {
     /**
      * Created on first use, which may be a push opt-in broadcast before onDestroy.
      */
-    val compositeDisposable by lazy { jc.a_2() }
+    val compositeDisposable by lazy { CompositeDisposable() }
 
     fun getCurrentTabFragment(): RequestParams? {
         return try {
@@ -843,7 +845,7 @@ class MainActivity : WebNavActivity() {
         CookieManager.getInstance().flush()
         AppStateHolder.player?.release()
         AppStateHolder.player = null
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         backPressedCallback.remove()
     }
 

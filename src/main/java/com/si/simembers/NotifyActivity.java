@@ -13,7 +13,7 @@ import app.clearcache.PushViewModel;
 import app.clearcache.ResultObserver;
 import app.clearcache.ScriptResultCallback;
 import app.clearcache.WebNavActivity;
-import app.log.Logger;
+import app.logging.Logger;
 import app.settings.AppConfig;
 import app.brirenex.HiddenWebView;
 import app.ui.events.LinkAction;

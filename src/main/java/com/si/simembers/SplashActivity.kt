@@ -35,8 +35,9 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.si.simembers.api.ApiManager
 import com.si.simembers.databinding.ActivitySplashBinding
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import logging.Logger
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import app.logging.Logger
 import app.settings.AppConfig
 import app.brirenex.HiddenWebView
 import app.brirenex.BrireNexViewClient
@@ -158,7 +159,7 @@ class SplashActivity : WebNavActivity(), HiddenWebView.Listener, BrireNexViewCli
         }
         // -----------------------------------------------------------------
         //splash api call
-        val disposable = ApiManager.requestSplash(hash).subscribe(SplashResultConsumer(this, 1), mc.a_2.d)
+        val disposable = ApiManager.requestSplash(hash).subscribe(SplashResultConsumer(this, 1), Functions.ON_ERROR_MISSING)
 
         compositeDisposable.add(disposable)
         val intent = intent
@@ -290,9 +291,9 @@ class SplashActivity : WebNavActivity(), HiddenWebView.Listener, BrireNexViewCli
     fun onHiddenWebLoaded() {
         Logger.log("intro onHiddenWebLoaded")
         viewModel.bannerReady.value = true
-        var disposable = ApiManager.requestMainGnb().subscribe(SplashResultConsumer(this, 0), mc.a_2.d)
+        var disposable = ApiManager.requestMainGnb().subscribe(SplashResultConsumer(this, 0), Functions.ON_ERROR_MISSING)
         compositeDisposable.add(disposable)
-        disposable = ApiManager.requestFooter().subscribe(IgnoreErrors.footerConsumer, mc.a_2.d)
+        disposable = ApiManager.requestFooter().subscribe(IgnoreErrors.footerConsumer, Functions.ON_ERROR_MISSING)
         compositeDisposable.add(disposable)
 
         // The guide is shown only until the page sends webviewclose, which clears

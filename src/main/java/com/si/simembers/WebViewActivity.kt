@@ -35,7 +35,7 @@ import com.si.simembers.databinding.ActivityWebviewBinding
 import com.si.simembers.model.KakaoLoginInfo
 import com.si.simembers.ui.camerasearch.CameraSearchActivity
 import config.UrlConfig
-import log.Logger
+import app.logging.Logger
 import nav.NavEvent
 import nav.NavType
 import util.PermissionHelper

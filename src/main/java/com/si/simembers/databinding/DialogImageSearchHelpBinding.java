@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the image-search help dialog. Only the root and close are kept; the other views are
  * looked up just to prove they exist.
  */
-public final class DialogImageSearchHelpBinding implements a_2 {
+public final class DialogImageSearchHelpBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -39,55 +39,61 @@ public final class DialogImageSearchHelpBinding implements a_2 {
     this.close = close;
   }
 
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static DialogImageSearchHelpBinding bind(@NonNull View rootView) {
     int id;
     // Breaks out with id set to the first view that is missing.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) d_2.b(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.dot;
-      View dot = d_2.b(rootView, id);
+      View dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
       id = R.id.dot2;
-      View dot2 = d_2.b(rootView, id);
+      View dot2 = ViewBindings.findChildViewById(rootView, id);
       if (dot2 == null) {
         break missingId;
       }
 
       id = R.id.horizontalLine;
-      View horizontalLine = d_2.b(rootView, id);
+      View horizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
       }
 
       id = R.id.tvDetail;
-      TextView tvDetail = (TextView) d_2.b(rootView, id);
+      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tvSubTxt;
-      TextView tvSubTxt = (TextView) d_2.b(rootView, id);
+      TextView tvSubTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTxt == null) {
         break missingId;
       }
 
       id = R.id.tvSubTxt2;
-      TextView tvSubTxt2 = (TextView) d_2.b(rootView, id);
+      TextView tvSubTxt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTxt2 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.b(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the log-detail dialog. It exposes the root, copy and msg.
  */
-public final class DialogLogDetailBinding implements a_2 {
+public final class DialogLogDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,19 +35,25 @@ public final class DialogLogDetailBinding implements a_2 {
     this.msg = msg;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static DialogLogDetailBinding bind(@NonNull View rootView) {
     int id;
     // Breaks out with id set to the first view that is missing.
     missingId: {
       id = R.id.copy;
-      TextView copy = (TextView) d_2.b(rootView, id);
+      TextView copy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
 
       id = R.id.msg;
-      TextView msg = (TextView) d_2.b(rootView, id);
+      TextView msg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }

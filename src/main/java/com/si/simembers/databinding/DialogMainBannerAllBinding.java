@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the all-banners dialog, keeping the root, close and recyclerView.
  */
-public final class DialogMainBannerAllBinding implements a_2 {
+public final class DialogMainBannerAllBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,25 +40,31 @@ public final class DialogMainBannerAllBinding implements a_2 {
     this.recyclerView = recyclerView;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static DialogMainBannerAllBinding bind(@NonNull View rootView) {
     int id;
     // Breaks out with id set to the first view that is missing.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) d_2.b(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.b(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.b(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.si.simembers.R;
 import com.si.simembers.views.DashIndicatorView;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the main popup. Every view looked up here is also stored.
  */
-public final class DialogMainPopupBinding implements a_2 {
+public final class DialogMainPopupBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,6 +46,12 @@ public final class DialogMainPopupBinding implements a_2 {
     this.viewPager = viewPager;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static DialogMainPopupBinding bind(@NonNull View rootView) {
     int id;
@@ -54,13 +60,13 @@ public final class DialogMainPopupBinding implements a_2 {
       // close is cast to TextView here, so the layout must declare a TextView or subclass under
       // this ID.
       id = R.id.close;
-      TextView close = (TextView) d_2.b(rootView, id);
+      TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      DashIndicatorView indicator = (DashIndicatorView) d_2.b(rootView, id);
+      DashIndicatorView indicator = (DashIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
@@ -68,13 +74,13 @@ public final class DialogMainPopupBinding implements a_2 {
       // todayCloseCheckBox is bound as a TextView. A view of an unrelated type makes this cast
       // throw ClassCastException.
       id = R.id.todayCloseCheckBox;
-      TextView todayCloseCheckBox = (TextView) d_2.b(rootView, id);
+      TextView todayCloseCheckBox = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (todayCloseCheckBox == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) d_2.b(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

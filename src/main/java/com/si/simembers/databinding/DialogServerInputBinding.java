@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the server-input dialog, keeping the root, cancel, editBox, ok and title.
  */
-public final class DialogServerInputBinding implements a_2 {
+public final class DialogServerInputBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -44,13 +44,19 @@ public final class DialogServerInputBinding implements a_2 {
     this.title = title;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static DialogServerInputBinding bind(@NonNull View rootView) {
     int id;
     // Breaks out with id set to the first view that is missing.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) d_2.b(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -59,19 +65,19 @@ public final class DialogServerInputBinding implements a_2 {
       // reference.
       id = R.id.edit_box;
       // The view under edit_box must be an EditText or subclass, or this cast throws.
-      EditText editBox = (EditText) d_2.b(rootView, id);
+      EditText editBox = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editBox == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      TextView ok = (TextView) d_2.b(rootView, id);
+      TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.b(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the barcode screen. It keeps the scanner view and four image buttons.
  */
-public final class FragmentBarcodeBinding implements a_2 {
+public final class FragmentBarcodeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,6 +54,12 @@ public final class FragmentBarcodeBinding implements a_2 {
     this.imageSearch = imageSearch;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static FragmentBarcodeBinding bind(@NonNull View rootView) {
     int id;
@@ -62,43 +68,43 @@ public final class FragmentBarcodeBinding implements a_2 {
       id = R.id.barcodeScannerView;
       // The layout must declare the journeyapps DecoratedBarcodeView or a subclass here, or the
       // cast throws.
-      DecoratedBarcodeView barcodeScannerView = (DecoratedBarcodeView) d_2.b(rootView, id);
+      DecoratedBarcodeView barcodeScannerView = (DecoratedBarcodeView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeScannerView == null) {
         break missingId;
       }
 
       id = R.id.box;
-      RelativeLayout box = (RelativeLayout) d_2.b(rootView, id);
+      RelativeLayout box = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) d_2.b(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.flashLight;
-      ImageView flashLight = (ImageView) d_2.b(rootView, id);
+      ImageView flashLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flashLight == null) {
         break missingId;
       }
 
       id = R.id.help;
-      ImageView help = (ImageView) d_2.b(rootView, id);
+      ImageView help = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (help == null) {
         break missingId;
       }
 
       id = R.id.imageIcon;
-      ImageView imageIcon = (ImageView) d_2.b(rootView, id);
+      ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = R.id.imageSearch;
-      ImageView imageSearch = (ImageView) d_2.b(rootView, id);
+      ImageView imageSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSearch == null) {
         break missingId;
       }

@@ -11,14 +11,17 @@ import androidx.annotation.Nullable;
 import com.si.simembers.R;
 import com.si.simembers.webview.BrireNexView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_siv_web, which holds two BrireNexView children under separate ids.
  */
 public final class FragmentBrireNexBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
   @NonNull
   public final BrireNexView layerWebView;
 
@@ -27,8 +30,15 @@ public final class FragmentBrireNexBinding implements ViewBinding {
 
   public FragmentBrireNexBinding(@NonNull RelativeLayout rootView,
       @NonNull BrireNexView layerWebView, @NonNull BrireNexView webView) {
+    this.rootView = rootView;
     this.layerWebView = layerWebView;
     this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

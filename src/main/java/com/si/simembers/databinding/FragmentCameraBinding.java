@@ -14,14 +14,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.si.simembers.R;
 import com.si.simembers.ui.camerasearch.camera.AutoFitTextureView;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the camera screen, keeping the root and nine child views.
  */
-public final class FragmentCameraBinding implements a_2 {
+public final class FragmentCameraBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,6 +75,12 @@ public final class FragmentCameraBinding implements a_2 {
     this.texture = texture;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static FragmentCameraBinding bind(@NonNull View rootView) {
     // The root is cast before any lookup. A root that is not a ConstraintLayout throws
@@ -85,13 +91,13 @@ public final class FragmentCameraBinding implements a_2 {
     // Breaks out with id set to the first view that is missing.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) d_2.b(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.flashLight;
-      ImageView flashLight = (ImageView) d_2.b(rootView, id);
+      ImageView flashLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flashLight == null) {
         break missingId;
       }
@@ -99,50 +105,50 @@ public final class FragmentCameraBinding implements a_2 {
       // These two IDs use underscores while their locals use camel case. Renaming either ID means
       // updating these references.
       id = R.id.frame_bottom_right;
-      ImageView frameBottomRight = (ImageView) d_2.b(rootView, id);
+      ImageView frameBottomRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frameBottomRight == null) {
         break missingId;
       }
 
       id = R.id.frame_top_right;
-      ImageView frameTopRight = (ImageView) d_2.b(rootView, id);
+      ImageView frameTopRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frameTopRight == null) {
         break missingId;
       }
 
       id = R.id.gallery;
-      ImageView gallery = (ImageView) d_2.b(rootView, id);
+      ImageView gallery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gallery == null) {
         break missingId;
       }
 
       id = R.id.gotoBarcodeFragment;
-      ImageView gotoBarcodeFragment = (ImageView) d_2.b(rootView, id);
+      ImageView gotoBarcodeFragment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gotoBarcodeFragment == null) {
         break missingId;
       }
 
       id = R.id.help;
-      ImageView help = (ImageView) d_2.b(rootView, id);
+      ImageView help = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (help == null) {
         break missingId;
       }
 
       id = R.id.imageSearch;
-      ImageView imageSearch = (ImageView) d_2.b(rootView, id);
+      ImageView imageSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSearch == null) {
         break missingId;
       }
 
       id = R.id.loadingAnim;
       // The layout must declare a Lottie LottieAnimationView here, or this cast throws.
-      LottieAnimationView loadingAnim = (LottieAnimationView) d_2.b(rootView, id);
+      LottieAnimationView loadingAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnim == null) {
         break missingId;
       }
 
       id = R.id.loadingProgress;
-      FrameLayout loadingProgress = (FrameLayout) d_2.b(rootView, id);
+      FrameLayout loadingProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
@@ -150,7 +156,7 @@ public final class FragmentCameraBinding implements a_2 {
       id = R.id.texture;
       // The layout must use AutoFitTextureView itself or a subclass. A plain TextureView fails
       // this cast.
-      AutoFitTextureView texture = (AutoFitTextureView) d_2.b(rootView, id);
+      AutoFitTextureView texture = (AutoFitTextureView) ViewBindings.findChildViewById(rootView, id);
       if (texture == null) {
         break missingId;
       }

@@ -14,15 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for the event filter. No root field is stored; only applyBtn, filterList, resetBtn and
- * top are reachable.
+ * Binding for the event filter. Only the root, applyBtn, filterList, resetBtn and top are
+ * reachable.
  */
-public final class FragmentEventFilterBinding implements a_2 {
+public final class FragmentEventFilterBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   @NonNull
   public final TextView applyBtn;
 
@@ -36,16 +39,22 @@ public final class FragmentEventFilterBinding implements a_2 {
   public final FrameLayout top;
 
   /**
-   * rootView and buttonContainer are dropped. Callers needing the root must keep the View they
-   * passed to bind.
+   * buttonContainer is dropped.
    */
   public FragmentEventFilterBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView applyBtn, @NonNull LinearLayout buttonContainer,
       @NonNull RecyclerView filterList, @NonNull TextView resetBtn, @NonNull FrameLayout top) {
+    this.rootView = rootView;
     this.applyBtn = applyBtn;
     this.filterList = filterList;
     this.resetBtn = resetBtn;
     this.top = top;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -54,32 +63,32 @@ public final class FragmentEventFilterBinding implements a_2 {
     // Breaks out with id set to the first view that is missing.
     missingId: {
       id = R.id.applyBtn;
-      TextView applyBtn = (TextView) d_2.b(rootView, id);
+      TextView applyBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applyBtn == null) {
         break missingId;
       }
 
       // buttonContainer must exist and be a LinearLayout even though no field keeps it.
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = (LinearLayout) d_2.b(rootView, id);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.filterList;
-      RecyclerView filterList = (RecyclerView) d_2.b(rootView, id);
+      RecyclerView filterList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filterList == null) {
         break missingId;
       }
 
       id = R.id.resetBtn;
-      TextView resetBtn = (TextView) d_2.b(rootView, id);
+      TextView resetBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetBtn == null) {
         break missingId;
       }
 
       id = R.id.top;
-      FrameLayout top = (FrameLayout) d_2.b(rootView, id);
+      FrameLayout top = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

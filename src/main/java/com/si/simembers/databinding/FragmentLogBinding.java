@@ -11,18 +11,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Stores no views. bind only checks for a RecyclerView with ID list and a ConstraintLayout root.
+ * Stores only the root. bind only checks for a RecyclerView with ID list and a ConstraintLayout root.
  */
-public final class FragmentLogBinding implements a_2 {
+public final class FragmentLogBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   /**
-   * Both arguments are discarded.
+   * The list argument is discarded.
    */
   public FragmentLogBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -31,7 +41,7 @@ public final class FragmentLogBinding implements a_2 {
     // Breaks out with id set to the view that is missing.
     missingId: {
       id = R.id.list;
-      RecyclerView list = (RecyclerView) d_2.b(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

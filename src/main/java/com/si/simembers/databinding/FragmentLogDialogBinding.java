@@ -11,18 +11,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Stores no views. bind only checks for a TextView with ID msg and a ConstraintLayout root.
+ * Stores only the root. bind only checks for a TextView with ID msg and a ConstraintLayout root.
  */
-public final class FragmentLogDialogBinding implements a_2 {
+public final class FragmentLogDialogBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   /**
-   * Both arguments are discarded.
+   * The msg argument is discarded.
    */
   public FragmentLogDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextView msg) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -31,7 +41,7 @@ public final class FragmentLogDialogBinding implements a_2 {
     // Breaks out with id set to the view that is missing.
     missingId: {
       id = R.id.msg;
-      TextView msg = (TextView) d_2.b(rootView, id);
+      TextView msg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }

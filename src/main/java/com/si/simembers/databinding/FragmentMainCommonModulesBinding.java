@@ -13,15 +13,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.BetterRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the list, stickyTab and swipeRefresh views of fragment_main_common_modules,
  * found once by bind so callers need no id lookups or casts.
  */
 public final class FragmentMainCommonModulesBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   @NonNull
   public final BetterRecyclerView list;
 
@@ -34,9 +37,16 @@ public final class FragmentMainCommonModulesBinding implements ViewBinding {
   public FragmentMainCommonModulesBinding(@NonNull ConstraintLayout rootView,
       @NonNull BetterRecyclerView list, @NonNull RecyclerView stickyTab,
       @NonNull SwipeRefreshLayout swipeRefresh) {
+    this.rootView = rootView;
     this.list = list;
     this.stickyTab = stickyTab;
     this.swipeRefresh = swipeRefresh;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

@@ -12,9 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.si.simembers.R;
 import com.si.simembers.webview.nested.SivNestedWebView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the ConstraintLayout root, the swipe-refresh container and the nested web
@@ -35,6 +35,12 @@ public final class FragmentMainTabWebviewBinding implements ViewBinding {
     this.rootView = rootView;
     this.swipeRefresh = swipeRefresh;
     this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -13,19 +13,29 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.si.simembers.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for player_control. bind requires all seven controls; one absent id aborts with an
  * exception naming it.
  */
 public final class PlayerControlBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
   public PlayerControlBinding(@NonNull LinearLayout rootView,
       @NonNull ImageButton controlFull, @NonNull ImageButton controlMute,
       @NonNull TextView exoDuration, @NonNull ImageButton exoPause, @NonNull ImageButton exoPlay,
       @NonNull TextView exoPosition, @NonNull DefaultTimeBar exoProgress) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -13,19 +13,29 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.si.simembers.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for player_control_full. bind requires close plus the same six playback views as
  * player_control, and throws naming the first absent one.
  */
 public final class PlayerControlFullBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
   public PlayerControlFullBinding(@NonNull RelativeLayout rootView, @NonNull View close,
       @NonNull ImageButton controlMute, @NonNull TextView exoDuration,
       @NonNull ImageButton exoPause, @NonNull ImageButton exoPlay, @NonNull TextView exoPosition,
       @NonNull DefaultTimeBar exoProgress) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

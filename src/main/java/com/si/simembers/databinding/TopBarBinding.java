@@ -13,15 +13,18 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.si.simembers.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the top bar's cart, logo and search icons, the cart count text and the
  * animated drop-down arrow.
  */
 public final class TopBarBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
   @NonNull
   public final ImageView cart;
 
@@ -40,11 +43,18 @@ public final class TopBarBinding implements ViewBinding {
   public TopBarBinding(@NonNull RelativeLayout rootView, @NonNull ImageView cart,
       @NonNull LottieAnimationView dropDownArrow, @NonNull ImageView logo,
       @NonNull ImageView search, @NonNull TextView tvCartCount) {
+    this.rootView = rootView;
     this.cart = cart;
     this.dropDownArrow = dropDownArrow;
     this.logo = logo;
     this.search = search;
     this.tvCartCount = tvCartCount;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

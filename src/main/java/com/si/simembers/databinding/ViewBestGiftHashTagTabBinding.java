@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the ConstraintLayout root, the list and the title of
@@ -35,6 +35,12 @@ public final class ViewBestGiftHashTagTabBinding implements ViewBinding {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_best_popular_category_tab_collapse_module; bind requires icon, iconLayer and
@@ -37,6 +37,12 @@ public final class ViewBestPopularCategoryTabCollapseModuleBinding implements Vi
     this.rootView = rootView;
     this.iconLayer = iconLayer;
     this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_best_popular_category_tab_expand_module; bind requires the same three ids as
@@ -37,6 +37,12 @@ public final class ViewBestPopularCategoryTabExpandModuleBinding implements View
     this.rootView = rootView;
     this.iconLayer = iconLayer;
     this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -12,9 +12,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the RelativeLayout root, the card around the tab and its text for one
@@ -35,6 +35,12 @@ public final class ViewBestPopularCategoryTabExpandedItemBinding implements View
     this.rootView = rootView;
     this.tabContainer = tabContainer;
     this.txt = txt;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

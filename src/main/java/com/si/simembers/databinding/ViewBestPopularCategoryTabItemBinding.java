@@ -11,9 +11,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one tab item whose root is the card itself, so rootView and root refer to the same
@@ -34,6 +34,12 @@ public final class ViewBestPopularCategoryTabItemBinding implements ViewBinding 
     this.rootView = rootView;
     this.root = root;
     this.txt = txt;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
   }
 
   @NonNull

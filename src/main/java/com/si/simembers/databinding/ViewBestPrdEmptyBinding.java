@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.si.simembers.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the empty-state view: a RelativeLayout root holding a single text view.
@@ -28,6 +28,12 @@ public final class ViewBestPrdEmptyBinding implements ViewBinding {
   public ViewBestPrdEmptyBinding(@NonNull RelativeLayout rootView, @NonNull TextView txt) {
     this.rootView = rootView;
     this.txt = txt;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

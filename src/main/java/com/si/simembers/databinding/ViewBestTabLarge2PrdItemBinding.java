@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two large product cells, leftPrd and rightPrd, each wrapped in its own
@@ -27,17 +27,22 @@ public final class ViewBestTabLarge2PrdItemBinding implements ViewBinding {
         this.rightPrd = viewBestTabPrdLargeItemBinding2;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public static ViewBestTabLarge2PrdItemBinding bind(View root_) {
         // id always holds the child being looked up, so the thrown message names the first missing
         // one. Lookups run leftPrd, then rightPrd.
-        int id = R.Id.leftPrd;
-        View prd_ = ViewBindings.findChildViewById(root_, R.Id.leftPrd);
+        int id = R.id.leftPrd;
+        View prd_ = ViewBindings.findChildViewById(root_, R.id.leftPrd);
         if (prd_ != null) {
             // The nested bind runs as soon as leftPrd is found. A child missing inside it throws
             // from there, naming the inner id, before rightPrd is looked up.
             ViewBestTabPrdLargeItemBinding leftPrd_ = ViewBestTabPrdLargeItemBinding.bind(prd_);
-            id = R.Id.rightPrd;
-            View prd_2 = ViewBindings.findChildViewById(root_, R.Id.rightPrd);
+            id = R.id.rightPrd;
+            View prd_2 = ViewBindings.findChildViewById(root_, R.id.rightPrd);
             if (prd_2 != null) {
                 ViewBestTabPrdLargeItemBinding rightPrd_ = ViewBestTabPrdLargeItemBinding.bind(prd_2);
                 return new ViewBestTabLarge2PrdItemBinding((ConstraintLayout) root_, leftPrd_, rightPrd_);

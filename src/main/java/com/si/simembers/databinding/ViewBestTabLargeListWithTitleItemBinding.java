@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Titled list cell: a RecyclerView and a title TextView under a ConstraintLayout root.
@@ -28,16 +28,21 @@ public final class ViewBestTabLargeListWithTitleItemBinding implements ViewBindi
         this.title = title_;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Children are checked recyclerView, then title. id is reassigned before each lookup, so if
      * both are missing only recyclerView is reported.
      */
     public static ViewBestTabLargeListWithTitleItemBinding bind(View root_) {
-        int id = R.Id.recyclerView;
-        RecyclerView recyclerView_ = ViewBindings.findChildViewById(root_, R.Id.recyclerView);
+        int id = R.id.recyclerView;
+        RecyclerView recyclerView_ = ViewBindings.findChildViewById(root_, R.id.recyclerView);
         if (recyclerView_ != null) {
-            id = R.Id.title;
-            TextView title_ = ViewBindings.findChildViewById(root_, R.Id.title);
+            id = R.id.title;
+            TextView title_ = ViewBindings.findChildViewById(root_, R.id.title);
             if (title_ != null) {
                 // root_ is cast only after both children are found. A root of any other class
                 // throws ClassCastException here instead of the missing-view error.

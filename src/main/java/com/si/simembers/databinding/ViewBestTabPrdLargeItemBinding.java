@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Large product cell with a rank badge: brand, discount rate, pick icon, image, name, price, rank
@@ -44,35 +44,40 @@ public final class ViewBestTabPrdLargeItemBinding implements ViewBinding {
         this.rankContainer = rankContainer_;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Eight children are required and are checked in field order: brandNm, dcRate, pick, prdImg,
      * prdNm, price, rank, rankContainer. The first absent one ends the chain, and id_ still names
      * it. For example, with both price and rank missing, only price is reported.
      */
     public static ViewBestTabPrdLargeItemBinding bind(View root_) {
-        int id_ = R.Id.brandNm;
-        CharWrapTextView brandNm_ = ViewBindings.findChildViewById(root_, R.Id.brandNm);
+        int id_ = R.id.brandNm;
+        CharWrapTextView brandNm_ = ViewBindings.findChildViewById(root_, R.id.brandNm);
         if (brandNm_ != null) {
-            id_ = R.Id.dcRate;
-            TextView dcRate_ = ViewBindings.findChildViewById(root_, R.Id.dcRate);
+            id_ = R.id.dcRate;
+            TextView dcRate_ = ViewBindings.findChildViewById(root_, R.id.dcRate);
             if (dcRate_ != null) {
-                id_ = R.Id.pick;
-                ImageView pick_ = ViewBindings.findChildViewById(root_, R.Id.pick);
+                id_ = R.id.pick;
+                ImageView pick_ = ViewBindings.findChildViewById(root_, R.id.pick);
                 if (pick_ != null) {
-                    id_ = R.Id.prdImg;
-                    ImageView prdImg_ = ViewBindings.findChildViewById(root_, R.Id.prdImg);
+                    id_ = R.id.prdImg;
+                    ImageView prdImg_ = ViewBindings.findChildViewById(root_, R.id.prdImg);
                     if (prdImg_ != null) {
-                        id_ = R.Id.prdNm;
-                        CharWrapTextView prdNm_ = ViewBindings.findChildViewById(root_, R.Id.prdNm);
+                        id_ = R.id.prdNm;
+                        CharWrapTextView prdNm_ = ViewBindings.findChildViewById(root_, R.id.prdNm);
                         if (prdNm_ != null) {
-                            id_ = R.Id.price;
-                            TextView price_ = ViewBindings.findChildViewById(root_, R.Id.price);
+                            id_ = R.id.price;
+                            TextView price_ = ViewBindings.findChildViewById(root_, R.id.price);
                             if (price_ != null) {
-                                id_ = R.Id.rank;
-                                TextView rank_ = ViewBindings.findChildViewById(root_, R.Id.rank);
+                                id_ = R.id.rank;
+                                TextView rank_ = ViewBindings.findChildViewById(root_, R.id.rank);
                                 if (rank_ != null) {
-                                    id_ = R.Id.rankContainer;
-                                    RelativeLayout rankContainer_ = ViewBindings.findChildViewById(root_, R.Id.rankContainer);
+                                    id_ = R.id.rankContainer;
+                                    RelativeLayout rankContainer_ = ViewBindings.findChildViewById(root_, R.id.rankContainer);
                                     if (rankContainer_ != null) {
                                         // This is reached only when all eight lookups succeed.
                                         // root_ is cast here, so a root that is not a

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Middle product cell. It has the same children as the large and small cells except rank and
@@ -38,29 +38,34 @@ public final class ViewBestTabPrdMiddleItemBinding implements ViewBinding {
         this.price = price_;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Six required children are checked in order: brandNm, dcRate, pick, prdImg, prdNm, price. id_
      * is reassigned just before each lookup, so the message names the first absent child. For
      * example, a missing pick is reported even if prdImg is also missing.
      */
     public static ViewBestTabPrdMiddleItemBinding bind(View root_) {
-        int id_ = R.Id.brandNm;
-        CharWrapTextView brandNm_ = ViewBindings.findChildViewById(root_, R.Id.brandNm);
+        int id_ = R.id.brandNm;
+        CharWrapTextView brandNm_ = ViewBindings.findChildViewById(root_, R.id.brandNm);
         if (brandNm_ != null) {
-            id_ = R.Id.dcRate;
-            TextView dcRate_ = ViewBindings.findChildViewById(root_, R.Id.dcRate);
+            id_ = R.id.dcRate;
+            TextView dcRate_ = ViewBindings.findChildViewById(root_, R.id.dcRate);
             if (dcRate_ != null) {
-                id_ = R.Id.pick;
-                ImageView pick_ = ViewBindings.findChildViewById(root_, R.Id.pick);
+                id_ = R.id.pick;
+                ImageView pick_ = ViewBindings.findChildViewById(root_, R.id.pick);
                 if (pick_ != null) {
-                    id_ = R.Id.prdImg;
-                    ImageView prdImg_ = ViewBindings.findChildViewById(root_, R.Id.prdImg);
+                    id_ = R.id.prdImg;
+                    ImageView prdImg_ = ViewBindings.findChildViewById(root_, R.id.prdImg);
                     if (prdImg_ != null) {
-                        id_ = R.Id.prdNm;
-                        CharWrapTextView prdNm_ = ViewBindings.findChildViewById(root_, R.Id.prdNm);
+                        id_ = R.id.prdNm;
+                        CharWrapTextView prdNm_ = ViewBindings.findChildViewById(root_, R.id.prdNm);
                         if (prdNm_ != null) {
-                            id_ = R.Id.price;
-                            TextView price_ = ViewBindings.findChildViewById(root_, R.Id.price);
+                            id_ = R.id.price;
+                            TextView price_ = ViewBindings.findChildViewById(root_, R.id.price);
                             if (price_ != null) {
                                 // root_ is cast only after every child is found. A
                                 // non-ConstraintLayout root throws ClassCastException here.

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Small product cell. Its fields and checks match ViewBestTabPrdLargeItemBinding exactly, and only
@@ -43,35 +43,40 @@ public final class ViewBestTabPrdSmallItemBinding implements ViewBinding {
         this.rankContainer = rankContainer_;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Checks run brandNm, dcRate, pick, prdImg, prdNm, price, rank, rankContainer. id_ tracks the
      * current lookup, so the exception names the first missing child, and later gaps go unreported
      * until that one is present.
      */
     public static ViewBestTabPrdSmallItemBinding bind(View root_) {
-        int id_ = R.Id.brandNm;
-        CharWrapTextView brandNm_ = ViewBindings.findChildViewById(root_, R.Id.brandNm);
+        int id_ = R.id.brandNm;
+        CharWrapTextView brandNm_ = ViewBindings.findChildViewById(root_, R.id.brandNm);
         if (brandNm_ != null) {
-            id_ = R.Id.dcRate;
-            TextView dcRate_ = ViewBindings.findChildViewById(root_, R.Id.dcRate);
+            id_ = R.id.dcRate;
+            TextView dcRate_ = ViewBindings.findChildViewById(root_, R.id.dcRate);
             if (dcRate_ != null) {
-                id_ = R.Id.pick;
-                ImageView pick_ = ViewBindings.findChildViewById(root_, R.Id.pick);
+                id_ = R.id.pick;
+                ImageView pick_ = ViewBindings.findChildViewById(root_, R.id.pick);
                 if (pick_ != null) {
-                    id_ = R.Id.prdImg;
-                    ImageView prdImg_ = ViewBindings.findChildViewById(root_, R.Id.prdImg);
+                    id_ = R.id.prdImg;
+                    ImageView prdImg_ = ViewBindings.findChildViewById(root_, R.id.prdImg);
                     if (prdImg_ != null) {
-                        id_ = R.Id.prdNm;
-                        CharWrapTextView prdNm_ = ViewBindings.findChildViewById(root_, R.Id.prdNm);
+                        id_ = R.id.prdNm;
+                        CharWrapTextView prdNm_ = ViewBindings.findChildViewById(root_, R.id.prdNm);
                         if (prdNm_ != null) {
-                            id_ = R.Id.price;
-                            TextView price_ = ViewBindings.findChildViewById(root_, R.Id.price);
+                            id_ = R.id.price;
+                            TextView price_ = ViewBindings.findChildViewById(root_, R.id.price);
                             if (price_ != null) {
-                                id_ = R.Id.rank;
-                                TextView rank_ = ViewBindings.findChildViewById(root_, R.Id.rank);
+                                id_ = R.id.rank;
+                                TextView rank_ = ViewBindings.findChildViewById(root_, R.id.rank);
                                 if (rank_ != null) {
-                                    id_ = R.Id.rankContainer;
-                                    RelativeLayout rankContainer_ = ViewBindings.findChildViewById(root_, R.Id.rankContainer);
+                                    id_ = R.id.rankContainer;
+                                    RelativeLayout rankContainer_ = ViewBindings.findChildViewById(root_, R.id.rankContainer);
                                     if (rankContainer_ != null) {
                                         // Reached only when all eight children exist. root_ must
                                         // be a ConstraintLayout or this cast throws

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three small product cells (centerPrd, leftPrd, rightPrd), each wrapped in a
@@ -33,22 +33,27 @@ public final class ViewBestTabSmall3PrdItemBinding implements ViewBinding {
         this.rightPrd = viewBestTabPrdSmallItemBinding3;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Lookups go centerPrd, leftPrd, rightPrd, and each found child is bound at once. A child
      * missing inside centerPrd therefore throws from the nested bind with that inner id before
      * leftPrd is looked up.
      */
     public static ViewBestTabSmall3PrdItemBinding bind(View root_) {
-        int id = R.Id.centerPrd;
-        View prd_ = ViewBindings.findChildViewById(root_, R.Id.centerPrd);
+        int id = R.id.centerPrd;
+        View prd_ = ViewBindings.findChildViewById(root_, R.id.centerPrd);
         if (prd_ != null) {
             ViewBestTabPrdSmallItemBinding centerPrd_ = ViewBestTabPrdSmallItemBinding.bind(prd_);
-            id = R.Id.leftPrd;
-            View prd_2 = ViewBindings.findChildViewById(root_, R.Id.leftPrd);
+            id = R.id.leftPrd;
+            View prd_2 = ViewBindings.findChildViewById(root_, R.id.leftPrd);
             if (prd_2 != null) {
                 ViewBestTabPrdSmallItemBinding leftPrd_ = ViewBestTabPrdSmallItemBinding.bind(prd_2);
-                id = R.Id.rightPrd;
-                View prd_3 = ViewBindings.findChildViewById(root_, R.Id.rightPrd);
+                id = R.id.rightPrd;
+                View prd_3 = ViewBindings.findChildViewById(root_, R.id.rightPrd);
                 if (prd_3 != null) {
                     ViewBestTabPrdSmallItemBinding rightPrd_ = ViewBestTabPrdSmallItemBinding.bind(prd_3);
                     return new ViewBestTabSmall3PrdItemBinding((ConstraintLayout) root_, centerPrd_, leftPrd_, rightPrd_);

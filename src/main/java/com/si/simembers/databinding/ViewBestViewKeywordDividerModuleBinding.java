@@ -10,7 +10,7 @@ import com.si.simembers.R;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Layout with no bound children; only the ConstraintLayout root is kept.
@@ -20,6 +20,11 @@ public final class ViewBestViewKeywordDividerModuleBinding implements ViewBindin
 
     public ViewBestViewKeywordDividerModuleBinding(ConstraintLayout constraintLayout) {
         this.rootView = constraintLayout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keyword row: an arrow image, the keyword text and a rank TextView under a ConstraintLayout root.
@@ -31,20 +31,25 @@ public final class ViewBestViewKeywordModuleBinding implements ViewBinding {
         this.rank = rank_;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Children are checked arrowImg, keyword, rank. id_ is updated before each lookup, so the
      * message names the first absent child. For example, with keyword and rank both missing, only
      * keyword is reported.
      */
     public static ViewBestViewKeywordModuleBinding bind(View root_) {
-        int id_ = R.Id.arrowImg;
-        ImageView arrowImg_ = ViewBindings.findChildViewById(root_, R.Id.arrowImg);
+        int id_ = R.id.arrowImg;
+        ImageView arrowImg_ = ViewBindings.findChildViewById(root_, R.id.arrowImg);
         if (arrowImg_ != null) {
-            id_ = R.Id.keyword;
-            CharWrapTextView keyword_ = ViewBindings.findChildViewById(root_, R.Id.keyword);
+            id_ = R.id.keyword;
+            CharWrapTextView keyword_ = ViewBindings.findChildViewById(root_, R.id.keyword);
             if (keyword_ != null) {
-                id_ = R.Id.rank;
-                TextView rank_ = ViewBindings.findChildViewById(root_, R.Id.rank);
+                id_ = R.id.rank;
+                TextView rank_ = ViewBindings.findChildViewById(root_, R.id.rank);
                 if (rank_ != null) {
                     // root_ is cast only after all three are found, so a wrong root class surfaces
                     // as ClassCastException here.

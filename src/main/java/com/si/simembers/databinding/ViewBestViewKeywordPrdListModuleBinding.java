@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewBestViewKeywordPrdListModuleBinding implements ViewBinding {
     public final RecyclerView recyclerView;
@@ -22,18 +22,23 @@ public final class ViewBestViewKeywordPrdListModuleBinding implements ViewBindin
         this.recyclerView = recyclerView_;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * With a single required child there is no tracking variable, and the error always names
      * recyclerView.
      */
     public static ViewBestViewKeywordPrdListModuleBinding bind(View root_) {
-        RecyclerView recyclerView_ = ViewBindings.findChildViewById(root_, R.Id.recyclerView);
+        RecyclerView recyclerView_ = ViewBindings.findChildViewById(root_, R.id.recyclerView);
         if (recyclerView_ != null) {
             // root_ must be a ConstraintLayout, or this cast throws ClassCastException after the
             // child was found.
             return new ViewBestViewKeywordPrdListModuleBinding((ConstraintLayout) root_, recyclerView_);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(root_.getResources().getResourceName(R.Id.recyclerView)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root_.getResources().getResourceName(R.id.recyclerView)));
     }
 
     public static ViewBestViewKeywordPrdListModuleBinding inflate(LayoutInflater viewBestViewKeywordPrdListModuleBinding_) {

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Goods module: a goodsList RecyclerView and a title TextView under a ConstraintLayout root.
@@ -28,16 +28,21 @@ public final class ViewBigPromotionGoodsModuleBinding implements ViewBinding {
         this.title = title_;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Checks run goodsList, then title. id holds the current lookup, so if both are missing only
      * goodsList is named.
      */
     public static ViewBigPromotionGoodsModuleBinding bind(View root_) {
-        int id = R.Id.goodsList;
-        RecyclerView goodsList_ = ViewBindings.findChildViewById(root_, R.Id.goodsList);
+        int id = R.id.goodsList;
+        RecyclerView goodsList_ = ViewBindings.findChildViewById(root_, R.id.goodsList);
         if (goodsList_ != null) {
-            id = R.Id.title;
-            TextView title_ = ViewBindings.findChildViewById(root_, R.Id.title);
+            id = R.id.title;
+            TextView title_ = ViewBindings.findChildViewById(root_, R.id.title);
             if (title_ != null) {
                 // The cast happens only after both children are found, and a non-ConstraintLayout
                 // root throws ClassCastException here.

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Main banner module: a single bigBanner ImageView under a ConstraintLayout root.
@@ -25,17 +25,22 @@ public final class ViewBigPromotionMainBannerModuleBinding implements ViewBindin
         this.bigBanner = bigBanner_;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * With only one child, the error always names bigBanner, so no id variable is kept.
      */
     public static ViewBigPromotionMainBannerModuleBinding bind(View root_) {
-        ImageView bigBanner_ = ViewBindings.findChildViewById(root_, R.Id.bigBanner);
+        ImageView bigBanner_ = ViewBindings.findChildViewById(root_, R.id.bigBanner);
         if (bigBanner_ != null) {
             // root_ is cast after the lookup succeeds, so a root of another class throws
             // ClassCastException here.
             return new ViewBigPromotionMainBannerModuleBinding((ConstraintLayout) root_, bigBanner_);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(root_.getResources().getResourceName(R.Id.bigBanner)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root_.getResources().getResourceName(R.id.bigBanner)));
     }
 
     public static ViewBigPromotionMainBannerModuleBinding inflate(LayoutInflater viewBigPromotionMainBannerModuleBinding_) {

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Declaration of a data binding layout.
@@ -108,6 +108,12 @@ public final class ViewCommonFooterModuleBinding implements ViewBinding {
     this.snsInstagram = snsInstagram;
     this.snsYoutube = snsYoutube;
     this.termOfUse = termOfUse;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

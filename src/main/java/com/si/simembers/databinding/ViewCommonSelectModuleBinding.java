@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Declaration of a data binding layout.
@@ -29,6 +29,12 @@ public final class ViewCommonSelectModuleBinding implements ViewBinding {
       @NonNull RecyclerView menuList) {
     this.rootView = rootView;
     this.menuList = menuList;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

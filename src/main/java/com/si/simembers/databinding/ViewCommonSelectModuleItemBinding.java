@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Declaration of a data binding layout.
@@ -39,6 +39,12 @@ public final class ViewCommonSelectModuleItemBinding implements ViewBinding {
     this.image = image;
     this.imageWrap = imageWrap;
     this.name = name;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

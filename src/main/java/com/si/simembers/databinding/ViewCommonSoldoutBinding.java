@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Declaration of a data binding layout.
@@ -21,6 +21,12 @@ public final class ViewCommonSoldoutBinding implements ViewBinding {
 
   public ViewCommonSoldoutBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

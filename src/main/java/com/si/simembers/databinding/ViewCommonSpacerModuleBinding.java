@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Declaration of a data binding layout.
@@ -30,6 +30,12 @@ public final class ViewCommonSpacerModuleBinding implements ViewBinding {
   public ViewCommonSpacerModuleBinding(@NonNull ConstraintLayout rootView, @NonNull View spacer) {
     this.rootView = rootView;
     this.spacer = spacer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Declaration of a data binding layout.
@@ -56,6 +56,12 @@ public final class ViewCouponItemBinding implements ViewBinding {
     this.divider = divider;
     this.subText = subText;
     this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.si.simembers.R;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Declaration of a data binding layout.
@@ -21,6 +21,12 @@ public final class ViewCouponItemEmptyBinding implements ViewBinding {
 
   public ViewCouponItemEmptyBinding(@NonNull RelativeLayout rootView) {
     this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

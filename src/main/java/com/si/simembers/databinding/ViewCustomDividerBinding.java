@@ -9,13 +9,23 @@ import androidx.annotation.Nullable;
 
 import com.si.simembers.R;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Declaration of a data binding layout.
  */
 public final class ViewCustomDividerBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
   public ViewCustomDividerBinding(@NonNull View rootView, @NonNull View dividerView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 
   @NonNull

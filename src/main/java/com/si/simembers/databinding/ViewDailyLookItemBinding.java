@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_daily_look_item layout. Every field is set once in the constructor
  * and is never reassigned.
  */
-public final class ViewDailyLookItemBinding implements a_2 {
+public final class ViewDailyLookItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
@@ -38,18 +38,24 @@ public final class ViewDailyLookItemBinding implements a_2 {
         this.title = charWrapTextView2;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ViewDailyLookItemBinding bind(@NonNull View view) {
         // i always holds the ID being looked up. When a lookup returns null, the exception names
         // that first missing view, and no later view is checked.
         int i = R.id.img;
-        ImageView imageView = (ImageView) d_2.b(view, R.id.img);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img);
         if (imageView != null) {
             i = R.id.subTitle;
-            CharWrapTextView charWrapTextView = (CharWrapTextView) d_2.b(view, R.id.subTitle);
+            CharWrapTextView charWrapTextView = (CharWrapTextView) ViewBindings.findChildViewById(view, R.id.subTitle);
             if (charWrapTextView != null) {
                 i = R.id.title;
-                CharWrapTextView charWrapTextView2 = (CharWrapTextView) d_2.b(view, R.id.title);
+                CharWrapTextView charWrapTextView2 = (CharWrapTextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (charWrapTextView2 != null) {
                     // The root is cast without a check, so a layout whose root is not a
                     // ConstraintLayout fails here with ClassCastException.

@@ -12,11 +12,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.si.simembers.R;
 import com.si.simembers.views.SivProgressIndicator;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewDailyLookModuleBinding implements a_2 {
+public final class ViewDailyLookModuleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
@@ -35,18 +35,24 @@ public final class ViewDailyLookModuleBinding implements a_2 {
         this.viewPager = viewPager2;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ViewDailyLookModuleBinding bind(@NonNull View view) {
         // Checks run in the order indicator, title, viewPager. Because i records the current ID, a
         // null result names the first view that is absent.
         int i = R.id.indicator;
-        SivProgressIndicator sivProgressIndicator = (SivProgressIndicator) d_2.b(view, R.id.indicator);
+        SivProgressIndicator sivProgressIndicator = (SivProgressIndicator) ViewBindings.findChildViewById(view, R.id.indicator);
         if (sivProgressIndicator != null) {
             i = R.id.title;
-            TextView textView = (TextView) d_2.b(view, R.id.title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (textView != null) {
                 i = R.id.viewPager;
-                ViewPager2 viewPager2 = (ViewPager2) d_2.b(view, R.id.viewPager);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (viewPager2 != null) {
                     return new ViewDailyLookModuleBinding((ConstraintLayout) view, sivProgressIndicator, textView, viewPager2);
                 }

@@ -14,15 +14,15 @@ import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 import com.si.simembers.views.CommonFlagsView;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_deal_common_module. priceArea, soldOutMain and sub1 to sub3 are bindings of
  * nested layouts, each built from its own root view.
  */
-public final class ViewDealCommonModuleBinding implements a_2 {
+public final class ViewDealCommonModuleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
@@ -77,66 +77,72 @@ public final class ViewDealCommonModuleBinding implements a_2 {
         this.tvTxt = textView2;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ViewDealCommonModuleBinding bind(@NonNull View view) {
         // Fifteen lookups run in order, and the first null result ends the chain. i always holds
         // the ID of the lookup just made, so the message names that view.
         int i = R.id.flags;
-        CommonFlagsView commonFlagsView = (CommonFlagsView) d_2.b(view, R.id.flags);
+        CommonFlagsView commonFlagsView = (CommonFlagsView) ViewBindings.findChildViewById(view, R.id.flags);
         if (commonFlagsView != null) {
             i = R.id.guideline;
-            Guideline guideline = (Guideline) d_2.b(view, R.id.guideline);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
             if (guideline != null) {
                 i = R.id.ivLogo;
-                ImageView imageView = (ImageView) d_2.b(view, R.id.ivLogo);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLogo);
                 if (imageView != null) {
                     i = R.id.ivMain;
-                    ImageView imageView2 = (ImageView) d_2.b(view, R.id.ivMain);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMain);
                     if (imageView2 != null) {
                         // ivTime must be found for bind to succeed.
                         i = R.id.ivTime;
-                        ImageView imageView3 = (ImageView) d_2.b(view, R.id.ivTime);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTime);
                         if (imageView3 != null) {
                             i = R.id.priceArea;
-                            View findChildViewById = d_2.b(view, R.id.priceArea);
+                            View findChildViewById = ViewBindings.findChildViewById(view, R.id.priceArea);
                             if (findChildViewById != null) {
                                 // The nested bind throws its own NullPointerException for a
                                 // missing child of priceArea and names that inner ID. This happens
                                 // before soldOutMain or any later view is checked.
                                 ViewDealPriceItemBinding bind = ViewDealPriceItemBinding.bind(findChildViewById);
                                 i = R.id.soldOutMain;
-                                View findChildViewById2 = d_2.b(view, R.id.soldOutMain);
+                                View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.soldOutMain);
                                 if (findChildViewById2 != null) {
                                     ViewCommonSoldoutBinding bind2 = ViewCommonSoldoutBinding.bind(findChildViewById2);
                                     i = R.id.sub1;
-                                    View findChildViewById3 = d_2.b(view, R.id.sub1);
+                                    View findChildViewById3 = ViewBindings.findChildViewById(view, R.id.sub1);
                                     if (findChildViewById3 != null) {
                                         // sub1, sub2 and sub3 share one item layout, so each needs
                                         // its own image and soldOut children. A problem in sub2 is
                                         // reported only after sub1 has bound fully.
                                         ViewDealSubImageItemBinding bind3 = ViewDealSubImageItemBinding.bind(findChildViewById3);
                                         i = R.id.sub2;
-                                        View findChildViewById4 = d_2.b(view, R.id.sub2);
+                                        View findChildViewById4 = ViewBindings.findChildViewById(view, R.id.sub2);
                                         if (findChildViewById4 != null) {
                                             ViewDealSubImageItemBinding bind4 = ViewDealSubImageItemBinding.bind(findChildViewById4);
                                             i = R.id.sub3;
-                                            View findChildViewById5 = d_2.b(view, R.id.sub3);
+                                            View findChildViewById5 = ViewBindings.findChildViewById(view, R.id.sub3);
                                             if (findChildViewById5 != null) {
                                                 ViewDealSubImageItemBinding bind5 = ViewDealSubImageItemBinding.bind(findChildViewById5);
                                                 // topPanel is passed on as a plain View rather than
                                                 // wrapped in a binding, but if it is missing, bind
                                                 // still aborts here.
                                                 i = R.id.topPanel;
-                                                View findChildViewById6 = d_2.b(view, R.id.topPanel);
+                                                View findChildViewById6 = ViewBindings.findChildViewById(view, R.id.topPanel);
                                                 if (findChildViewById6 != null) {
                                                     i = R.id.tvSubTxt;
-                                                    CharWrapTextView charWrapTextView = (CharWrapTextView) d_2.b(view, R.id.tvSubTxt);
+                                                    CharWrapTextView charWrapTextView = (CharWrapTextView) ViewBindings.findChildViewById(view, R.id.tvSubTxt);
                                                     if (charWrapTextView != null) {
                                                         i = R.id.tvTime;
-                                                        TextView textView = (TextView) d_2.b(view, R.id.tvTime);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTime);
                                                         if (textView != null) {
                                                             i = R.id.tvTxt;
-                                                            TextView textView2 = (TextView) d_2.b(view, R.id.tvTxt);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTxt);
                                                             if (textView2 != null) {
                                                                 // Argument order must match the constructor: the
                                                                 // three ImageViews go ivLogo, ivMain, ivTime, then

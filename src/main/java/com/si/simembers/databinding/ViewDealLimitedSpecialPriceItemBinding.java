@@ -11,27 +11,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_deal_limited_special_price_item with no fields. Calling bind has the effect of
  * verifying that icon and txt exist.
  */
-public final class ViewDealLimitedSpecialPriceItemBinding implements a_2 {
+public final class ViewDealLimitedSpecialPriceItemBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
 
     public ViewDealLimitedSpecialPriceItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
+        this.rootView = constraintLayout;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull
     public static ViewDealLimitedSpecialPriceItemBinding bind(@NonNull View view) {
         // icon is checked before txt, so when both are absent the exception names icon.
         int i = R.id.icon;
-        ImageView imageView = (ImageView) d_2.b(view, R.id.icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (imageView != null) {
             i = R.id.txt;
-            TextView textView = (TextView) d_2.b(view, R.id.txt);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txt);
             if (textView != null) {
                 // This cast requires the layout root to be a ConstraintLayout.
                 return new ViewDealLimitedSpecialPriceItemBinding((ConstraintLayout) view, imageView, textView);

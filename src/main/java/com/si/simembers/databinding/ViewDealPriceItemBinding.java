@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewDealCommonModuleBinding.bind also builds this class for its priceArea child.
  */
-public final class ViewDealPriceItemBinding implements a_2 {
+public final class ViewDealPriceItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
@@ -36,15 +36,21 @@ public final class ViewDealPriceItemBinding implements a_2 {
         this.discountRate = textView2;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ViewDealPriceItemBinding bind(@NonNull View view) {
         int i = R.id.price;
-        TextView textView = (TextView) d_2.b(view, R.id.price);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.price);
         if (textView != null) {
             // discountRate comes from the view with ID tvDcRate, so the error message for it names
             // tvDcRate rather than the field name.
             i = R.id.tvDcRate;
-            TextView textView2 = (TextView) d_2.b(view, R.id.tvDcRate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvDcRate);
             if (textView2 != null) {
                 return new ViewDealPriceItemBinding((ConstraintLayout) view, textView, textView2);
             }

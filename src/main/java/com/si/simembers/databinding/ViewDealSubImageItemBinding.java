@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Used three times inside the common deal module, once each for sub1, sub2 and sub3. Each of those
  * included views must therefore hold an image and a soldOut child.
  */
-public final class ViewDealSubImageItemBinding implements a_2 {
+public final class ViewDealSubImageItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
@@ -34,15 +34,21 @@ public final class ViewDealSubImageItemBinding implements a_2 {
         this.soldOut = textView;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ViewDealSubImageItemBinding bind(@NonNull View view) {
         // The image lookup runs first. i is updated before each lookup, so the exception names
         // whichever child is missing first.
         int i = R.id.image;
-        ImageView imageView = (ImageView) d_2.b(view, R.id.image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (imageView != null) {
             i = R.id.soldOut;
-            TextView textView = (TextView) d_2.b(view, R.id.soldOut);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.soldOut);
             if (textView != null) {
                 return new ViewDealSubImageItemBinding((ConstraintLayout) view, imageView, textView);
             }

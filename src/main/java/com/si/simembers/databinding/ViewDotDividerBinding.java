@@ -10,15 +10,24 @@ import com.si.simembers.R;
 
 import java.util.Objects;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The divider layout has no child views to look up, so binding only checks that a root view was
  * given.
  */
-public final class ViewDotDividerBinding implements a_2 {
+public final class ViewDotDividerBinding implements ViewBinding {
+    @NonNull
+    public final View rootView;
 
     public ViewDotDividerBinding(@NonNull View view) {
+        this.rootView = view;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 
     @NonNull

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewEditorsChoiceModuleBinding implements a_2 {
+public final class ViewEditorsChoiceModuleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
@@ -38,18 +38,24 @@ public final class ViewEditorsChoiceModuleBinding implements a_2 {
         this.title = textView;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ViewEditorsChoiceModuleBinding bind(@NonNull View view) {
         // Lookups run recyclerView, tab, title. i tracks the ID being looked up, so the message
         // names the first one that returns null.
         int i = R.id.recyclerView;
-        RecyclerView recyclerView2 = (RecyclerView) d_2.b(view, R.id.recyclerView);
+        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView2 != null) {
             i = R.id.tab;
-            RecyclerView recyclerView3 = (RecyclerView) d_2.b(view, R.id.tab);
+            RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.tab);
             if (recyclerView3 != null) {
                 i = R.id.title;
-                TextView textView = (TextView) d_2.b(view, R.id.title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (textView != null) {
                     return new ViewEditorsChoiceModuleBinding((ConstraintLayout) view, recyclerView2, recyclerView3, textView);
                 }

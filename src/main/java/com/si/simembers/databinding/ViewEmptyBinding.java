@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of this layout is a RelativeLayout, and bind casts it to that type.
  */
-public final class ViewEmptyBinding implements a_2 {
+public final class ViewEmptyBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
@@ -28,11 +28,17 @@ public final class ViewEmptyBinding implements a_2 {
         this.emptyTxt = textView;
     }
 
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ViewEmptyBinding bind(@NonNull View view) {
         // With only one required child there is no ID-tracking variable, and the error always
         // names emptyTxt.
-        TextView textView = (TextView) d_2.b(view, R.id.emptyTxt);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.emptyTxt);
         if (textView != null) {
             return new ViewEmptyBinding((RelativeLayout) view, textView);
         }

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_event_category_tab_collapse_module. The expand binding runs the same three
  * lookups with the same IDs.
  */
-public final class ViewEventCategoryTabCollapseModuleBinding implements a_2 {
+public final class ViewEventCategoryTabCollapseModuleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
@@ -35,18 +35,24 @@ public final class ViewEventCategoryTabCollapseModuleBinding implements a_2 {
         this.recyclerView = recyclerView2;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ViewEventCategoryTabCollapseModuleBinding bind(@NonNull View view) {
         // icon must be found for bind to succeed, even though only iconLayer and recyclerView are
         // exposed as fields. The lookups run icon, iconLayer, recyclerView.
         int i = R.id.icon;
-        ImageView imageView = (ImageView) d_2.b(view, R.id.icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (imageView != null) {
             i = R.id.iconLayer;
-            RelativeLayout relativeLayout = (RelativeLayout) d_2.b(view, R.id.iconLayer);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.iconLayer);
             if (relativeLayout != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView2 = (RecyclerView) d_2.b(view, R.id.recyclerView);
+                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView2 != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                     return new ViewEventCategoryTabCollapseModuleBinding((ConstraintLayout) view, imageView, relativeLayout, recyclerView2);

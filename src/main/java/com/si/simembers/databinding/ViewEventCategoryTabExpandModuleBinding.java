@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_event_category_tab_expand_module. It requires the same children as the collapse
  * binding: icon, iconLayer and recyclerView.
  */
-public final class ViewEventCategoryTabExpandModuleBinding implements a_2 {
+public final class ViewEventCategoryTabExpandModuleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
@@ -35,18 +35,24 @@ public final class ViewEventCategoryTabExpandModuleBinding implements a_2 {
         this.recyclerView = recyclerView2;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ViewEventCategoryTabExpandModuleBinding bind(@NonNull View view) {
         // i moves to each ID before its lookup, so a missing iconLayer is reported even when icon
         // was found.
         int i = R.id.icon;
-        ImageView imageView = (ImageView) d_2.b(view, R.id.icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (imageView != null) {
             i = R.id.iconLayer;
-            RelativeLayout relativeLayout = (RelativeLayout) d_2.b(view, R.id.iconLayer);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.iconLayer);
             if (relativeLayout != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView2 = (RecyclerView) d_2.b(view, R.id.recyclerView);
+                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView2 != null) {
                     // The icon view has to exist and is passed to the constructor, but only
                     // iconLayer and recyclerView become fields. The root cast throws

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_left_menu_quick_item. Instances come from inflate or bind, and both fail
@@ -35,6 +35,12 @@ public final class ViewLeftMenuQuickItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.img = img;
     this.name = name;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

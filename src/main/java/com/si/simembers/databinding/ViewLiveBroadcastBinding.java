@@ -16,9 +16,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_live_broadcast. bind requires ten child views, checked in the order below, and
@@ -71,6 +71,12 @@ public final class ViewLiveBroadcastBinding implements ViewBinding {
     this.thumbnail = thumbnail;
     this.videoTime = videoTime;
     this.videoTitle = videoTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_live_header. bind requires onAirLogo, siLiveLogo, snsIcon and timeIcon, in that
@@ -35,6 +35,12 @@ public final class ViewLiveHeaderBinding implements ViewBinding {
     this.rootView = rootView;
     this.snsIcon = snsIcon;
     this.timeIcon = timeIcon;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.HorizontalPlayableRecyclerView;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_live_hot_replay. bind requires more, recyclerView and title, with a
@@ -36,6 +36,12 @@ public final class ViewLiveHotReplayBinding implements ViewBinding {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -13,9 +13,9 @@ import com.si.simembers.R;
 import com.si.simembers.views.HorizontalPlayableRecyclerView;
 import com.si.simembers.views.SivProgressIndicator;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_live_hot_sale. bind requires indicator, more, titleLive and viewPager, in that
@@ -41,6 +41,12 @@ public final class ViewLiveHotSaleBinding implements ViewBinding {
     this.indicator = indicator;
     this.titleLive = titleLive;
     this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

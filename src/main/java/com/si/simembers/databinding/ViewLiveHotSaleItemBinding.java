@@ -14,9 +14,9 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_live_hot_sale_item, which holds two product slots suffixed 1 and 2. bind
@@ -100,6 +100,12 @@ public final class ViewLiveHotSaleItemBinding implements ViewBinding {
     this.thumbnail = thumbnail;
     this.videoTime = videoTime;
     this.viewCount = viewCount;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_live_instagram_type. It wraps two included item views, each given its own
@@ -34,6 +34,12 @@ public final class ViewLiveInstagramTypeBinding implements ViewBinding {
     this.rootView = rootView;
     this.leftItem = leftItem;
     this.rightItem = rightItem;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_live_instagram_type_item. rootView is the inflated layout root, cast to
@@ -35,6 +35,12 @@ public final class ViewLiveInstagramTypeItemBinding implements ViewBinding {
         this.rootView = constraintLayout;
         this.img = imageView;
         this.txt = charWrapTextView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

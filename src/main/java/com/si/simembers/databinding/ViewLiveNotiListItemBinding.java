@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of view_live_noti_list_item. Several fields differ from their IDs: brandName
@@ -78,6 +78,12 @@ public final class ViewLiveNotiListItemBinding implements ViewBinding {
         this.productImage = imageView3;
         this.productName = charWrapTextView3;
         this.price = textView4;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_live_notice_banner. brandName comes from brandNm and image from img. videoTime
@@ -62,6 +62,12 @@ public final class ViewLiveNoticeBannerBinding implements ViewBinding {
         this.videoDate = textView3;
         this.videoTime = charWrapTextView;
         this.videoTitle = charWrapTextView2;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

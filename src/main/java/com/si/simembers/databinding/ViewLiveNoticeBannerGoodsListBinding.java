@@ -12,9 +12,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.si.simembers.R;
 import com.si.simembers.views.SivProgressIndicator;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_live_notice_banner_goods_list. It pairs a SivProgressIndicator with a
@@ -35,6 +35,12 @@ public final class ViewLiveNoticeBannerGoodsListBinding implements ViewBinding {
         this.rootView = constraintLayout;
         this.indicator = sivProgressIndicator;
         this.viewPager = viewPager2;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

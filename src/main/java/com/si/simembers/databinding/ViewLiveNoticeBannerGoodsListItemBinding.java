@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item of view_live_notice_banner_goods_list_item. brandName comes from brandNm,
@@ -52,6 +52,12 @@ public final class ViewLiveNoticeBannerGoodsListItemBinding implements ViewBindi
         this.image = imageView;
         this.productName = charWrapTextView2;
         this.price = textView2;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.HorizontalPlayableRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_live_replay. Only more and recyclerView are kept as fields, next to rootView.
@@ -39,6 +39,12 @@ public final class ViewLiveReplayBinding implements ViewBinding {
         this.rootView = constraintLayout;
         this.more = constraintLayout2;
         this.recyclerView = horizontalPlayableRecyclerView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

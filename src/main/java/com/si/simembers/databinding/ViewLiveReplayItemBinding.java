@@ -14,9 +14,9 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item of view_live_replay_item. productGroup comes from prdGroup, productImage
@@ -65,6 +65,12 @@ public final class ViewLiveReplayItemBinding implements ViewBinding {
         this.thumbnail = imageView2;
         this.videoTime = textView2;
         this.viewCount = textView3;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

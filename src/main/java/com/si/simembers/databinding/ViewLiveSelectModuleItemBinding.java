@@ -13,16 +13,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_live_select_module_item.
  */
 public final class ViewLiveSelectModuleItemBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
 
     public ViewLiveSelectModuleItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull ImageView imageView, @NonNull CardView cardView, @NonNull TextView textView) {
+        this.rootView = constraintLayout;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

@@ -12,15 +12,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_live_sns_more. Instances come from bind, which throws rather than leave
  * any field null.
  */
-public final class ViewLiveSnsMoreBinding implements LayoutBinding {
+public final class ViewLiveSnsMoreBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,6 +35,12 @@ public final class ViewLiveSnsMoreBinding implements LayoutBinding {
     this.rootView = rootView;
     this.more = more;
     this.txt = txt;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -61,13 +67,13 @@ public final class ViewLiveSnsMoreBinding implements LayoutBinding {
     // is more, then txt.
     missingId: {
       id = R.id.more;
-      MaterialCardView more = (MaterialCardView) ViewLookup.findChildView(rootView, id);
+      MaterialCardView more = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.txt;
-      CharWrapTextView txt = (CharWrapTextView) ViewLookup.findChildView(rootView, id);
+      CharWrapTextView txt = (CharWrapTextView) ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single list of view_live_sns_tab.
  */
-public final class ViewLiveSnsTabBinding implements LayoutBinding {
+public final class ViewLiveSnsTabBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -29,6 +29,12 @@ public final class ViewLiveSnsTabBinding implements LayoutBinding {
       @NonNull RecyclerView menuList) {
     this.rootView = rootView;
     this.menuList = menuList;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -55,7 +61,7 @@ public final class ViewLiveSnsTabBinding implements LayoutBinding {
       // menuList is the only required child. Without it, bind throws NullPointerException naming
       // this id.
       id = R.id.menuList;
-      RecyclerView menuList = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView menuList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }

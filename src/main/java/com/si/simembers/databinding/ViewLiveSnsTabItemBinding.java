@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_live_sns_tab_item. Every looked-up child must exist for bind to succeed.
  */
-public final class ViewLiveSnsTabItemBinding implements LayoutBinding {
+public final class ViewLiveSnsTabItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,6 +39,12 @@ public final class ViewLiveSnsTabItemBinding implements LayoutBinding {
     this.dim = dim;
     this.image = image;
     this.name = name;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -65,26 +71,26 @@ public final class ViewLiveSnsTabItemBinding implements LayoutBinding {
     // missing.
     missingId: {
       id = R.id.dim;
-      View dim = ViewLookup.findChildView(rootView, id);
+      View dim = ViewBindings.findChildViewById(rootView, id);
       if (dim == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // imageWrap is required like the others, so a layout without it fails to bind.
       id = R.id.imageWrap;
-      CardView imageWrap = (CardView) ViewLookup.findChildView(rootView, id);
+      CardView imageWrap = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageWrap == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

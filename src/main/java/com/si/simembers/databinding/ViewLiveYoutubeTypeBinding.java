@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_live_youtube_type, with one image and one text view.
  */
-public final class ViewLiveYoutubeTypeBinding implements LayoutBinding {
+public final class ViewLiveYoutubeTypeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -34,6 +34,12 @@ public final class ViewLiveYoutubeTypeBinding implements LayoutBinding {
     this.rootView = rootView;
     this.image = image;
     this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -60,13 +66,13 @@ public final class ViewLiveYoutubeTypeBinding implements LayoutBinding {
       // The field image is read from the id img, and text from txt below. A missing view is
       // reported by its id name, not by the field name.
       id = R.id.img;
-      ImageView image = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.txt;
-      CharWrapTextView text = (CharWrapTextView) ViewLookup.findChildView(rootView, id);
+      CharWrapTextView text = (CharWrapTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single list of view_log.
  */
-public final class ViewLogBinding implements LayoutBinding {
+public final class ViewLogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -28,6 +28,12 @@ public final class ViewLogBinding implements LayoutBinding {
   public ViewLogBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.list = list;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -54,7 +60,7 @@ public final class ViewLogBinding implements LayoutBinding {
       // list is the only required child. If it is missing, bind throws NullPointerException naming
       // this id.
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single message text of view_log_item.
  */
-public final class ViewLogItemBinding implements LayoutBinding {
+public final class ViewLogItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -28,6 +28,12 @@ public final class ViewLogItemBinding implements LayoutBinding {
   public ViewLogItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView msg) {
     this.rootView = rootView;
     this.msg = msg;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -54,7 +60,7 @@ public final class ViewLogItemBinding implements LayoutBinding {
       // msg is the only required child. If it is missing, bind throws NullPointerException naming
       // this id.
       id = R.id.msg;
-      TextView msg = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView msg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 個別發行分頁BINDING關聯物件
  */
-public final class ViewMagazineHotissueItemBinding implements LayoutBinding {
+public final class ViewMagazineHotissueItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,6 +39,12 @@ public final class ViewMagazineHotissueItemBinding implements LayoutBinding {
     this.rootView = rootView;
     this.item1 = item1;
     this.item2 = item2;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -65,7 +71,7 @@ public final class ViewMagazineHotissueItemBinding implements LayoutBinding {
     // reported ahead of a missing item2.
     missingId: {
       id = R.id.item1;
-      View item1 = ViewLookup.findChildView(rootView, id);
+      View item1 = ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
@@ -74,7 +80,7 @@ public final class ViewMagazineHotissueItemBinding implements LayoutBinding {
       ViewMagazineHotissueSubitemBinding binding_item1 = ViewMagazineHotissueSubitemBinding.bind(item1);
 
       id = R.id.item2;
-      View item2 = ViewLookup.findChildView(rootView, id);
+      View item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }

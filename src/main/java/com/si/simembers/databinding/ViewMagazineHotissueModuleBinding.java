@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.si.simembers.R;
 import com.si.simembers.views.SivProgressIndicator;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewMagazineHotissueModuleBinding implements LayoutBinding {
+public final class ViewMagazineHotissueModuleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,6 +37,12 @@ public final class ViewMagazineHotissueModuleBinding implements LayoutBinding {
     this.indicator = indicator;
     this.title = title;
     this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -63,13 +69,13 @@ public final class ViewMagazineHotissueModuleBinding implements LayoutBinding {
       // Lookups run in the order indicator, title, viewPager. The exception names the first one
       // missing.
       id = R.id.indicator;
-      SivProgressIndicator indicator = (SivProgressIndicator) ViewLookup.findChildView(rootView, id);
+      SivProgressIndicator indicator = (SivProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -77,7 +83,7 @@ public final class ViewMagazineHotissueModuleBinding implements LayoutBinding {
       // recyclerView is read from the id viewPager, so it is reported under that name when
       // missing. The view there must be a RecyclerView, or the cast throws.
       id = R.id.viewPager;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

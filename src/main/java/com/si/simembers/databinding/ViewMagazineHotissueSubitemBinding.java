@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one subitem. It is used alone or nested twice inside
  * ViewMagazineHotissueItemBinding.
  */
-public final class ViewMagazineHotissueSubitemBinding implements LayoutBinding {
+public final class ViewMagazineHotissueSubitemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,6 +39,12 @@ public final class ViewMagazineHotissueSubitemBinding implements LayoutBinding {
     this.image = image;
     this.name = name;
     this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -64,20 +70,20 @@ public final class ViewMagazineHotissueSubitemBinding implements LayoutBinding {
     // The order is image, name, txt. The first missing id is the one named in the exception.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.name;
-      CharWrapTextView name = (CharWrapTextView) ViewLookup.findChildView(rootView, id);
+      CharWrapTextView name = (CharWrapTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       // The field text is read from the id txt, so a missing view is reported as txt.
       id = R.id.txt;
-      CharWrapTextView text = (CharWrapTextView) ViewLookup.findChildView(rootView, id);
+      CharWrapTextView text = (CharWrapTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

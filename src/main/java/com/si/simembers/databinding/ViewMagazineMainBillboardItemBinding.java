@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 主要輪播圖ITEM物件看板
  */
-public final class ViewMagazineMainBillboardItemBinding implements LayoutBinding {
+public final class ViewMagazineMainBillboardItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,6 +50,12 @@ public final class ViewMagazineMainBillboardItemBinding implements LayoutBinding
     this.subText = subText;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ViewMagazineMainBillboardItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -73,20 +79,20 @@ public final class ViewMagazineMainBillboardItemBinding implements LayoutBinding
     // The order is banner, bigTxt, subTxt. The first missing id is the one named in the exception.
     missingId: {
       id = R.id.banner;
-      ImageView banner = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       // bigText and subText are read from the ids bigTxt and subTxt. Errors use those id names.
       id = R.id.bigTxt;
-      CharWrapTextView bigText = (CharWrapTextView) ViewLookup.findChildView(rootView, id);
+      CharWrapTextView bigText = (CharWrapTextView) ViewBindings.findChildViewById(rootView, id);
       if (bigText == null) {
         break missingId;
       }
 
       id = R.id.subTxt;
-      CharWrapTextView subText = (CharWrapTextView) ViewLookup.findChildView(rootView, id);
+      CharWrapTextView subText = (CharWrapTextView) ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.si.simembers.R;
 import com.si.simembers.views.SivProgressIndicator;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_magazine_main_billboard_module, a pager with its progress indicator.
  */
-public final class ViewMagazineMainBillboardModuleBinding implements LayoutBinding {
+public final class ViewMagazineMainBillboardModuleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -34,6 +34,12 @@ public final class ViewMagazineMainBillboardModuleBinding implements LayoutBindi
     this.rootView = rootView;
     this.indicator = indicator;
     this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -59,14 +65,14 @@ public final class ViewMagazineMainBillboardModuleBinding implements LayoutBindi
     missingId: {
       // indicator is checked before viewPager, so the exception names whichever is missing first.
       id = R.id.indicator;
-      SivProgressIndicator indicator = (SivProgressIndicator) ViewLookup.findChildView(rootView, id);
+      SivProgressIndicator indicator = (SivProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
       // The view under viewPager must be a ViewPager2 here, or the cast throws.
-      ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildView(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

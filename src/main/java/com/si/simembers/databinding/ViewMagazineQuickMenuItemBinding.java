@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one quick menu entry. Its image, imageWrap and name must all be present.
  */
-public final class ViewMagazineQuickMenuItemBinding implements LayoutBinding {
+public final class ViewMagazineQuickMenuItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,6 +39,12 @@ public final class ViewMagazineQuickMenuItemBinding implements LayoutBinding {
     this.image = image;
     this.imageWrap = imageWrap;
     this.name = name;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -64,19 +70,19 @@ public final class ViewMagazineQuickMenuItemBinding implements LayoutBinding {
     // The order is image, imageWrap, name. The first missing id is the one named in the exception.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageWrap;
-      CardView imageWrap = (CardView) ViewLookup.findChildView(rootView, id);
+      CardView imageWrap = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageWrap == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

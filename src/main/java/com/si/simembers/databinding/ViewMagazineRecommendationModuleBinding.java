@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 雜誌分頁推薦資訊
  */
-public final class ViewMagazineRecommendationModuleBinding implements LayoutBinding {
+public final class ViewMagazineRecommendationModuleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,6 +40,12 @@ public final class ViewMagazineRecommendationModuleBinding implements LayoutBind
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -65,13 +71,13 @@ public final class ViewMagazineRecommendationModuleBinding implements LayoutBind
     // recyclerView is checked before title, so the exception names whichever is missing first.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_magazine_recommended_item. Once bind returns, image, name and txt are all
  * non-null.
  */
-public final class ViewMagazineRecommendedItemBinding implements a_2 {
+public final class ViewMagazineRecommendedItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView image;
@@ -33,6 +33,11 @@ public final class ViewMagazineRecommendedItemBinding implements a_2 {
     this.image = image;
     this.name = name;
     this.txt = txt;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -64,19 +69,19 @@ public final class ViewMagazineRecommendedItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) d_2.b(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.name;
-      CharWrapTextView name = (CharWrapTextView) d_2.b(rootView, id);
+      CharWrapTextView name = (CharWrapTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.txt;
-      CharWrapTextView txt = (CharWrapTextView) d_2.b(rootView, id);
+      CharWrapTextView txt = (CharWrapTextView) ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }

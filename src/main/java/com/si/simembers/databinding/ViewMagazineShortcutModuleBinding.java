@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_magazine_shortcut_module, with one required list.
  */
-public final class ViewMagazineShortcutModuleBinding implements a_2 {
+public final class ViewMagazineShortcutModuleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -25,6 +25,11 @@ public final class ViewMagazineShortcutModuleBinding implements a_2 {
       RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   public static ViewMagazineShortcutModuleBinding inflate(LayoutInflater inflater) {
@@ -50,7 +55,7 @@ public final class ViewMagazineShortcutModuleBinding implements a_2 {
    */
   public static ViewMagazineShortcutModuleBinding bind(View rootView) {
     int id = R.id.recyclerView;
-    RecyclerView recyclerView = (RecyclerView) d_2.b(rootView, id);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

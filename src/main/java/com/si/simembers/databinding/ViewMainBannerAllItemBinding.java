@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_main_banner_all_item. Once bind returns, img, subTxt and txt are all non-null.
  */
-public final class ViewMainBannerAllItemBinding implements a_2 {
+public final class ViewMainBannerAllItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView img;
@@ -32,6 +32,11 @@ public final class ViewMainBannerAllItemBinding implements a_2 {
     this.img = img;
     this.subTxt = subTxt;
     this.txt = txt;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   public static ViewMainBannerAllItemBinding inflate(LayoutInflater inflater) {
@@ -60,19 +65,19 @@ public final class ViewMainBannerAllItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) d_2.b(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.subTxt;
-      TextView subTxt = (TextView) d_2.b(rootView, id);
+      TextView subTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTxt == null) {
         break missingId;
       }
 
       id = R.id.txt;
-      TextView txt = (TextView) d_2.b(rootView, id);
+      TextView txt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }

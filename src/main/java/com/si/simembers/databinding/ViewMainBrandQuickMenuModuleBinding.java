@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_main_brand_quick_menu_module. menuList is never null after bind.
  */
-public final class ViewMainBrandQuickMenuModuleBinding implements a_2 {
+public final class ViewMainBrandQuickMenuModuleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView menuList;
@@ -25,6 +25,11 @@ public final class ViewMainBrandQuickMenuModuleBinding implements a_2 {
       RecyclerView menuList) {
     this.rootView = rootView;
     this.menuList = menuList;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   public static ViewMainBrandQuickMenuModuleBinding inflate(LayoutInflater inflater) {
@@ -49,7 +54,7 @@ public final class ViewMainBrandQuickMenuModuleBinding implements a_2 {
    */
   public static ViewMainBrandQuickMenuModuleBinding bind(View rootView) {
     int id = R.id.menuList;
-    RecyclerView menuList = (RecyclerView) d_2.b(rootView, id);
+    RecyclerView menuList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (menuList == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

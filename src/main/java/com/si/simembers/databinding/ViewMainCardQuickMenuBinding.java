@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_main_card_quick_menu. menuList is never null after bind.
  */
-public final class ViewMainCardQuickMenuBinding implements a_2 {
+public final class ViewMainCardQuickMenuBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView menuList;
@@ -24,6 +24,11 @@ public final class ViewMainCardQuickMenuBinding implements a_2 {
   public ViewMainCardQuickMenuBinding(ConstraintLayout rootView, RecyclerView menuList) {
     this.rootView = rootView;
     this.menuList = menuList;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   public static ViewMainCardQuickMenuBinding inflate(LayoutInflater inflater) {
@@ -48,7 +53,7 @@ public final class ViewMainCardQuickMenuBinding implements a_2 {
    */
   public static ViewMainCardQuickMenuBinding bind(View rootView) {
     int id = R.id.menuList;
-    RecyclerView menuList = (RecyclerView) d_2.b(rootView, id);
+    RecyclerView menuList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (menuList == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_main_home_main_banner_item. Once bind returns, all seven child fields are
  * non-null.
  */
-public final class ViewMainHomeMainBannerItemBinding implements a_2 {
+public final class ViewMainHomeMainBannerItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout background;
@@ -47,6 +47,11 @@ public final class ViewMainHomeMainBannerItemBinding implements a_2 {
     this.subTitle = subTitle;
     this.title = title;
     this.txtDim = txtDim;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   public static ViewMainHomeMainBannerItemBinding inflate(LayoutInflater inflater) {
@@ -77,44 +82,44 @@ public final class ViewMainHomeMainBannerItemBinding implements a_2 {
       // The layout id is bg but the field is background, so a rename on either side must keep the
       // two paired.
       id = R.id.bg;
-      ConstraintLayout background = (ConstraintLayout) d_2.b(rootView, id);
+      ConstraintLayout background = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.brand;
-      TextView brand = (TextView) d_2.b(rootView, id);
+      TextView brand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brand == null) {
         break missingId;
       }
 
       id = R.id.brandMore;
-      TextView brandMore = (TextView) d_2.b(rootView, id);
+      TextView brandMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandMore == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) d_2.b(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      CharWrapTextView subTitle = (CharWrapTextView) d_2.b(rootView, id);
+      CharWrapTextView subTitle = (CharWrapTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      CharWrapTextView title = (CharWrapTextView) d_2.b(rootView, id);
+      CharWrapTextView title = (CharWrapTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.txtDim;
       // txtDim is not cast, so any View type in the layout satisfies it.
-      View txtDim = d_2.b(rootView, id);
+      View txtDim = ViewBindings.findChildViewById(rootView, id);
       if (txtDim == null) {
         break missingId;
       }

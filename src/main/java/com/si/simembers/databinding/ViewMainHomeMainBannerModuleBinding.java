@@ -12,15 +12,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_main_home_main_banner_module. Once bind returns, all five child fields are
  * non-null.
  */
-public final class ViewMainHomeMainBannerModuleBinding implements a_2 {
+public final class ViewMainHomeMainBannerModuleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LinearLayout pageControlContainer;
@@ -42,6 +42,11 @@ public final class ViewMainHomeMainBannerModuleBinding implements a_2 {
     this.plus = plus;
     this.toggle = toggle;
     this.viewPager = viewPager;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   public static ViewMainHomeMainBannerModuleBinding inflate(LayoutInflater inflater) {
@@ -71,25 +76,25 @@ public final class ViewMainHomeMainBannerModuleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.pageControlContainer;
-      LinearLayout pageControlContainer = (LinearLayout) d_2.b(rootView, id);
+      LinearLayout pageControlContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageControlContainer == null) {
         break missingId;
       }
 
       id = R.id.pageInfo;
-      TextView pageInfo = (TextView) d_2.b(rootView, id);
+      TextView pageInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pageInfo == null) {
         break missingId;
       }
 
       id = R.id.plus;
-      ImageView plus = (ImageView) d_2.b(rootView, id);
+      ImageView plus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plus == null) {
         break missingId;
       }
 
       id = R.id.toggle;
-      ImageView toggle = (ImageView) d_2.b(rootView, id);
+      ImageView toggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }
@@ -97,7 +102,7 @@ public final class ViewMainHomeMainBannerModuleBinding implements a_2 {
       id = R.id.viewPager;
       // A view with this id that is not a ViewPager2 fails the cast instead of being reported as
       // missing.
-      ViewPager2 viewPager = (ViewPager2) d_2.b(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

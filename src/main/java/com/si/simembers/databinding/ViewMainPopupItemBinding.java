@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_main_popup_item. img is never null after bind.
  */
-public final class ViewMainPopupItemBinding implements a_2 {
+public final class ViewMainPopupItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView img;
@@ -24,6 +24,11 @@ public final class ViewMainPopupItemBinding implements a_2 {
   public ViewMainPopupItemBinding(ConstraintLayout rootView, ImageView img) {
     this.rootView = rootView;
     this.img = img;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   public static ViewMainPopupItemBinding inflate(LayoutInflater inflater) {
@@ -48,7 +53,7 @@ public final class ViewMainPopupItemBinding implements a_2 {
    */
   public static ViewMainPopupItemBinding bind(View rootView) {
     int id = R.id.img;
-    ImageView img = (ImageView) d_2.b(rootView, id);
+    ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (img == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

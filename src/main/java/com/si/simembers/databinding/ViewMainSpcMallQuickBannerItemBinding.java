@@ -10,17 +10,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_main_spc_mall_quick_banner_item. A layout lacking any required view throws in
  * bind before construction.
  */
-public final class ViewMainSpcMallQuickBannerItemBinding implements a_2 {
+public final class ViewMainSpcMallQuickBannerItemBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
   public ViewMainSpcMallQuickBannerItemBinding(ConstraintLayout rootView, ImageView bannerImg,
       View dim, CharWrapTextView name) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   public static ViewMainSpcMallQuickBannerItemBinding inflate(LayoutInflater inflater) {
@@ -49,19 +57,19 @@ public final class ViewMainSpcMallQuickBannerItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bannerImg;
-      ImageView bannerImg = (ImageView) d_2.b(rootView, id);
+      ImageView bannerImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImg == null) {
         break missingId;
       }
 
       id = R.id.dim;
-      View dim = d_2.b(rootView, id);
+      View dim = ViewBindings.findChildViewById(rootView, id);
       if (dim == null) {
         break missingId;
       }
 
       id = R.id.name;
-      CharWrapTextView name = (CharWrapTextView) d_2.b(rootView, id);
+      CharWrapTextView name = (CharWrapTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

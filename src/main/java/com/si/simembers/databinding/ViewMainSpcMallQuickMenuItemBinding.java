@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n2.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_main_spc_mall_quick_menu_item. Only image and name are exposed as fields.
  */
-public final class ViewMainSpcMallQuickMenuItemBinding implements a_2 {
+public final class ViewMainSpcMallQuickMenuItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView image;
@@ -30,6 +30,11 @@ public final class ViewMainSpcMallQuickMenuItemBinding implements a_2 {
     this.rootView = rootView;
     this.image = image;
     this.name = name;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   public static ViewMainSpcMallQuickMenuItemBinding inflate(LayoutInflater inflater) {
@@ -58,19 +63,19 @@ public final class ViewMainSpcMallQuickMenuItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) d_2.b(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageWrap;
-      CardView imageWrap = (CardView) d_2.b(rootView, id);
+      CardView imageWrap = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageWrap == null) {
         break missingId;
       }
 
       id = R.id.name;
-      CharWrapTextView name = (CharWrapTextView) d_2.b(rootView, id);
+      CharWrapTextView name = (CharWrapTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

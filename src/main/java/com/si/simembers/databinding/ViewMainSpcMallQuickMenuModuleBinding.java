@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_main_spc_mall_quick_menu_module. menuList is the only child it requires.
@@ -23,6 +23,11 @@ public final class ViewMainSpcMallQuickMenuModuleBinding implements ViewBinding 
     public ViewMainSpcMallQuickMenuModuleBinding(ConstraintLayout constraintLayout, RecyclerView recyclerView) {
         this.rootView_ = constraintLayout;
         this.menuList = recyclerView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView_;
     }
 
     public static ViewMainSpcMallQuickMenuModuleBinding inflate(LayoutInflater layoutInflater) {
@@ -40,12 +45,12 @@ public final class ViewMainSpcMallQuickMenuModuleBinding implements ViewBinding 
     }
 
     public static ViewMainSpcMallQuickMenuModuleBinding bind(View view) {
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.Id.menuList);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.menuList);
         if (recyclerView != null) {
             // The root cast requires the layout's top element to be a ConstraintLayout, otherwise
             // a ClassCastException is thrown.
             return new ViewMainSpcMallQuickMenuModuleBinding((ConstraintLayout) view, recyclerView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.Id.menuList)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.menuList)));
     }
 }

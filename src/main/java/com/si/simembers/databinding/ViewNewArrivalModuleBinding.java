@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_new_arrival_module. All four children are required, or bind throws.
@@ -33,6 +33,11 @@ public final class ViewNewArrivalModuleBinding implements ViewBinding {
         this.title = textView;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView_;
+    }
+
     public static ViewNewArrivalModuleBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
@@ -50,16 +55,16 @@ public final class ViewNewArrivalModuleBinding implements ViewBinding {
     public static ViewNewArrivalModuleBinding bind(View view) {
         // id always holds the lookup last tried. The exception therefore names the first missing
         // view in the order brandImg, recyclerView, tab, title.
-        int id = R.Id.brandImg;
+        int id = R.id.brandImg;
         ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(view, id);
         if (viewFlipper != null) {
-            id = R.Id.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                id = R.Id.tab;
+                id = R.id.tab;
                 RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView2 != null) {
-                    id = R.Id.title;
+                    id = R.id.title;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         // Both tab and recyclerView are RecyclerViews, so swapping these arguments

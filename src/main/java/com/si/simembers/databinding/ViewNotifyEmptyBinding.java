@@ -9,7 +9,7 @@ import com.si.simembers.R;
 
 import java.util.Objects;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_notify_empty. It looks up no children, so any view of the right type binds.
@@ -19,6 +19,11 @@ public final class ViewNotifyEmptyBinding implements ViewBinding {
 
     public ViewNotifyEmptyBinding(RelativeLayout relativeLayout) {
         this.rootView_ = relativeLayout;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView_;
     }
 
     public static ViewNotifyEmptyBinding inflate(LayoutInflater layoutInflater) {

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_notify_item. Every listed child, including helpTxt, must exist for bind to
@@ -36,6 +36,11 @@ public final class ViewNotifyItemBinding implements ViewBinding {
         this.unRead = cardView;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView_;
+    }
+
     public static ViewNotifyItemBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
@@ -53,24 +58,24 @@ public final class ViewNotifyItemBinding implements ViewBinding {
     public static ViewNotifyItemBinding bind(View view) {
         // id tracks the lookup in progress, so the exception names the first missing id in the
         // order content, date, divider, helpTxt, title, unRead.
-        int id = R.Id.content;
+        int id = R.id.content;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R.Id.date;
+            id = R.id.date;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                id = R.Id.divider;
+                id = R.id.divider;
                 View dividerView = ViewBindings.findChildViewById(view, id);
                 if (dividerView != null) {
                     // helpTxt is checked even though the constructor drops it. A layout without it
                     // still fails here.
-                    id = R.Id.helpTxt;
+                    id = R.id.helpTxt;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView3 != null) {
-                        id = R.Id.title;
+                        id = R.id.title;
                         TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView4 != null) {
-                            id = R.Id.unRead;
+                            id = R.id.unRead;
                             CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
                             if (cardView != null) {
                                 // Four TextViews travel by position, so swapping same-typed

@@ -11,18 +11,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for view_prd_brand_img. It stores no view references, so bind serves only to check that
+ * Binding for view_prd_brand_img. It stores only the root, so bind serves only to check that
  * the layout holds the expected children.
  */
 public final class ViewPrdBrandImgBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
     // The looked-up views are passed in but not kept.
     public ViewPrdBrandImgBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, ImageView imageView,
-            CharWrapTextView charWrapTextView, CharWrapTextView charWrapTextView2, View view) {}
+            CharWrapTextView charWrapTextView, CharWrapTextView charWrapTextView2, View view) {
+        this.rootView = constraintLayout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 
     public static ViewPrdBrandImgBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
@@ -41,22 +50,22 @@ public final class ViewPrdBrandImgBinding implements ViewBinding {
     public static ViewPrdBrandImgBinding bind(View view) {
         // All six children are required, checked in the order bg, brand, image, subTitle, title,
         // txtDim. id names the first one missing when bind throws.
-        int id = R.Id.bg;
+        int id = R.id.bg;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = R.Id.brand;
+            id = R.id.brand;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R.Id.image;
+                id = R.id.image;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    id = R.Id.subTitle;
+                    id = R.id.subTitle;
                     CharWrapTextView charWrapTextView = (CharWrapTextView) ViewBindings.findChildViewById(view, id);
                     if (charWrapTextView != null) {
-                        id = R.Id.title;
+                        id = R.id.title;
                         CharWrapTextView charWrapTextView2 = (CharWrapTextView) ViewBindings.findChildViewById(view, id);
                         if (charWrapTextView2 != null) {
-                            id = R.Id.txtDim;
+                            id = R.id.txtDim;
                             View dimView = ViewBindings.findChildViewById(view, id);
                             if (dimView != null) {
                                 // The root cast requires a ConstraintLayout at the top of the

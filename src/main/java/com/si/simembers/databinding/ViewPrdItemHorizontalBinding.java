@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_prd_item_horizontal. It has the same children as ViewPrdItemVerticalBinding
@@ -46,6 +46,11 @@ public final class ViewPrdItemHorizontalBinding implements ViewBinding {
         this.tag = textView4;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView_;
+    }
+
     public static ViewPrdItemHorizontalBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
@@ -63,28 +68,28 @@ public final class ViewPrdItemHorizontalBinding implements ViewBinding {
     public static ViewPrdItemHorizontalBinding bind(View view) {
         // id holds the lookup last tried, so the exception names the first missing id in the order
         // brandNm, dcRate, pick, prdImg, prdNm, price, rank, tag.
-        int id = R.Id.brandNm;
+        int id = R.id.brandNm;
         CharWrapTextView charWrapTextView = (CharWrapTextView) ViewBindings.findChildViewById(view, id);
         if (charWrapTextView != null) {
-            id = R.Id.dcRate;
+            id = R.id.dcRate;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R.Id.pick;
+                id = R.id.pick;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    id = R.Id.prdImg;
+                    id = R.id.prdImg;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
-                        id = R.Id.prdNm;
+                        id = R.id.prdNm;
                         CharWrapTextView charWrapTextView2 = (CharWrapTextView) ViewBindings.findChildViewById(view, id);
                         if (charWrapTextView2 != null) {
-                            id = R.Id.price;
+                            id = R.id.price;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
-                                id = R.Id.rank;
+                                id = R.id.rank;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
-                                    id = R.Id.tag;
+                                    id = R.id.tag;
                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView4 != null) {
                                         // The root cast requires a ConstraintLayout at the top of

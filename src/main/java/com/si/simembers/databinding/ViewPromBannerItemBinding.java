@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_prom_banner_item. img, subTitle and title are all required.
@@ -34,6 +34,11 @@ public final class ViewPromBannerItemBinding implements ViewBinding {
         this.title = charWrapTextView2;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView_;
+    }
+
     public static ViewPromBannerItemBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
@@ -50,13 +55,13 @@ public final class ViewPromBannerItemBinding implements ViewBinding {
 
     public static ViewPromBannerItemBinding bind(View view) {
         // id names the first missing view in the order img, subTitle, title.
-        int id = R.Id.img;
+        int id = R.id.img;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.Id.subTitle;
+            id = R.id.subTitle;
             CharWrapTextView charWrapTextView = (CharWrapTextView) ViewBindings.findChildViewById(view, id);
             if (charWrapTextView != null) {
-                id = R.Id.title;
+                id = R.id.title;
                 CharWrapTextView charWrapTextView2 = (CharWrapTextView) ViewBindings.findChildViewById(view, id);
                 if (charWrapTextView2 != null) {
                     // The root cast requires a ConstraintLayout at the top of the layout.

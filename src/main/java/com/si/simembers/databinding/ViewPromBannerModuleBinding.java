@@ -12,9 +12,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.si.simembers.R;
 import com.si.simembers.views.SivProgressIndicator;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_prom_banner_module. Field order differs from constructor order, so match
@@ -38,6 +38,11 @@ public final class ViewPromBannerModuleBinding implements ViewBinding {
         this.viewPager = viewPager2;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView_;
+    }
+
     public static ViewPromBannerModuleBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
@@ -55,21 +60,21 @@ public final class ViewPromBannerModuleBinding implements ViewBinding {
     public static ViewPromBannerModuleBinding bind(View view) {
         // id names the first missing view in the order couponLayer, indicator, indicatorLayout,
         // title, viewPager.
-        int id = R.Id.couponLayer;
+        int id = R.id.couponLayer;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = R.Id.indicator;
+            id = R.id.indicator;
             SivProgressIndicator sivProgressIndicator = (SivProgressIndicator) ViewBindings.findChildViewById(view, id);
             if (sivProgressIndicator != null) {
                 // indicatorLayout is required even though no field keeps it. Removing it from the
                 // layout makes bind throw.
-                id = R.Id.indicatorLayout;
+                id = R.id.indicatorLayout;
                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout != null) {
-                    id = R.Id.title;
+                    id = R.id.title;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R.Id.viewPager;
+                        id = R.id.viewPager;
                         ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, id);
                         if (viewPager2 != null) {
                             // couponLayer is a child ConstraintLayout, separate from the root.

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the time deal item layout; ten child views must be present for bind to succeed.
  */
-public final class ViewQualaVikItemBinding implements LayoutBinding {
+public final class ViewQualaVikItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final CharWrapTextView brandName;
@@ -59,6 +59,11 @@ public final class ViewQualaVikItemBinding implements LayoutBinding {
         this.saleRateValue = saleRateValue;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public static ViewQualaVikItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
@@ -85,13 +90,13 @@ public final class ViewQualaVikItemBinding implements LayoutBinding {
             // Layout IDs keep the short names: brandNm binds brandName and prdNm binds
             // productName. Both must be CharWrapTextView or the cast fails.
             id = R.id.brandNm;
-            CharWrapTextView brandName = (CharWrapTextView) ViewLookup.findChildById(rootView, id);
+            CharWrapTextView brandName = (CharWrapTextView) ViewBindings.findChildViewById(rootView, id);
             if (brandName == null) {
                 break missingId;
             }
 
             id = R.id.endedTime;
-            TextView endedTime = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView endedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (endedTime == null) {
                 break missingId;
             }
@@ -99,49 +104,49 @@ public final class ViewQualaVikItemBinding implements LayoutBinding {
             // endedTimeLayout is required like the others; if it is absent, binding aborts with
             // its ID.
             id = R.id.endedTimeLayout;
-            FrameLayout endedTimeLayout = (FrameLayout) ViewLookup.findChildById(rootView, id);
+            FrameLayout endedTimeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (endedTimeLayout == null) {
                 break missingId;
             }
 
             id = R.id.img;
-            ImageView img = (ImageView) ViewLookup.findChildById(rootView, id);
+            ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
             id = R.id.pick;
-            ImageView pick = (ImageView) ViewLookup.findChildById(rootView, id);
+            ImageView pick = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pick == null) {
                 break missingId;
             }
 
             id = R.id.pickCount;
-            TextView pickCount = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView pickCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pickCount == null) {
                 break missingId;
             }
 
             id = R.id.prdNm;
-            CharWrapTextView productName = (CharWrapTextView) ViewLookup.findChildById(rootView, id);
+            CharWrapTextView productName = (CharWrapTextView) ViewBindings.findChildViewById(rootView, id);
             if (productName == null) {
                 break missingId;
             }
 
             id = R.id.price;
-            TextView price = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.saleRate;
-            TextView saleRate = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView saleRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (saleRate == null) {
                 break missingId;
             }
 
             id = R.id.saleRateValue;
-            TextView saleRateValue = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView saleRateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (saleRateValue == null) {
                 break missingId;
             }

@@ -12,15 +12,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.si.simembers.R;
 import com.si.simembers.views.SivProgressIndicator;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the time deal module layout, holding the indicator, its container, the title and the
  * pager.
  */
-public final class ViewQualaVikModuleBinding implements LayoutBinding {
+public final class ViewQualaVikModuleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final SivProgressIndicator indicator;
@@ -40,6 +40,11 @@ public final class ViewQualaVikModuleBinding implements LayoutBinding {
         this.indicatorLayout = indicatorLayout;
         this.title = title;
         this.viewPager = viewPager;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     public static ViewQualaVikModuleBinding inflate(LayoutInflater inflater) {
@@ -66,13 +71,13 @@ public final class ViewQualaVikModuleBinding implements LayoutBinding {
         // missing view is reported.
         missingId: {
             id = R.id.indicator;
-            SivProgressIndicator indicator = (SivProgressIndicator) ViewLookup.findChildById(rootView, id);
+            SivProgressIndicator indicator = (SivProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
             id = R.id.indicatorLayout;
-            FrameLayout indicatorLayout = (FrameLayout) ViewLookup.findChildById(rootView, id);
+            FrameLayout indicatorLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (indicatorLayout == null) {
                 break missingId;
             }
@@ -83,13 +88,13 @@ public final class ViewQualaVikModuleBinding implements LayoutBinding {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R.id.title;
-            TextView title = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildById(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

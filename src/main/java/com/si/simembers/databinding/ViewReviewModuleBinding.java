@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import n2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_review_module. All ten children are required, or bind throws.
@@ -51,6 +51,11 @@ public final class ViewReviewModuleBinding implements ViewBinding {
         this.userId = textView3;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView_;
+    }
+
     public static ViewReviewModuleBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
@@ -69,36 +74,36 @@ public final class ViewReviewModuleBinding implements ViewBinding {
         // id holds the lookup last tried. The exception names the first missing id in the order
         // brandNm, img, prdImg, prdNm, ratingBar, ratingBarCount, review, reviewContainer, title,
         // userId.
-        int id = R.Id.brandNm;
+        int id = R.id.brandNm;
         CharWrapTextView charWrapTextView = (CharWrapTextView) ViewBindings.findChildViewById(view, id);
         if (charWrapTextView != null) {
-            id = R.Id.img;
+            id = R.id.img;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R.Id.prdImg;
+                id = R.id.prdImg;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
-                    id = R.Id.prdNm;
+                    id = R.id.prdNm;
                     CharWrapTextView charWrapTextView2 = (CharWrapTextView) ViewBindings.findChildViewById(view, id);
                     if (charWrapTextView2 != null) {
-                        id = R.Id.ratingBar;
+                        id = R.id.ratingBar;
                         RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, id);
                         if (ratingBar != null) {
-                            id = R.Id.ratingBarCount;
+                            id = R.id.ratingBarCount;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
-                                id = R.Id.review;
+                                id = R.id.review;
                                 CharWrapTextView charWrapTextView3 = (CharWrapTextView) ViewBindings.findChildViewById(view, id);
                                 if (charWrapTextView3 != null) {
-                                    id = R.Id.reviewContainer;
+                                    id = R.id.reviewContainer;
                                     // reviewContainer is a child ConstraintLayout, separate from
                                     // the root view passed first to the constructor.
                                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (constraintLayout != null) {
-                                        id = R.Id.title;
+                                        id = R.id.title;
                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView2 != null) {
-                                            id = R.Id.userId;
+                                            id = R.id.userId;
                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView3 != null) {
                                                 // The root cast requires a ConstraintLayout at the

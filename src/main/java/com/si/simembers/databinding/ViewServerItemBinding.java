@@ -9,13 +9,21 @@ import com.si.simembers.R;
 
 import java.util.Objects;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single TextView, so no child lookups are needed.
  */
-public final class ViewServerItemBinding implements LayoutBinding {
+public final class ViewServerItemBinding implements ViewBinding {
+    public final TextView rootView;
+
     public ViewServerItemBinding(TextView rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public TextView getRoot() {
+        return rootView;
     }
 
     public static ViewServerItemBinding inflate(LayoutInflater inflater) {

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sticky tab item layout; rootView and rootLayout refer to the same
  * ConstraintLayout.
  */
-public final class ViewStickyTabItemBinding implements LayoutBinding {
+public final class ViewStickyTabItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final View divider;
@@ -33,6 +33,11 @@ public final class ViewStickyTabItemBinding implements LayoutBinding {
         this.rootLayout = rootLayout;
         this.divider = divider;
         this.tabName = tabName;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     public static ViewStickyTabItemBinding inflate(LayoutInflater inflater) {
@@ -60,13 +65,13 @@ public final class ViewStickyTabItemBinding implements LayoutBinding {
             // ClassCastException instead of a missing-ID error.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             id = R.id.divider;
-            View divider = ViewLookup.findChildById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.tabName;
-            TextView tabName = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView tabName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabName == null) {
                 break missingId;
             }

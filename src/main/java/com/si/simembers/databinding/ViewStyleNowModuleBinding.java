@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the style-now module layout; every child view looked up in bind is required.
  */
-public final class ViewStyleNowModuleBinding implements LayoutBinding {
+public final class ViewStyleNowModuleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -38,6 +38,11 @@ public final class ViewStyleNowModuleBinding implements LayoutBinding {
         this.title = title;
         this.tooltipLayer = tooltipLayer;
         this.tooltipText = tooltipText;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     public static ViewStyleNowModuleBinding inflate(LayoutInflater inflater) {
@@ -64,32 +69,32 @@ public final class ViewStyleNowModuleBinding implements LayoutBinding {
         // missing, only the earliest one is named in the exception.
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.tooltipLayer;
-            ConstraintLayout tooltipLayer = (ConstraintLayout) ViewLookup.findChildById(rootView, id);
+            ConstraintLayout tooltipLayer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tooltipLayer == null) {
                 break missingId;
             }
 
             // The field tooltipText is bound from the layout ID tooltipTxt.
             id = R.id.tooltipTxt;
-            TextView tooltipText = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView tooltipText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tooltipText == null) {
                 break missingId;
             }
 
             id = R.id.tooltipTxtLayer;
-            CardView tooltipTxtLayer = (CardView) ViewLookup.findChildById(rootView, id);
+            CardView tooltipTxtLayer = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (tooltipTxtLayer == null) {
                 break missingId;
             }

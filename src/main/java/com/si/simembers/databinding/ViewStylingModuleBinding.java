@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the styling module layout; all seven child views are required.
  */
-public final class ViewStylingModuleBinding implements LayoutBinding {
+public final class ViewStylingModuleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView bg;
@@ -48,6 +48,11 @@ public final class ViewStylingModuleBinding implements LayoutBinding {
         this.title = title;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public static ViewStylingModuleBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
@@ -72,7 +77,7 @@ public final class ViewStylingModuleBinding implements LayoutBinding {
         // missing view is reported.
         missingId: {
             id = R.id.bg;
-            ImageView bg = (ImageView) ViewLookup.findChildById(rootView, id);
+            ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
@@ -82,37 +87,37 @@ public final class ViewStylingModuleBinding implements LayoutBinding {
             id = R.id.brandNm;
             // The cast requires a CharWrapTextView under this ID. A plain TextView fails with
             // ClassCastException, not with a missing-ID error.
-            CharWrapTextView brandName = (CharWrapTextView) ViewLookup.findChildById(rootView, id);
+            CharWrapTextView brandName = (CharWrapTextView) ViewBindings.findChildViewById(rootView, id);
             if (brandName == null) {
                 break missingId;
             }
 
             id = R.id.img;
-            ImageView img = (ImageView) ViewLookup.findChildById(rootView, id);
+            ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
             id = R.id.pick;
-            ImageView pick = (ImageView) ViewLookup.findChildById(rootView, id);
+            ImageView pick = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pick == null) {
                 break missingId;
             }
 
             id = R.id.pickCount;
-            TextView pickCount = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView pickCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pickCount == null) {
                 break missingId;
             }
 
             id = R.id.prdNm;
-            CharWrapTextView productName = (CharWrapTextView) ViewLookup.findChildById(rootView, id);
+            CharWrapTextView productName = (CharWrapTextView) ViewBindings.findChildViewById(rootView, id);
             if (productName == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -9,12 +9,12 @@ import com.si.simembers.R;
 
 import java.util.Objects;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout made of one TextView; rootView and rootTextView are the same view.
  */
-public final class ViewTabModuleItemBinding implements LayoutBinding {
+public final class ViewTabModuleItemBinding implements ViewBinding {
     public final TextView rootView;
 
     public final TextView rootTextView;
@@ -22,6 +22,11 @@ public final class ViewTabModuleItemBinding implements LayoutBinding {
     public ViewTabModuleItemBinding(TextView rootView, TextView rootTextView) {
         this.rootView = rootView;
         this.rootTextView = rootTextView;
+    }
+
+    @Override
+    public TextView getRoot() {
+        return rootView;
     }
 
     public static ViewTabModuleItemBinding inflate(LayoutInflater inflater) {

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.si.simembers.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the today best module layout; recyclerView and tab are both RecyclerViews, told
  * apart only by their IDs.
  */
-public final class ViewTodayBestModuleBinding implements LayoutBinding {
+public final class ViewTodayBestModuleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -34,6 +34,11 @@ public final class ViewTodayBestModuleBinding implements LayoutBinding {
         this.recyclerView = recyclerView;
         this.tab = tab;
         this.title = title;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     public static ViewTodayBestModuleBinding inflate(LayoutInflater inflater) {
@@ -60,19 +65,19 @@ public final class ViewTodayBestModuleBinding implements LayoutBinding {
         // missing view is named.
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tab;
-            RecyclerView tab = (RecyclerView) ViewLookup.findChildById(rootView, id);
+            RecyclerView tab = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tab == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -9,19 +9,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding that requires bg and txt to exist in the layout but keeps only the root.
  */
-public final class ViewTodayBestMoreItemBinding implements LayoutBinding {
+public final class ViewTodayBestMoreItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public ViewTodayBestMoreItemBinding(ConstraintLayout rootView, View bg,
                                         TextView txt) {
         this.rootView = rootView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     public static ViewTodayBestMoreItemBinding inflate(LayoutInflater inflater) {
@@ -44,13 +49,13 @@ public final class ViewTodayBestMoreItemBinding implements LayoutBinding {
             id = R.id.bg;
             // bg is fetched as a plain View, so any view type with this ID passes; txt must be a
             // TextView.
-            View bg = ViewLookup.findChildById(rootView, id);
+            View bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R.id.txt;
-            TextView txt = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView txt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one top-bar mall item: an image and a name inside a ConstraintLayout root.
  */
-public final class ViewTopbarMallItemsBinding implements LayoutBinding {
+public final class ViewTopbarMallItemsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView img;
@@ -29,6 +29,11 @@ public final class ViewTopbarMallItemsBinding implements LayoutBinding {
         this.rootView = rootView;
         this.img = img;
         this.name = name;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     public static ViewTopbarMallItemsBinding inflate(LayoutInflater inflater) {
@@ -54,13 +59,13 @@ public final class ViewTopbarMallItemsBinding implements LayoutBinding {
         // img is checked before name; if both are missing, only img is reported.
         missingId: {
             id = R.id.img;
-            ImageView img = (ImageView) ViewLookup.findChildById(rootView, id);
+            ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

@@ -10,16 +10,21 @@ import com.si.simembers.R;
 
 import java.util.Objects;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child IDs; only the root ConstraintLayout is exposed.
  */
-public final class ViewUnknownModuleItemBinding implements LayoutBinding {
+public final class ViewUnknownModuleItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public ViewUnknownModuleItemBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     public static ViewUnknownModuleItemBinding inflate(LayoutInflater inflater) {

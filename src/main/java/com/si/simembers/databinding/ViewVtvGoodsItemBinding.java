@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the goods item layout: discount rate, image, name and price under a ConstraintLayout
  * root.
  */
-public final class ViewVtvGoodsItemBinding implements LayoutBinding {
+public final class ViewVtvGoodsItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView dcRate;
@@ -37,6 +37,11 @@ public final class ViewVtvGoodsItemBinding implements LayoutBinding {
         this.prdImg = prdImg;
         this.prdName = prdName;
         this.prdPrice = prdPrice;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     public static ViewVtvGoodsItemBinding inflate(LayoutInflater inflater) {
@@ -63,13 +68,13 @@ public final class ViewVtvGoodsItemBinding implements LayoutBinding {
         // missing view is reported.
         missingId: {
             id = R.id.dcRate;
-            TextView dcRate = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView dcRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dcRate == null) {
                 break missingId;
             }
 
             id = R.id.prdImg;
-            ImageView prdImg = (ImageView) ViewLookup.findChildById(rootView, id);
+            ImageView prdImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (prdImg == null) {
                 break missingId;
             }
@@ -77,13 +82,13 @@ public final class ViewVtvGoodsItemBinding implements LayoutBinding {
             // The field prdName is bound from the layout ID prdNm. The view must be a
             // CharWrapTextView or the cast fails.
             id = R.id.prdNm;
-            CharWrapTextView prdName = (CharWrapTextView) ViewLookup.findChildById(rootView, id);
+            CharWrapTextView prdName = (CharWrapTextView) ViewBindings.findChildViewById(rootView, id);
             if (prdName == null) {
                 break missingId;
             }
 
             id = R.id.prdPrice;
-            TextView prdPrice = (TextView) ViewLookup.findChildById(rootView, id);
+            TextView prdPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (prdPrice == null) {
                 break missingId;
             }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewVtvImageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -34,26 +34,31 @@ public final class ViewVtvImageBinding implements ViewBinding {
     this.title = title;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public static ViewVtvImageBinding bind(View view) {
     // i always holds the ID about to be looked up, so the exception below names the first view
     // found missing.
-    int i = R.Id.goods;
-    View goodsView = ViewBindings.findChildViewById(view, R.Id.goods);
+    int i = R.id.goods;
+    View goodsView = ViewBindings.findChildViewById(view, R.id.goods);
     if (goodsView != null) {
       // goods is an included layout and gets its own nested binding; that bind throws by itself if
       // the included layout lacks a required child.
       ViewVtvGoodsItemBinding viewVtvGoodsItemBinding = ViewVtvGoodsItemBinding.bind(goodsView);
-      i = R.Id.subTitle;
-      CharWrapTextView subTitle = (CharWrapTextView)ViewBindings.findChildViewById(view, R.Id.subTitle);
+      i = R.id.subTitle;
+      CharWrapTextView subTitle = (CharWrapTextView)ViewBindings.findChildViewById(view, R.id.subTitle);
       if (subTitle != null) {
-        i = R.Id.thumbnail;
-        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.Id.thumbnail);
+        i = R.id.thumbnail;
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.thumbnail);
         if (imageView != null) {
-          i = R.Id.thumbnail_layout;
-          ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.Id.thumbnail_layout);
+          i = R.id.thumbnail_layout;
+          ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.thumbnail_layout);
           if (constraintLayout != null) {
-            i = R.Id.title;
-            CharWrapTextView title = (CharWrapTextView)ViewBindings.findChildViewById(view, R.Id.title);
+            i = R.id.title;
+            CharWrapTextView title = (CharWrapTextView)ViewBindings.findChildViewById(view, R.id.title);
             if (title != null)
               return new ViewVtvImageBinding((ConstraintLayout)view, viewVtvGoodsItemBinding, subTitle, imageView, constraintLayout, title); 
           } 

@@ -11,9 +11,9 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * After bind() succeeds, every field refers to a view found under the root, and none is null.
@@ -46,32 +46,37 @@ public final class ViewVtvItemBinding implements ViewBinding {
     this.title = title;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public static ViewVtvItemBinding bind(View view) {
     // Lookups run in this order, and i is updated before each one, so the exception names the
     // first absent ID rather than a later one.
-    int i = R.Id.cl_layout;
-    ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(view, R.Id.cl_layout);
+    int i = R.id.cl_layout;
+    ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.cl_layout);
     if (constraintLayout2 != null) {
-      i = R.Id.goods;
-      View goodsView = ViewBindings.findChildViewById(view, R.Id.goods);
+      i = R.id.goods;
+      View goodsView = ViewBindings.findChildViewById(view, R.id.goods);
       if (goodsView != null) {
         // goods is bound as a nested binding. A missing child inside it throws from that bind, not
         // from the check below.
         ViewVtvGoodsItemBinding viewVtvGoodsItemBinding = ViewVtvGoodsItemBinding.bind(goodsView);
-        i = R.Id.player_view;
-        PlayerView playerView = (PlayerView)ViewBindings.findChildViewById(view, R.Id.player_view);
+        i = R.id.player_view;
+        PlayerView playerView = (PlayerView)ViewBindings.findChildViewById(view, R.id.player_view);
         if (playerView != null) {
-          i = R.Id.subTitle;
-          CharWrapTextView subTitle = (CharWrapTextView)ViewBindings.findChildViewById(view, R.Id.subTitle);
+          i = R.id.subTitle;
+          CharWrapTextView subTitle = (CharWrapTextView)ViewBindings.findChildViewById(view, R.id.subTitle);
           if (subTitle != null) {
-            i = R.Id.thumbnail;
-            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.Id.thumbnail);
+            i = R.id.thumbnail;
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.thumbnail);
             if (imageView != null) {
-              i = R.Id.thumbnail_layout;
-              ConstraintLayout constraintLayout1 = (ConstraintLayout)ViewBindings.findChildViewById(view, R.Id.thumbnail_layout);
+              i = R.id.thumbnail_layout;
+              ConstraintLayout constraintLayout1 = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.thumbnail_layout);
               if (constraintLayout1 != null) {
-                i = R.Id.title;
-                CharWrapTextView title = (CharWrapTextView)ViewBindings.findChildViewById(view, R.Id.title);
+                i = R.id.title;
+                CharWrapTextView title = (CharWrapTextView)ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null)
                   return new ViewVtvItemBinding((ConstraintLayout)view, constraintLayout2, viewVtvGoodsItemBinding, playerView, subTitle, imageView, constraintLayout1, title); 
               } 

@@ -12,9 +12,9 @@ import com.si.simembers.R;
 import com.si.simembers.views.HorizontalPlayableRecyclerView;
 import com.si.simembers.views.SivProgressIndicator;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind() returns only when all five children exist, so every field is non-null afterwards.
@@ -41,23 +41,28 @@ public final class ViewVtvModuleBinding implements ViewBinding {
     this.title = title;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public static ViewVtvModuleBinding bind(View view) {
     // i tracks the ID currently being looked up, so the message at the end names the first view
     // that is missing.
-    int i = R.Id.indicator;
-    SivProgressIndicator sivProgressIndicator = (SivProgressIndicator)ViewBindings.findChildViewById(view, R.Id.indicator);
+    int i = R.id.indicator;
+    SivProgressIndicator sivProgressIndicator = (SivProgressIndicator)ViewBindings.findChildViewById(view, R.id.indicator);
     if (sivProgressIndicator != null) {
-      i = R.Id.more;
-      ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.Id.more);
+      i = R.id.more;
+      ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.more);
       if (constraintLayout != null) {
-        i = R.Id.moreIcon;
-        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.Id.moreIcon);
+        i = R.id.moreIcon;
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.moreIcon);
         if (imageView != null) {
-          i = R.Id.recyclerView;
-          HorizontalPlayableRecyclerView horizontalPlayableRecyclerView = (HorizontalPlayableRecyclerView)ViewBindings.findChildViewById(view, R.Id.recyclerView);
+          i = R.id.recyclerView;
+          HorizontalPlayableRecyclerView horizontalPlayableRecyclerView = (HorizontalPlayableRecyclerView)ViewBindings.findChildViewById(view, R.id.recyclerView);
           if (horizontalPlayableRecyclerView != null) {
-            i = R.Id.title;
-            TextView textView = (TextView)ViewBindings.findChildViewById(view, R.Id.title);
+            i = R.id.title;
+            TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.title);
             if (textView != null)
               return new ViewVtvModuleBinding((ConstraintLayout)view, sivProgressIndicator, constraintLayout, imageView, horizontalPlayableRecyclerView, textView); 
           } 

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.si.simembers.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewVtvMoreBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -21,13 +21,18 @@ public final class ViewVtvMoreBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public static ViewVtvMoreBinding bind(View view) {
     // There is only one required view, so its ID is named directly in the exception and no lookup
     // tracking is needed.
-    FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, R.Id.more);
+    FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, R.id.more);
     if (frameLayout != null)
       return new ViewVtvMoreBinding((ConstraintLayout)view, frameLayout); 
-    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.Id.more)));
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.more)));
   }
 
   public static ViewVtvMoreBinding inflate(LayoutInflater inflater) {

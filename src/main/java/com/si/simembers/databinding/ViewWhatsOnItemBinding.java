@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.si.simembers.R;
 import com.si.simembers.views.CharWrapTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewWhatsOnItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -27,13 +27,18 @@ public final class ViewWhatsOnItemBinding implements ViewBinding {
     this.bigTxt = bigTxt;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public static ViewWhatsOnItemBinding bind(View view) {
     // i is updated before each lookup, so a failure reports the first missing ID.
-    int i = R.Id.banner;
-    ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.Id.banner);
+    int i = R.id.banner;
+    ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.banner);
     if (imageView != null) {
-      i = R.Id.bigTxt;
-      CharWrapTextView bigTxt = (CharWrapTextView)ViewBindings.findChildViewById(view, R.Id.bigTxt);
+      i = R.id.bigTxt;
+      CharWrapTextView bigTxt = (CharWrapTextView)ViewBindings.findChildViewById(view, R.id.bigTxt);
       if (bigTxt != null)
         return new ViewWhatsOnItemBinding((ConstraintLayout)view, imageView, bigTxt); 
     } 

@@ -1,25 +1,25 @@
 package com.si.simembers.model
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CouponDownLoadLayerResponse(
-    @b_2("list") var list: List<Coupon>? = null,
-    @b_2("resultCd") val resultCd: String? = null,
+    @SerializedName("list") var list: List<Coupon>? = null,
+    @SerializedName("resultCd") val resultCd: String? = null,
 ) {
     /**
-     * viewType, isHideDivider and isAllCouponDownLoad have no b_2 name and keep defaults until
+     * viewType, isHideDivider and isAllCouponDownLoad have no SerializedName and keep defaults until
      * set.
      */
     data class Coupon(
         val viewType : Int = 0,
-        @b_2("cert_key_no") val certKeyNo: String? = null,
-        @b_2("coupon_issue_mean_cd") val couponIssueMeanCd: String? = null,
-        @b_2("dispApplyEndDtime") val dispApplyEndDtime: String? = null,
-        @b_2("dispApplyStartDtime") val dispApplyStartDtime: String? = null,
-        @b_2("promo_no") val promoNo: String? = null,
-        @b_2("subTxt") val subTxt: String? = null,
-        @b_2("couponDownYn") var couponDownYn: String? = null,
-        @b_2("txt") val txt: String? = null,       // 제목
+        @SerializedName("cert_key_no") val certKeyNo: String? = null,
+        @SerializedName("coupon_issue_mean_cd") val couponIssueMeanCd: String? = null,
+        @SerializedName("dispApplyEndDtime") val dispApplyEndDtime: String? = null,
+        @SerializedName("dispApplyStartDtime") val dispApplyStartDtime: String? = null,
+        @SerializedName("promo_no") val promoNo: String? = null,
+        @SerializedName("subTxt") val subTxt: String? = null,
+        @SerializedName("couponDownYn") var couponDownYn: String? = null,
+        @SerializedName("txt") val txt: String? = null,       // 제목
         var isHideDivider: Boolean = false,
         var isAllCouponDownLoad: Boolean = false
         ) {

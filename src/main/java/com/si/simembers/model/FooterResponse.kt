@@ -1,7 +1,7 @@
 package com.si.simembers.model
 
 import com.si.simembers.api.BaseResponse
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle each missing footer value.
@@ -26,7 +26,7 @@ data class FooterResponse(
     val orderReportNum: String?,
     val pcVersionLink: String?,
     val personReportChief: String?,
-    @field:b_2("personpolicyLink")
+    @field:SerializedName("personpolicyLink")
     val personPolicyLink: String?,
     val youtubeLink: String?
 ) : BaseResponse() {

@@ -1,10 +1,10 @@
 package com.si.simembers.model
 
 import com.si.simembers.api.BaseResponse
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GiftContactResponse(
-    @field:b_2("encString")
+    @field:SerializedName("encString")
     val encString: String?
 ) : BaseResponse() {
     /**

@@ -2,13 +2,13 @@ package com.si.simembers.model
 
 import com.si.simembers.api.BaseResponse
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * pushList is nullable, so callers must handle a missing list as well as an empty one.
  */
 data class NotifyResponse(
-    @b_2("pushList")
+    @SerializedName("pushList")
     var pushList: MutableList<PushList>?
 ) : BaseResponse() {
 
@@ -16,27 +16,27 @@ data class NotifyResponse(
      * Every field defaults to an empty string, so an absent value reads as "" rather than null.
      */
     data class PushList(
-        @b_2("msgTag")
+        @SerializedName("msgTag")
         var msgTag: String = "",
-        @b_2("date")
+        @SerializedName("date")
         var date: String = "",
-        @b_2("title")
+        @SerializedName("title")
         var title: String = "",
-        @b_2("content")
+        @SerializedName("content")
         var content: String = "",
-        @b_2("opened")
+        @SerializedName("opened")
         var opened: String = "",
-        @b_2("link") //url
+        @SerializedName("link") //url
         var link: String = "",
-        @b_2("mode")
+        @SerializedName("mode")
         var mode: String = "",
-        @b_2("image_yn")
+        @SerializedName("image_yn")
         var image_yn: String = "",
-        @b_2("imgUrl")
+        @SerializedName("imgUrl")
         var imgUrl: String = "",
-        @b_2("CODE")
+        @SerializedName("CODE")
         var CODE: String = "",
-        @b_2("lcode")
+        @SerializedName("lcode")
         var lcode: String = ""
     )
 

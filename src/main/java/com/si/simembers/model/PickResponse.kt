@@ -2,14 +2,14 @@ package com.si.simembers.model
 
 import com.si.simembers.api.BaseResponse
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * bindPosition and both index fields stay -1 until assigned; throwable stays null.
  */
 data class PickResponse(
 
-    @b_2("isPicked")
+    @SerializedName("isPicked")
     val isPicked: Boolean = false,
 
     var bindPosition: Int = -1,

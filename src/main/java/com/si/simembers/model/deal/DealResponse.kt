@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.si.simembers.api.BaseResponse
 import com.si.simembers.model.SoldOutBase
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * planShopList is read from the JSON key "planshopList", whose casing differs from the property
@@ -15,7 +15,7 @@ import json.JsonKey
 data class DealResponse(
     val colGoodsList: List<ColGoods>?,
     val goodsList: List<Goods>?,
-    @field:JsonKey("planshopList")
+    @field:SerializedName("planshopList")
     val planShopList: List<PlanShop>?,
 ) : BaseResponse() {
 

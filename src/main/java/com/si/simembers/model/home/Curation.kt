@@ -2,7 +2,7 @@ package com.si.simembers.model.home
 
 import androidx.annotation.Keep
 import com.si.simembers.model.Product
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Curation(
@@ -13,14 +13,14 @@ data class Curation(
     data class Tab(
         val tabTitle: String = "",
         val imageBanner: ImageBanner?,
-        @b_2("list")
+        @SerializedName("list")
         val productList: List<Product> = emptyList()
     ) {
         @Keep
         data class ImageBanner(
-            @b_2("txt")
+            @SerializedName("txt")
             val mainText: String = "",
-            @b_2("subTxt")
+            @SerializedName("subTxt")
             val subText: String = "",
             val linkUrl: String = ""
         )

@@ -1,6 +1,6 @@
 package com.si.simembers.model.home
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -37,9 +37,9 @@ class MainPopup: ArrayList<MainPopup.MainPopupItem>(){
      * Both fields default to null, so an item may lack an image or a link.
      */
     data class MainPopupItem(
-        @JsonKey("imgPath")
+        @SerializedName("imgPath")
         val imgPath: String? = null,
-        @JsonKey("linkUrl")
+        @SerializedName("linkUrl")
         val linkUrl: String? = null
     ) : Serializable
 }

@@ -1,23 +1,23 @@
 package com.si.simembers.model.home
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a banner can be built with no arguments.
  */
 data class PromBanner(
-    @b_2("moreUrl") val moreUrl: String? = null,
-    @b_2("title") val title: String? = null,
-    @b_2("list") val list: List<PromBannerItem>? = null
+    @SerializedName("moreUrl") val moreUrl: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("list") val list: List<PromBannerItem>? = null
 ) {
     /**
      * Annotation names match the property names; all fields may be null.
      */
     data class PromBannerItem(
-        @b_2("brandNm") val brandNm: String? = null,
-        @b_2("imgPath") val imgPath: String? = null,
-        @b_2("linkUrl") val linkUrl: String? = null,
-        @b_2("subTxt") val subTxt: String? = null,
-        @b_2("txt") val txt: String? = null
+        @SerializedName("brandNm") val brandNm: String? = null,
+        @SerializedName("imgPath") val imgPath: String? = null,
+        @SerializedName("linkUrl") val linkUrl: String? = null,
+        @SerializedName("subTxt") val subTxt: String? = null,
+        @SerializedName("txt") val txt: String? = null
     )
 }

@@ -1,6 +1,6 @@
 package com.si.simembers.model.home
 
-import m9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the two flags have no default and must always be passed.

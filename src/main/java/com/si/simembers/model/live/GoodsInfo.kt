@@ -1,6 +1,6 @@
 package com.si.simembers.model.live
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * custSalePrc is the only field without a default, so every construction must supply it; dcRate
@@ -8,11 +8,11 @@ import m9.b_2
  */
 data class GoodsInfo (
 
-	@b_2("brandNm")	val brandNm : String? = null,
-	@b_2("custSalePrc")	val custSalePrc : Int,
-	@b_2("goodsNm")	val goodsNm : String? = null,
-	@b_2("goodsNo")	val goodsNo : String? = null,
-	@b_2("imgPath")	val imgPath : String? = null,
-	@b_2("linkUrl")	val linkUrl : String? = null,
-	@b_2("dcRate")	val dcRate : Int = 0
+	@SerializedName("brandNm")	val brandNm : String? = null,
+	@SerializedName("custSalePrc")	val custSalePrc : Int,
+	@SerializedName("goodsNm")	val goodsNm : String? = null,
+	@SerializedName("goodsNo")	val goodsNo : String? = null,
+	@SerializedName("imgPath")	val imgPath : String? = null,
+	@SerializedName("linkUrl")	val linkUrl : String? = null,
+	@SerializedName("dcRate")	val dcRate : Int = 0
 )

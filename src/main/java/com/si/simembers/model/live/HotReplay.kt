@@ -1,28 +1,28 @@
 package com.si.simembers.model.live
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null, so callers must handle a missing list or title.
  */
 data class HotReplay (
 
-	@b_2("list") val list : List<HotReplayItem>? = null,
-	@b_2("title") val title : String? = null
+	@SerializedName("list") val list : List<HotReplayItem>? = null,
+	@SerializedName("title") val title : String? = null
 ) {
 	/**
 	 * viewCnt is the only required field; each item carries at most one goodsInfo.
 	 */
 	data class HotReplayItem (
 
-		@b_2("coverUrl") val coverUrl : String? = null,
-		@b_2("duration") val duration : String? = null,
-		@b_2("goodsDispYn") val goodsDispYn : String? = null,
-		@b_2("goodsInfo") val goodsInfo : GoodsInfo? = null,
-		@b_2("linkUrl") val linkUrl : String? = null,
-		@b_2("playUrl") val playUrl : String? = null,
-		@b_2("title") val title : String? = null,
-		@b_2("viewCnt") val viewCnt : Int
+		@SerializedName("coverUrl") val coverUrl : String? = null,
+		@SerializedName("duration") val duration : String? = null,
+		@SerializedName("goodsDispYn") val goodsDispYn : String? = null,
+		@SerializedName("goodsInfo") val goodsInfo : GoodsInfo? = null,
+		@SerializedName("linkUrl") val linkUrl : String? = null,
+		@SerializedName("playUrl") val playUrl : String? = null,
+		@SerializedName("title") val title : String? = null,
+		@SerializedName("viewCnt") val viewCnt : Int
 
 	)
 

@@ -1,11 +1,11 @@
 package com.si.simembers.model.live
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 data class HotSale (
 
-	@b_2("list") val list : List<SaleItem>? = null,
-	@b_2("title") val title : String? = null
+	@SerializedName("list") val list : List<SaleItem>? = null,
+	@SerializedName("title") val title : String? = null
 ) {
 	/**
 	 * Differs from HotReplayItem only by holding a goodsList instead of one goodsInfo; viewCnt
@@ -13,14 +13,14 @@ data class HotSale (
 	 */
 	data class SaleItem (
 
-		@b_2("coverUrl") val coverUrl : String? = null,
-		@b_2("duration") val duration : String? = null,
-		@b_2("goodsDispYn") val goodsDispYn : String? = null,
-		@b_2("goodsList") val goodsList : List<GoodsInfo>? = null,
-		@b_2("linkUrl") val linkUrl : String? = null,
-		@b_2("playUrl") val playUrl : String? = null,
-		@b_2("title") val title : String? = null,
-		@b_2("viewCnt") val viewCnt : Int
+		@SerializedName("coverUrl") val coverUrl : String? = null,
+		@SerializedName("duration") val duration : String? = null,
+		@SerializedName("goodsDispYn") val goodsDispYn : String? = null,
+		@SerializedName("goodsList") val goodsList : List<GoodsInfo>? = null,
+		@SerializedName("linkUrl") val linkUrl : String? = null,
+		@SerializedName("playUrl") val playUrl : String? = null,
+		@SerializedName("title") val title : String? = null,
+		@SerializedName("viewCnt") val viewCnt : Int
 
 		)
 

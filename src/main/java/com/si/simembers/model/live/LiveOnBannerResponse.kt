@@ -2,12 +2,12 @@ package com.si.simembers.model.live
 
 import androidx.annotation.Keep
 import com.si.simembers.api.BaseResponse
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class LiveOnBannerResponse(
-        @b_2(value = "bannerList") val bannerList: List<BannerItem>? = null,
-        @b_2(value = "now") val now: String? = null
+        @SerializedName(value = "bannerList") val bannerList: List<BannerItem>? = null,
+        @SerializedName(value = "now") val now: String? = null
 ) : BaseResponse() {
     override fun isSuccessful(): Boolean {
         // Success only when resultCd is exactly "0000"; a null or any other code counts as
@@ -16,7 +16,7 @@ data class LiveOnBannerResponse(
     }
 
     data class BannerItem(
-        @b_2(value = "linkUrl") val linkUrl: String? = null,
-        @b_2(value = "imgPath") val imgPath: String? = null
+        @SerializedName(value = "linkUrl") val linkUrl: String? = null,
+        @SerializedName(value = "imgPath") val imgPath: String? = null
     )
 }

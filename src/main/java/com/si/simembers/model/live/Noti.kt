@@ -1,26 +1,26 @@
 package com.si.simembers.model.live
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Noti(
-    @b_2(value = "bannerImgPath") val bannerImgPath: String? = null,
-    @b_2(value = "brandNm") val brandNm: String? = null,
-    @b_2(value = "coverUrl") val coverUrl: String? = null,
-    @b_2(value = "dayOfWeek") val dayOfWeek: String? = null,
-    @b_2(value = "detailUrl") val detailUrl: String? = null,
-    @b_2(value = "goodsDispYn") val goodsDispYn: String? = null,
-    @b_2(value = "goodsList") val goodsList: List<GoodsInfo>? = null,
-    @b_2(value = "linkUrl") val linkUrl: String? = null,
-    @b_2(value = "notiReqYn") var notiReqYn: String? = null,
-    @b_2(value = "now") val now: Boolean,
-    @b_2(value = "reservDateTxt") val reservDateTxt: String? = null,
-    @b_2(value = "reservEndDtime") val reservEndDtime: ReservTime? = null,
-    @b_2(value = "reservNo") val reservNo: String? = null,
-    @b_2(value = "reservStartDtime") val reservStartDtime: ReservTime? = null,
-    @b_2(value = "reservTimeNoTxt") val reservTimeNoTxt: String? = null,
-    @b_2(value = "reservTimeTxt") val reservTimeTxt: String? = null,
-    @b_2(value = "title") val title: String? = null,
-    @b_2(value = "today") val today: Boolean
+    @SerializedName(value = "bannerImgPath") val bannerImgPath: String? = null,
+    @SerializedName(value = "brandNm") val brandNm: String? = null,
+    @SerializedName(value = "coverUrl") val coverUrl: String? = null,
+    @SerializedName(value = "dayOfWeek") val dayOfWeek: String? = null,
+    @SerializedName(value = "detailUrl") val detailUrl: String? = null,
+    @SerializedName(value = "goodsDispYn") val goodsDispYn: String? = null,
+    @SerializedName(value = "goodsList") val goodsList: List<GoodsInfo>? = null,
+    @SerializedName(value = "linkUrl") val linkUrl: String? = null,
+    @SerializedName(value = "notiReqYn") var notiReqYn: String? = null,
+    @SerializedName(value = "now") val now: Boolean,
+    @SerializedName(value = "reservDateTxt") val reservDateTxt: String? = null,
+    @SerializedName(value = "reservEndDtime") val reservEndDtime: ReservTime? = null,
+    @SerializedName(value = "reservNo") val reservNo: String? = null,
+    @SerializedName(value = "reservStartDtime") val reservStartDtime: ReservTime? = null,
+    @SerializedName(value = "reservTimeNoTxt") val reservTimeNoTxt: String? = null,
+    @SerializedName(value = "reservTimeTxt") val reservTimeTxt: String? = null,
+    @SerializedName(value = "title") val title: String? = null,
+    @SerializedName(value = "today") val today: Boolean
 ) {
 
     /**

@@ -1,20 +1,20 @@
 package com.si.simembers.model.live
 
 import com.si.simembers.ui.main.ModuleData
-import m9.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only the annotated fields carry a FieldName; isSelected and type carry none, and type has no
+ * Only the annotated fields carry a SerializedName; isSelected and type carry none, and type has no
  * default, so every construction must pass a type.
  */
 data class SnsTab(
-    @field:FieldName("bottomTitle")
+    @field:SerializedName("bottomTitle")
     val bottomTitle: String? = null,
-    @field:FieldName("list")
+    @field:SerializedName("list")
     val list: List<SnsTabItem>? = null,
-    @field:FieldName("title")
+    @field:SerializedName("title")
     val title: Title? = null,
-    @field:FieldName("linkUrl")
+    @field:SerializedName("linkUrl")
     val linkUrl: String? = null,
 
     var isSelected: Boolean = false,
@@ -22,18 +22,18 @@ data class SnsTab(
     var type: ModuleData.LiveMenuData.MenuType
 ) {
     data class SnsTabItem(
-        @field:FieldName("imgPath")
+        @field:SerializedName("imgPath")
         val imgPath: String? = null,
-        @field:FieldName("linkUrl")
+        @field:SerializedName("linkUrl")
         val linkUrl: String? = null,
-        @field:FieldName("title")
+        @field:SerializedName("title")
         val title: String? = null
     )
 
     data class Title(
-        @field:FieldName("imgPath")
+        @field:SerializedName("imgPath")
         val imgPath: String? = null,
-        @field:FieldName("title")
+        @field:SerializedName("title")
         val title: String? = null
     )
 }

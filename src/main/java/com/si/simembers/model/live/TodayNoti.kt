@@ -1,49 +1,49 @@
 package com.si.simembers.model.live
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 data class TodayNoti(
-    @b_2("bannerImgPath")
+    @SerializedName("bannerImgPath")
     val bannerImgPath: String? = null,
-    @b_2("brandNm")
+    @SerializedName("brandNm")
     val brandNm: String? = null,
-    @b_2("coverUrl")
+    @SerializedName("coverUrl")
     val coverUrl: String? = null,
-    @b_2("dayOfWeek")
+    @SerializedName("dayOfWeek")
     val dayOfWeek: String? = null,
-    @b_2("goodsDispYn")
+    @SerializedName("goodsDispYn")
     val goodsDispYn: String? = null,
-    @b_2("goodsList")
+    @SerializedName("goodsList")
     val goodsList: List<GoodsInfo>? = null,
-    @b_2("linkUrl")
+    @SerializedName("linkUrl")
     val linkUrl: String? = null,
-    @b_2("detailUrl")
+    @SerializedName("detailUrl")
     val detailUrl: String? = null,
-    @b_2("notiReqYn")
+    @SerializedName("notiReqYn")
     var notiReqYn: String? = null,
-    @b_2("now")
+    @SerializedName("now")
     var now: Boolean,
-    @b_2("reservDateTxt")
+    @SerializedName("reservDateTxt")
     val reservDateTxt: String? = null,
-    @b_2("reservEndDtime")
+    @SerializedName("reservEndDtime")
     val reservEndDtime:ReservTime? = null,
-    @b_2("reservNo")
+    @SerializedName("reservNo")
     val reservNo: String? = null,
-    @b_2("reservStartDtime")
+    @SerializedName("reservStartDtime")
     val reservStartDtime: ReservTime? = null,
-    @b_2("reservTimeNoTxt")
+    @SerializedName("reservTimeNoTxt")
     val reservTimeNoTxt: String? = null,
-    @b_2("reservTimeTxt")
+    @SerializedName("reservTimeTxt")
     val reservTimeTxt: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("playUrl")
+    @SerializedName("playUrl")
     var playUrl: String? = null,
-    @b_2("reservStartTimeStr")
+    @SerializedName("reservStartTimeStr")
     val reservStartTimeStr: String? = null,
-    @b_2("reservEndTimeStr")
+    @SerializedName("reservEndTimeStr")
     val reservEndTimeStr: String? = null,
-    @b_2("today")
+    @SerializedName("today")
     var today: Boolean,
 ) {
     private var isNotiReq = false

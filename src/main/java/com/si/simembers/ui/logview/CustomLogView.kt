@@ -47,7 +47,7 @@ class CustomLogView(
         // after a short delay, move the list back to its first item
         CoroutineScope(Dispatchers.Main).launch {
             delay(200L)
-            binding.list.o0(0)
+            binding.list.scrollToPosition(0)
         }
     }
 

@@ -1,10 +1,10 @@
 package com.si.simembers.ui.main.viewholder;
 
-import jc.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import td.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ud.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Initializer for the lazily created countdown subscriptions.
 public final class BannerStateFactory extends Lambda implements Function0 {

@@ -87,13 +87,13 @@ class BestPopularCategoryTabExpandViewHolder(
 
     private fun initTabList(recyclerView: RecyclerView, tabList: List<Tab>?) {
         val layoutManager = object : FlexboxLayoutManager(itemView.context) {
-            override fun h(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
         }
-        layoutManager.t1(1)
-        layoutManager.s1(0)
-        layoutManager.u1(0)
+        layoutManager.setFlexWrap(1)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setJustifyContent(0)
 
         recyclerView.layoutManager = layoutManager
 

@@ -21,10 +21,10 @@ import app.home.BannerTickCallback
 import app.home.ui.BaseLiveViewHolder
 import app.home.ui.BrandStyleTabConfigurator
 import extensions.scrollPager
-import logging.Logger
-import rx.Stream
-import scheduling.MainSchedulers
-import disposables.DisposableBag
+import app.logging.Logger
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import pricing.PriceBinder
 import java.util.concurrent.TimeUnit
 
@@ -194,8 +194,8 @@ class BrandStyleViewHolder(
         if (tabCount > 1) {
             compositeDisposable.clear()
             compositeDisposable.add(
-                Stream.timer(autoScrollDelay, TimeUnit.MILLISECONDS)
-                    .observeOn(MainSchedulers.mainThread())
+                Observable.timer(autoScrollDelay, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(BannerTickCallback(this), PriceBinder.ERROR_HANDLER)
             )
         }
@@ -270,8 +270,8 @@ class BrandStyleViewHolder(
         /**
          * 自动滚动所用的Disposable容器的工厂
          */
-        private object BrandStyleViewHolderDisposableFactory : () -> DisposableBag {
-            override fun invoke(): DisposableBag = DisposableBag()
+        private object BrandStyleViewHolderDisposableFactory : () -> CompositeDisposable {
+            override fun invoke(): CompositeDisposable = CompositeDisposable()
         }
     }
 }

@@ -21,12 +21,11 @@ import com.si.simembers.model.CommonBeltBanner
 import com.si.simembers.ui.main.ModuleData
 import com.si.simembers.views.DashIndicatorView
 import app.home.BannerTickCallback
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import lifecycle.findLifecycleOwner
-import logging.Logger
+import app.logging.Logger
 import ui.scrollPager
 import java.util.concurrent.TimeUnit
 
@@ -191,7 +190,7 @@ class CommonBeltBannerListViewHolder(
                 BannerTickCallback(this@CommonBeltBannerListViewHolder),
                 ApiSwitchHandler.MARKETING_MODULE
             )
-            .addTo(disposables)
+            .also { disposables.add(it) }
     }
 
     fun stopAutoScroll() {

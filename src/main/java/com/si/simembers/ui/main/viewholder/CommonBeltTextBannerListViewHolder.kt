@@ -30,9 +30,11 @@ import com.si.simembers.model.CommonBeltTextBanner
 import com.si.simembers.ui.IHost
 import com.si.simembers.ui.main.ModuleData
 
-import logging.Logger
+import app.logging.Logger
 
-import hc.j_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
 
@@ -46,7 +48,7 @@ class CommonBeltTextBannerListViewHolder(private val binding: ViewCommonBeltBann
     private val pageTransitionDuration = 1_000L
     private val pageChangeCallback = PageChangeCallback()
     private var lifecycleOwner: LifecycleOwner? = null
-    private val disposables by lazy { jc.a_2() }
+    private val disposables by lazy { CompositeDisposable() }
     private val bannerColors: TypedArray
 
 
@@ -202,15 +204,15 @@ class CommonBeltTextBannerListViewHolder(private val binding: ViewCommonBeltBann
         if (pageCount > 1) {
             // Clearing first leaves at most one pending timer, and each restart begins a full
             // delay again.
-            disposables.d()
-            val subscribe = j_2.i(autoScrollDelay, TimeUnit.MILLISECONDS).f(ic.a_2.a())
-                .g(BannerTickCallback(this), HomeBannerCallbacks.beltTextErrorHandler)
-            disposables.a(subscribe)
+            disposables.clear()
+            val subscribe = Observable.timer(autoScrollDelay, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(BannerTickCallback(this), HomeBannerCallbacks.beltTextErrorHandler)
+            disposables.add(subscribe)
         }
     }
 
     fun stopAutoScroll() {
-        disposables.d()
+        disposables.clear()
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -21,7 +21,7 @@ import app.home.ui.BaseLiveViewHolder
 import app.home.ui.DealClickListener
 import app.ui.PriceFormat
 import ui.screenWidth
-import log.Logger
+import app.logging.Logger
 import extensions.findLifecycleOwner
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

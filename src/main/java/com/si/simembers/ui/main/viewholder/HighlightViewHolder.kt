@@ -31,7 +31,7 @@ import app.home.ui.OffsetPageTransformer
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import log.Logger
+import app.logging.Logger
 import app.home.BannerTickCallback
 import app.ui.PriceFormat
 import ui.scrollPager

@@ -27,18 +27,23 @@ import app.home.ui.BaseLiveViewHolder;
 import app.home.ui.HomeBannerCallbacks;
 import app.home.ui.ItemClickListener;
 import listener.PageInfoClickListener;
-import logging.Logger;
+import app.logging.Logger;
 import app.ui.UiUtilsKt;
 
-import hd.m_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import td.l_2;
-
-import ud.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the main banner carousel with a page indicator, a play/stop toggle and timed page
@@ -54,7 +59,7 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
     public final ViewMainHomeMainBannerModuleBinding binding;
     public final long autoScrollDelay;
     public final long resumeDelay;
-    public final hd.d_2 disposables;
+    public final Lazy disposables;
     public final LifecycleOwner lifecycleOwner;
     public final BannerPageChangeCallback pageChangeListener;
 
@@ -70,7 +75,7 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
         super(binding.rootView);
         this.binding = binding;
         this.lifecycleOwner = lifecycleOwner;
-        this.disposables = hd.e_2.b(CompositeDisposableFactory.INSTANCE);
+        this.disposables = LazyKt.lazy(CompositeDisposableFactory.INSTANCE);
         // This is the starting page in the middle of the adapter's 3000 pages, which leaves about
         // 1500 pages in each direction. bind rounds it down to a multiple of itemCount.
         this.currentPosition = 1500;
@@ -79,7 +84,7 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
         this.pageChangeListener = new BannerPageChangeCallback();
         binding.pageInfo.setOnClickListener(PageInfoClickListener.INSTANCE);
         Logger.log("init " + this);
-        lifecycleOwner.getLifecycle().a(new LifecycleEventObserver() {
+        lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 switch (event) {
@@ -89,8 +94,8 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
                     case ON_DESTROY:
                         Logger.log("ON_DESTROY " + HomeMainBannerViewHolder.this);
                         stopAutoScroll();
-                        binding.viewPager.h(pageChangeListener);
-                        HomeMainBannerViewHolder.this.lifecycleOwner.getLifecycle().c(this);
+                        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener);
+                        HomeMainBannerViewHolder.this.lifecycleOwner.getLifecycle().removeObserver(this);
                         break;
                     case ON_RESUME:
                         // ON_RESUME restarts auto-scroll only while the banner is attached, so an
@@ -105,7 +110,7 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
                 }
             }
         });
-        binding.viewPager.d.a.add(pageChangeListener);
+        binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
         binding.viewPager.getChildAt(0).setOnTouchListener(new com.braze.ui.a_2(this));
     }
 
@@ -114,10 +119,10 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
      * restarts auto-scroll once the pager reports state 0.
      */
     public final class BannerPageChangeCallback extends ViewPager2.OnPageChangeCallback {
-        public l_2<? super Integer, m_2> pageCallback;
+        public Function1<? super Integer, Unit> pageCallback;
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
             // State 0 restarts auto-scroll, but only while attached. A detached holder only logs.
             if (state == 0) {
                 if (!itemView.isAttachedToWindow()) {
@@ -129,11 +134,11 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // This is the raw adapter index (0..2999), not the banner index. buildIndicatorText
             // folds it back onto the list.
             currentPosition = position;
-            l_2<? super Integer, m_2> callback = pageCallback;
+            Function1<? super Integer, Unit> callback = pageCallback;
             if (callback != null) {
                 callback.invoke(position);
             }
@@ -190,9 +195,9 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
             // Image loading failures are printed rather than thrown, so one bad entry does not
             // stop the page from binding.
             try {
-                RequestBuilder builder = (RequestBuilder) Glide.with(bannerItemHolder.itemView.getContext()).c().load(banner.getImgPath()).l(R.drawable.placeholder_2x3);
+                RequestBuilder builder = (RequestBuilder) Glide.with(bannerItemHolder.itemView.getContext()).asBitmap().load(banner.getImgPath()).placeholder(R.drawable.placeholder_2x3);
                 BannerBitmapTarget target = new BannerBitmapTarget(itemBinding);
-                builder.into(target, null, builder, q3.e_2.a);
+                builder.into(target);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -247,7 +252,7 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
         if (obj2 == null) {
             int rem = this.currentPosition;
             this.currentPosition = rem - rem % this.itemCount;
-            Logger.log(android.support.v4.media.a_2.a("set currentPosition ").append(this.currentPosition).append(' ').append(this)
+            Logger.log(new StringBuilder("set currentPosition ").append(this.currentPosition).append(' ').append(this)
                     .toString());
             extras.put("currentPosition", this.currentPosition);
         } else {
@@ -257,7 +262,7 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
         this.binding.pageInfo.setText(buildIndicatorText(this.currentPosition));
 
         // Stores the selected page back into the module's extras
-        final class PositionSaver extends j_2 implements l_2 {
+        final class PositionSaver extends Lambda implements Function1 {
             PositionSaver() {
                 super(1);
             }
@@ -267,7 +272,7 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
                 int intValue = ((Number) obj).intValue();
                 Logger.log("save currentPosition " + intValue + " " + HomeMainBannerViewHolder.this);
                 extras.put("currentPosition", intValue);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The callback is replaced on every bind so page changes go into the extras of the module
@@ -320,24 +325,24 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
             if (this.autoScrollEnabled) {
                 // Makes the same call stopAutoScroll makes, before the new autoScrollDelay (5000
                 // ms) with BannerTickCallback is scheduled and added to the shared container.
-                getDisposables().d();
+                getDisposables().clear();
 
-                jc.b_2 d = hc.j_2.i(this.autoScrollDelay, TimeUnit.MILLISECONDS).f(ic.a_2.a()).g(new BannerTickCallback(this), ApiSwitchHandler.HOME_MAIN_BANNER);
-                jc.a_2 compositeDisposable = this.getDisposables();
-                compositeDisposable.a(d);
+                Disposable d = Observable.timer(this.autoScrollDelay, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new BannerTickCallback(this), ApiSwitchHandler.HOME_MAIN_BANNER);
+                CompositeDisposable compositeDisposable = this.getDisposables();
+                compositeDisposable.add(d);
             }
         }
     }
 
     public final void stopAutoScroll() {
-        getDisposables().d();
+        getDisposables().clear();
     }
 
     /**
      * Returns the value held by disposables, which CompositeDisposableFactory supplies.
      */
-    public final jc.a_2 getDisposables() {
-        return (jc.a_2) this.disposables.getValue();
+    public final CompositeDisposable getDisposables() {
+        return (CompositeDisposable) this.disposables.getValue();
     }
 
     /*
@@ -350,7 +355,7 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
         int i = position % itemCnt;
         i = -~i;
         String str = String.valueOf(i);
-        String str2 = u.g_2.a(str, " / ").append(this.itemCount).toString();
+        String str2 = new StringBuilder(str).append(" / ").append(this.itemCount).toString();
         int color = Color.parseColor("#FFFFFF");
         return UiUtilsKt.highlightText(str2, str, color, false);
     }

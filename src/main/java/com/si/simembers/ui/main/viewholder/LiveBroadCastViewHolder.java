@@ -11,9 +11,19 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.source.n_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.si.simembers.R;
 import com.si.simembers.databinding.ViewLiveBroadcastBinding;
 import com.si.simembers.model.live.TodayNoti;
@@ -23,22 +33,13 @@ import app.home.AppStateHolder;
 import app.home.CacheDataSourceFactory;
 import app.home.ui.BaseLiveViewHolder;
 import app.home.ui.ItemClickListener;
-import logging.Logger;
+import app.logging.Logger;
 import app.ui.UiUtilsKt;
 
-import java.util.List;
 import java.util.Objects;
 
-import n3.h_2;
 
-import s4.b0_2;
-import s4.k0_2;
-import s4.m0_2;
-import s4.n0_2;
-import s4.w0_2;
-import s4.y0_2;
 
-import v5.o_2;
 
 /**
  * Live-broadcast card that shows a blurred cover, a thumbnail and a title, and plays the stream on
@@ -58,8 +59,8 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
     public String coverUrl;
     public String bannerImgPath;
     public final ViewLiveBroadcastBinding binding;
-    public final m3.f_2 glideListener;
-    public final n0_2.a_2 playerListener;
+    public final RequestListener glideListener;
+    public final Player.EventListener playerListener;
 
     public LiveBroadCastViewHolder(ViewLiveBroadcastBinding b, LifecycleOwner owner) {
         super(b.rootView);
@@ -69,7 +70,7 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
         itemView.setOnClickListener(listener);
         // Pause and destroy both release the player. releasePlayer's flag turns the second call
         // into a log-only return.
-        owner.getLifecycle().a(new LifecycleEventObserver() {
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 switch (event) {
@@ -86,60 +87,26 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
         // Listener for the thumbnail load. The overload that receives a GlideException sets resize
         // mode 0, and the other sets 1. Both return false, so the request still handles the result
         // itself.
-        this.glideListener = new m3.f_2() {
+        this.glideListener = new RequestListener() {
             @Override
-            public boolean c(Object model, Object target, h_2 dataSource,
-                             com.bumptech.glide.load.a_2 glideException, boolean b) {
+            public boolean onResourceReady(Object model, Object target, Target dataSource,
+                             DataSource glideException, boolean b) {
                 LiveBroadCastViewHolder.this.binding.playerView.setResizeMode(1);
                 return false;
             }
 
             @Override
-            public boolean g(GlideException exception, Object model, h_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                 LiveBroadCastViewHolder.this.binding.playerView.setResizeMode(0);
                 return false;
             }
         };
 
-        // Only r and e add behaviour here. Every other callback forwards to the m0_2 helpers.
-        this.playerListener = new n0_2.a_2() {
+        // Only onPlaybackStateChanged and onPlayerError add behaviour here. Every other callback
+        // keeps the interface default.
+        this.playerListener = new Player.EventListener() {
             @Override
-            public void o(boolean arg0) {
-                m0_2.d(this, arg0);
-            }
-
-            @Override
-            public void A(boolean arg0) {
-                m0_2.c(this, arg0);
-            }
-
-            @Override
-            public void S(boolean value) {
-                m0_2.b(this, value);
-            }
-
-            @Override
-            public void Y(boolean i) {
-                m0_2.e(this, i);
-            }
-
-            @Override
-            public void a() {
-                m0_2.p(this);
-            }
-
-            @Override
-            public void d(boolean m) {
-                m0_2.f(this, m);
-            }
-
-            @Override
-            public void f(o_2 arg0, m6.i_2 arg1) {
-                m0_2.u(this, arg0, arg1);
-            }
-
-            @Override
-            public void r(int p) {
+            public void onPlaybackStateChanged(int p) {
                 String stateName;
 
                 // Values 1 to 4 follow the ExoPlayer state names used in the log text.
@@ -148,7 +115,7 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
                         stateName = "ExoPlayer.STATE_IDLE-";
                         break;
                     case 2:
-                        LiveBroadCastViewHolder.this.binding.loading.d();
+                        LiveBroadCastViewHolder.this.binding.loading.show();
                         stateName = "ExoPlayer.STATE_BUFFERING -";
                         break;
                     case 3:
@@ -168,68 +135,8 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
             }
 
             @Override
-            public void G(int repeatMode) {
-                m0_2.o(this, repeatMode);
-            }
-
-            @Override
-            public void i(List metadata) {
-                m0_2.r(this, metadata);
-            }
-
-            @Override
-            public void e(ExoPlaybackException error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 Logger.log("player error: " + error.getMessage());
-            }
-
-            @Override
-            public void g(int repeatMode) {
-                m0_2.k(this, repeatMode);
-            }
-
-            @Override
-            public void B(boolean shuffleModeEnabled, int reason) {
-                m0_2.m(this, shuffleModeEnabled, reason);
-            }
-
-            @Override
-            public void C(b0_2 mediaItem, int reason) {
-                m0_2.g(this, mediaItem, reason);
-            }
-
-            @Override
-            public void h(int p) {
-                m0_2.n(this, p);
-            }
-
-            @Override
-            public void H(y0_2 timeline, int reason) {
-                m0_2.s(this, timeline, reason);
-            }
-
-            @Override
-            public void x(k0_2 parameters) {
-                m0_2.i(this, parameters);
-            }
-
-            @Override
-            public void q(y0_2 timeline, Object obj, int reason) {
-                m0_2.t(this, timeline, obj, reason);
-            }
-
-            @Override
-            public void w(boolean b) {
-                m0_2.q(this, b);
-            }
-
-            @Override
-            public void O(boolean playWhenReady, int state) {
-                m0_2.h(this, playWhenReady, state);
-            }
-
-            @Override
-            public void s(n0_2 player, n0_2.b_2 events) {
-                m0_2.a(this, player, events);
             }
         };
     }
@@ -252,10 +159,10 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
         this.bannerImgPath = today.getBannerImgPath();
 
         RequestBuilder<Drawable> g = (RequestBuilder) Glide.with(root.itemView.getContext())
-                .load(today.getCoverUrl()).l(R.drawable.placeholder_2x3);
+                .load(today.getCoverUrl()).placeholder(R.drawable.placeholder_2x3);
 
         fd.a_2 blur = new fd.a_2(25, 3);
-        g.apply(new m3.g_2().t(blur, true)).into(binding.img);
+        g.apply(RequestOptions.bitmapTransform(blur)).into(binding.img);
 
         RelativeLayout area = binding.areaPlay;
         // The play area has a fixed size of 159 by 243 dp.
@@ -266,7 +173,7 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
         // With a non-empty playUrl the thumbnail shows bannerImgPath, otherwise coverUrl.
         // onLivePlay picks its media URL by the same rule.
         String mUrl = (playUrl == null || playUrl.isEmpty()) ? coverUrl : bannerImgPath;
-        ((RequestBuilder) getContext.load(mUrl).l(R.drawable.placeholder_2x3)).F(glideListener).into(this.binding.thumbnail);
+        ((RequestBuilder) getContext.load(mUrl).placeholder(R.drawable.placeholder_2x3)).listener(glideListener).into(this.binding.thumbnail);
 
         binding.brandNm.setText(today.getBrandNm());
         binding.videoTitle.setText(today.getTitle());
@@ -308,35 +215,35 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
         // The player is shared app-wide and only borrowed here. Playback is skipped when it is
         // absent or when its c() returns true.
         AppStateHolder mini = AppStateHolder.INSTANCE;
-        w0_2 player = mini.sessionInfo;
+        SimpleExoPlayer player = mini.sessionInfo;
 
-        if (player != null && !player.c()) {
+        if (player != null && !player.isPlaying()) {
             binding.playerView.setPlayer(player);
             mini.isFirst = true;
             final float volume = 0.0F;
             // Playback starts with the volume argument at 0.0F.
-            player.Z(volume);
+            player.setVolume(volume);
 
             CacheDataSourceFactory cacheFactory = new CacheDataSourceFactory();
             int flags = 1048576;
-            z4.g_2 extractors = new z4.g_2();
-            final com.google.android.exoplayer2.drm.a_2 drmSession = new com.google.android.exoplayer2.drm.a_2();
-            final com.google.android.exoplayer2.upstream.g_2 allocator = new com.google.android.exoplayer2.upstream.g_2();
+            DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
+            final DefaultDrmSessionManagerProvider drmSession = new DefaultDrmSessionManagerProvider();
+            final DefaultLoadErrorHandlingPolicy allocator = new DefaultLoadErrorHandlingPolicy();
             String playUrl = this.playUrl;
             // Uses the same URL rule as the thumbnail. The chosen value must be non-null, because
             // Uri.parse does not accept null.
             String mediaUrl = (playUrl == null || playUrl.isEmpty()) ? this.coverUrl : this.bannerImgPath;
 
-            final b0_2 mediaDrm = b0_2.b(Uri.parse(mediaUrl));
-            Objects.requireNonNull(mediaDrm.b);
-            n_2 mediaSource = new n_2(mediaDrm, cacheFactory, extractors, drmSession.b(mediaDrm), allocator, flags);
+            final MediaItem mediaDrm = MediaItem.fromUri(Uri.parse(mediaUrl));
+            Objects.requireNonNull(mediaDrm.playbackProperties);
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheFactory, extractors).setDrmSessionManager(drmSession.get(mediaDrm)).setLoadErrorHandlingPolicy(allocator).setContinueLoadingCheckIntervalBytes(flags).createMediaSource(mediaDrm);
 
-            player.S(mediaSource);
-            player.p(true);
-            player.u(1);
+            player.setMediaSource(mediaSource);
+            player.setPlayWhenReady(true);
+            player.setRepeatMode(1);
             // releasePlayer later hands this same listener instance back to the player.
-            player.H(playerListener);
-            player.b();
+            player.addListener(playerListener);
+            player.prepare();
         }
     }
 
@@ -352,10 +259,10 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
         Logger.log("ExoPlayer onDisappeared");
         this.isPlayerActive = false;
 
-        w0_2 mSession = AppStateHolder.INSTANCE.sessionInfo;
+        SimpleExoPlayer mSession = AppStateHolder.INSTANCE.sessionInfo;
         if (mSession != null) {
-            mSession.c.y(playerListener);
-            if (mSession.c()) {
+            mSession.removeListener(playerListener);
+            if (mSession.isPlaying()) {
                 mSession.a0(false);
             }
         }
@@ -363,7 +270,7 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
         // Detaches the shared player from this view so a recycled card does not keep rendering it.
         this.binding.playerView.setPlayer(null);
 
-        binding.loading.b();
+        binding.loading.hide();
         setPlaceholderVisible(true);
     }
 }

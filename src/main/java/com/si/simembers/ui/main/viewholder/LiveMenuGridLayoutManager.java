@@ -13,7 +13,7 @@ public final class LiveMenuGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean h() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

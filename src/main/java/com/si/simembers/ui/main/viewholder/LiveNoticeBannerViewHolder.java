@@ -5,13 +5,14 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import bd.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import cb.Logger;
+import app.logging.Logger;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -22,32 +23,35 @@ import com.si.simembers.model.live.TodayNoti;
 import com.si.simembers.ui.main.ModuleData;
 import com.skydoves.balloon.Balloon;
 
-import fe.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import hc.Observable;
+import io.reactivex.Observable;
 
-import hd.Lazy;
-import hd.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import ic.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import jc.CompositeDisposable;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import threadcontext.q_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import mc.Functions;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import io.reactivex.internal.functions.Functions;
 
 import o4.CameraFragment;
 
-import oe.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import rc.ObservableMap;
-import rc.ObservableTake;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableTake;
 
 import app.home.ui.BaseLiveViewHolder;
 import app.home.ui.ItemClickListener;
@@ -101,7 +105,7 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
         builder.g(Integer.MIN_VALUE);
         builder.c(Integer.MIN_VALUE);
         builder.u = "방송 알림 신청!";
-        builder.v = e0.a_2.d_2.a(builder.a, R.color.white);
+        builder.v = ContextCompat.getColor(builder.a, R.color.white);
         // This makes the size independent of the user's font scale. At font scale 1.0 the value is
         // 14; at 1.3 it is about 10.8.
         builder.w = Resources.getSystem().getDisplayMetrics().density
@@ -115,7 +119,7 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
         builder.b(2);
         builder.l = 0.94F;
         builder.o = com.skydoves.balloon.a_2.BOTTOM;
-        Drawable arrowDrawable = e0.a_2.c_2.b(itemView.getContext(), R.drawable.tooltip_arrow);
+        Drawable arrowDrawable = ContextCompat.getDrawable(itemView.getContext(), R.drawable.tooltip_arrow);
         // mutate() keeps changes to this arrow from reaching other drawables loaded from the same
         // resource.
         builder.p = arrowDrawable == null ? null : arrowDrawable.mutate();
@@ -127,7 +131,7 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
         builder.V = false;
         // Unit 1 is dip, so this is always 0.
         builder.t = TypedValue.applyDimension(1, 0.0F, Resources.getSystem().getDisplayMetrics());
-        builder.s = e0.a_2.d_2.a(builder.a, R.color.black_131922);
+        builder.s = ContextCompat.getColor(builder.a, R.color.black_131922);
         builder.N = com.skydoves.balloon.c_2.FADE;
         builder.J = 2500L;
         builder.K = lifecycleOwner;
@@ -145,7 +149,7 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
                 TodayNoti item = moduleData.todayNoti;
                 ViewLiveNoticeBannerBinding itemViewBinding = this.binding;
                 this.linkUrl = item.getLinkUrl();
-                ((RequestBuilder) Glide.with(this.itemView.getContext()).load(item.getBannerImgPath()).l(R.drawable.live_notice_banner_placeholder)).into(itemViewBinding.image);
+                ((RequestBuilder) Glide.with(this.itemView.getContext()).load(item.getBannerImgPath()).placeholder(R.drawable.live_notice_banner_placeholder)).into(itemViewBinding.image);
                 itemViewBinding.brandName.setText(item.getBrandNm());
                 // A broadcast today shows "Coming Soon" and a live countdown. Any other day shows
                 // the date, the weekday and a fixed time text.
@@ -187,7 +191,7 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
 
     @Override
     public void onShowLiveAlarmToolTip() {
-        BuildersKt.x(CoroutineScopeKt.a(q_2.a), null, 0, new TooltipDelayCoroutine(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TooltipDelayCoroutine(this, null));
     }
 
     public final CompositeDisposable getTimer() {
@@ -209,7 +213,7 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
         try {
             // The same call stopCountdown makes. It runs first, so a rebind or resume does not
             // leave an older countdown running next to the new one.
-            getTimer().d();
+            getTimer().clear();
             // Without a start time nothing is scheduled, and the time text is left as it is.
             if (reservStartTime == null || reservStartTime.length() == 0) {
                 return;
@@ -221,7 +225,7 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
 
             if (timeLeft > 0) {
                 CompositeDisposable timer = getTimer();
-                Observable interval = Observable.c(1L, TimeUnit.SECONDS);
+                Observable interval = Observable.interval(1L, TimeUnit.SECONDS);
                 if (timeLeft < 0L) {
                     throw new IllegalArgumentException("count >= 0 required but it was " + timeLeft);
                 }
@@ -229,16 +233,16 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
                 // countdown reaches zero.
                 ObservableTake take = new ObservableTake<>(interval, timeLeft);
                 CameraFragment countdownMapper = new CameraFragment(timeLeft, 3);
-                Observable countdown = new ObservableMap<>(take, countdownMapper).j(Schedulers.b);
+                Observable countdown = new ObservableMap<>(take, countdownMapper).subscribeOn(Schedulers.computation());
                 LiveNoticeBannerBinder binder = new LiveNoticeBannerBinder(this, 0);
                 // Results are observed on the main thread because they update views. The
                 // subscription goes into the timer so stopCountdown can cancel it.
-                timer.a(new ObservableMap<>(countdown, binder).e(AndroidSchedulers.mainThread())
+                timer.add(new ObservableMap<>(countdown, binder).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new LiveNoticeBannerBinder(this, 1),
                                 ThrowableConsumer.LIVE_NOTICE,
                                 ApiSwitchHandler.LIVE_NOTICE_BANNER,
-                                Functions.c
+                                Functions.emptyConsumer()
                         ));
             } else {
                 // The start time has passed: show zero and stop ticking.
@@ -251,7 +255,7 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
     }
 
     public final void stopCountdown() {
-        getTimer().d();
+        getTimer().clear();
     }
 
     // Rethrows checked exceptions such as ParseException without declaring them.

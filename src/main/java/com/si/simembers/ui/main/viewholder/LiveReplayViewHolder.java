@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.Logger;
+import app.logging.Logger;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -22,7 +22,7 @@ import com.si.simembers.model.live.Replay;
 import com.si.simembers.ui.main.ModuleData;
 import com.si.simembers.views.HorizontalPlayableRecyclerView;
 
-import id.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -85,13 +85,13 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
             h2.c_2 arviConfig = configBuilder.a();
             recyclerView.setAutoplayMode(AutoplayMode.MULTIPLE_SIMULTANEOUSLY);
             // Orientation 0 is horizontal, not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
             // A new adapter is set on every bind, so items from a previous bind never remain.
             recyclerView.setAdapter(new ReplayAdapter(item.getList(), arviConfig));
             // Decorations accumulate on a recycled list, so spacing is added only on the first
             // bind. At density 3 the values are 24, 72 and 72 px.
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.g(new SpacingItemDecoration((int) (8 * Resources.getSystem().getDisplayMetrics().density),
+                recyclerView.addItemDecoration(new SpacingItemDecoration((int) (8 * Resources.getSystem().getDisplayMetrics().density),
                     (int) (24 * Resources.getSystem().getDisplayMetrics().density),
                     (int) (24 * Resources.getSystem().getDisplayMetrics().density),
                     1));
@@ -143,14 +143,14 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
             replayItemViewHolder.linkUrl = item == null ? null : item.getLinkUrl();
             itemViewBinding.videoTime.setText(item == null ? null : item.getDuration());
 
-            ((RequestBuilder) Glide.with(replayItemViewHolder.itemView.getContext()).load(item == null ? null : item.getCoverUrl()).l(R.drawable.placeholder_2x3)).into(itemViewBinding.thumbnail);
+            ((RequestBuilder) Glide.with(replayItemViewHolder.itemView.getContext()).load(item == null ? null : item.getCoverUrl()).placeholder(R.drawable.placeholder_2x3)).into(itemViewBinding.thumbnail);
 
             replayItemViewHolder.playUrl = item == null ? null : item.getPlayUrl();
 
             RequestBuilder goodsImage = (RequestBuilder) Glide.with(replayItemViewHolder.itemView.getContext())
                         .load(item == null || (goodsInfo = item.getGoodsInfo()) == null ? null : goodsInfo.getImgPath())
-                                    .l(R.drawable.placeholder_1x1);
-            goodsImage.into(new LiveReplayImageTarget(replayItemViewHolder, itemViewBinding.productImage), null, goodsImage, q3.e_2.a);
+                                    .placeholder(R.drawable.placeholder_1x1);
+            goodsImage.into(new LiveReplayImageTarget(replayItemViewHolder, itemViewBinding.productImage));
 
             itemViewBinding.productName.setText(item == null || (goodsInfo = item.getGoodsInfo()) == null ? null : goodsInfo.getGoodsNm());
 

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public final class MagazineQuickMenuLayoutManager extends LinearLayoutManager {
     public MagazineQuickMenuLayoutManager(Context context) {
-        super(0, false);
+        super(context, 0, false);
     }
 
     @Override
-    public boolean h() {
+    public boolean canScrollVertically() {
         return false;
     }
 }
