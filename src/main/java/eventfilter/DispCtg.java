@@ -1,9 +1,5 @@
 package eventfilter;
 
-import android.support.v4.media.a_2;
-
-import androidx.recyclerview.widget.w_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -84,11 +80,11 @@ public final class DispCtg {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.a("DispCtg(dispCtgNm=");
+        StringBuilder sb = new StringBuilder("DispCtg(dispCtgNm=");
         sb.append(this.categoryName);
         sb.append(", dispCtgNo=");
         sb.append(this.categoryNo);
         sb.append(", isSelected=");
-        return w_2.a(sb, this.selected, ')');
+        return sb.append(this.selected).append(')').toString();
     }
 }

@@ -1,8 +1,6 @@
 package eventfilter;
 
 import android.content.res.Resources;
-import android.support.v4.media.a_2;
-
 import app.home.UuidAppender;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -102,7 +100,7 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            StringBuilder sb = a_2.a("TitleHeader(title=");
+            StringBuilder sb = new StringBuilder("TitleHeader(title=");
             sb.append(this.title);
             sb.append(", id=");
             return UuidAppender.appendUuid(sb, id, ')');
@@ -189,7 +187,7 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            StringBuilder sb = a_2.a("Divider(height=");
+            StringBuilder sb = new StringBuilder("Divider(height=");
             sb.append(this.height);
             sb.append(", id=");
             return UuidAppender.appendUuid(sb, id, ')');
@@ -274,7 +272,7 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            StringBuilder sb = a_2.a("Spacer(height=");
+            StringBuilder sb = new StringBuilder("Spacer(height=");
             sb.append(this.height);
             sb.append(", id=");
             return UuidAppender.appendUuid(sb, id, ')');
@@ -366,7 +364,7 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            StringBuilder sb = a_2.a("Benefit(beneTagCd=");
+            StringBuilder sb = new StringBuilder("Benefit(beneTagCd=");
             sb.append(this.beneTagCode);
             sb.append(", beneTagNm=");
             sb.append(this.beneTagName);
@@ -481,7 +479,7 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            StringBuilder sb = a_2.a("Brand(brandNm=");
+            StringBuilder sb = new StringBuilder("Brand(brandNm=");
             sb.append(this.brandName);
             sb.append(", brandNo=");
             sb.append(this.brandNo);
