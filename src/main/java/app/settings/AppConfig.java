@@ -2,19 +2,16 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import collections.ListUtil;
-
 import com.google.gson.Gson;
 import com.si.simembers.SivApp;
 import com.si.simembers.model.MallList;
 
-import id.MyPageClickListener;
-
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppConfig {
     /**
@@ -25,7 +22,7 @@ public final class AppConfig {
     public static String siteUrl = "https://m.store.example";
     public static String mobileUrl = "https://m.store.example";
 
-    public final boolean isLogViewOn() {
+    public static boolean isLogViewOn() {
         return getPrefs().getBoolean("pref_log_view_on", false);
     }
 
@@ -33,12 +30,12 @@ public final class AppConfig {
      * Reads the JSON list stored under pref_move_mall. A missing or null value is parsed as "[]",
      * which gives an empty list.
      */
-    public final ArrayList<MallList.MallItem> getMallList() {
+    public static ArrayList<MallList.MallItem> getMallList() {
         String s = getPrefs().getString("pref_move_mall", "[]");
         String str = s == null ? "[]" : s;
         // Without the full generic type, Gson would build untyped maps instead of MallItem
         // objects.
-        Type type = new MallItemListToken().type;
+        Type type = new MallItemListToken().getType();
 
 
         Object objectA = new Gson().fromJson(str, type);
@@ -51,7 +48,7 @@ public final class AppConfig {
      */
     public static String userAgent = Intrinsics.stringPlus("SIV_SEARCH: SIV_MOBILE: 13.7: AOS:", " RELEASE");
 
-    public final SharedPreferences getPrefs() {
+    public static SharedPreferences getPrefs() {
         // Looked up on every call. Mode 0 is Context.MODE_PRIVATE, and every getter here reads the
         // same pref_siv file.
         SharedPreferences sharedPreferences = SivApp.getAppContext().getSharedPreferences("pref_siv", 0);
@@ -59,20 +56,32 @@ public final class AppConfig {
         return sharedPreferences;
     }
 
-    public final boolean isChromeDebugOn() {
+    public static SharedPreferences getPreferences() {
+        return getPrefs();
+    }
+
+    public static boolean isLogEnabled() {
+        return isLogViewOn();
+    }
+
+    public static String getSiteUrl() {
+        return siteUrl;
+    }
+
+    public static boolean isChromeDebugOn() {
         return getPrefs().getBoolean("pref_chrome_debug_on", false);
     }
 
-    public final String getMainNoticeViewed() {
+    public static String getMainPopupCloseDate() {
         // Returns "" when the key has never been written.
         String str = getPrefs().getString("pref_when_main_notice_viewed", "");
 
         return str;
     }
 
-    public static final List<String> preloadPaths = ListUtil.listOf(new String[]{"/menu/lnb.siv", "/dispctg/brandAtoZTab.siv", "/main/initMain.siv", "/mypage/initMypageMain.siv", "/dispctg/searchRecentPrdAjax.siv?location=appUtilBar"});
+    public static final List<String> preloadPaths = Arrays.asList(new String[]{"/menu/lnb.siv", "/dispctg/brandAtoZTab.siv", "/main/initMain.siv", "/mypage/initMypageMain.siv", "/dispctg/searchRecentPrdAjax.siv?location=appUtilBar"});
 
-    public static final ArrayList<MallList.MallItem> mallItems = new ArrayList<>(new MyPageClickListener(new MallList.MallItem[]{new MallList.MallItem("MAIN MALL", "2131231021", "/main/initMain.siv?wise_area1=msiv_btmtab_mall&wise_area2=msiv_btmtab_mall_logo&wise_area3=msiv_btmtab_mall_logo_MAIN_MALL"), new MallList.MallItem("HOME MALL", "2131231020", "/homemall/main/initMain.siv")}, true));
+    public static final ArrayList<MallList.MallItem> mallItems = new ArrayList<>(Arrays.asList(new MallList.MallItem[]{new MallList.MallItem("MAIN MALL", "2131231021", "/main/initMain.siv?wise_area1=msiv_btmtab_mall&wise_area2=msiv_btmtab_mall_logo&wise_area3=msiv_btmtab_mall_logo_MAIN_MALL"), new MallList.MallItem("HOME MALL", "2131231020", "/homemall/main/initMain.siv")}));
 
 
     /**

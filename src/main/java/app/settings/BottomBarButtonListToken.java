@@ -4,11 +4,11 @@ import com.si.simembers.model.BottomBarButton;
 
 import java.util.ArrayList;
 
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Exists only to carry the generic type ArrayList<BottomBarButton>, which a class literal cannot
  * express.
  */
-public final class BottomBarButtonListToken extends TypeHolder<ArrayList<BottomBarButton>> {
+public final class BottomBarButtonListToken extends TypeToken<ArrayList<BottomBarButton>> {
 }

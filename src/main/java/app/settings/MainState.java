@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainState {
-    public List<String> recentSearches = new ArrayList();
-    public List<String> recentKeywords = new ArrayList();
+    public List<String> blockDeepLinks = new ArrayList();
+    public List<String> whiteDomainLinks = new ArrayList();
     public String searchWord = "";
     public String categoryCode = "";
     public String lastUrl = "";
@@ -25,10 +25,13 @@ public final class MainState {
     public boolean swipeEnabled;
     public boolean popupChecked;
     public boolean dataLoaded;
-    public boolean noticeShown;
+    public boolean mainPopupShown;
+    public boolean webLoggedIn;
+    public boolean refreshHome;
+    public boolean refreshStyleNow;
     public HashMap<String, String> extras = new HashMap<>();
-    public boolean refreshing;
-    public MainPopup popup;
+    public boolean needToReloadMain;
+    public MainPopup mainPopupList;
     public String title = "";
 
     /**
@@ -44,5 +47,33 @@ public final class MainState {
     public final void setCurrentTab(TabItem.TabType tabType) {
         Intrinsics.checkNotNullParameter(tabType, "<set-?>");
         this.currentTab = tabType;
+    }
+
+    public final void setSearchWord(String mbrNo) {
+        this.searchWord = mbrNo == null ? "" : mbrNo;
+    }
+
+    public final void setCategoryCode(String encMbrNo) {
+        this.categoryCode = encMbrNo == null ? "" : encMbrNo;
+    }
+
+    public final void setWebLoggedIn(boolean webLoggedIn) {
+        this.webLoggedIn = webLoggedIn;
+    }
+
+    /** The member number, read through SivApp.session. */
+    public final String getMbrNo() {
+        return this.searchWord;
+    }
+
+    /** The encrypted member number that the SDKs take as the customer id. */
+    public final String getCustomerId() {
+        return this.categoryCode;
+    }
+
+    /** Logout: the member's ids and login flag go; the server's lists, tabs and flags stay. */
+    public final void clear() {
+        clearSearchState();
+        this.webLoggedIn = false;
     }
 }

@@ -37,9 +37,13 @@ import com.si.simembers.model.live.LiveOnBannerResponse
 import com.si.simembers.model.live.SiLiveResponse
 import com.si.simembers.model.magazine.MagazineResponse
 import app.settings.AppConfig
+import api.ApiMapper
+import app.logging.Logger
 import extension.applyFirstAdapterItem
 import io.reactivex.Single
-import logger.Logger
+import io.reactivex.SingleTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -252,7 +256,7 @@ object ApiManager {
         .map {
             // As a side effect, every successful load replaces the stored main popup, even when
             // the response has none.
-            SivApp.getInstance().appConfig.mainHomePopup = it.mainPopup
+            SivApp.getInstance().appConfig.mainPopupList = it.mainPopup
             it
         }
         .map { Result.success(it) }
@@ -479,3 +483,14 @@ object ApiManager {
         .compose(applyRetryPolicy { Single.just(Result.failure<EventAllListResponse>(it)) })
         .compose(applySingleAsync())
 }
+
+/**
+ * Retries a failed request maxRetry more times, then hands the last error to fallback, which
+ * turns it into a Result.failure.
+ */
+private fun <T> applyRetryPolicy(maxRetry: Long = 2, fallback: (Throwable) -> Single<Result<T>>) =
+    SingleTransformer<Result<T>, Result<T>> { it.retry(maxRetry).onErrorResumeNext { e: Throwable -> fallback(e) } }
+
+/** The request runs on the io scheduler and answers on the main thread. */
+private fun <T> applySingleAsync() =
+    SingleTransformer<T, T> { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }

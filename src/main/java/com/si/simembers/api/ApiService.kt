@@ -31,7 +31,7 @@ import com.si.simembers.model.live.LiveOnBannerResponse
 import com.si.simembers.model.live.SiLiveResponse
 import com.si.simembers.model.magazine.MagazineResponse
 import okhttp3.MultipartBody
-import retrofit2.Call
+import io.reactivex.Single
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Headers
@@ -43,7 +43,7 @@ import retrofit2.http.Query
 
 /**
  * Retrofit builds the implementation of this interface. Every endpoint is a POST, and each
- * returned Call does nothing until it is executed or enqueued.
+ * returned Single does nothing until it is subscribed.
  */
 interface ApiService {
     /**
@@ -52,7 +52,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("app/appIntro.siv")
     @Headers("CONNECT_TIMEOUT:20000", "READ_TIMEOUT:20000", "WRITE_TIMEOUT:10000")
-    fun appIntro(@Field("appHash") appHash: String): Call<AppIntroResponse>
+    fun appIntro(@Field("appHash") appHash: String): Single<AppIntroResponse>
 
     /**
      * With encoded = true the path is inserted unescaped, so it may hold several segments with
@@ -60,85 +60,85 @@ interface ApiService {
      */
     @POST("{path}")
     @Headers("CONNECT_TIMEOUT:20000", "READ_TIMEOUT:20000", "WRITE_TIMEOUT:10000")
-    fun mainHome(@Path(value = "path", encoded = true) path: String): Call<MainHomeResponse>
+    fun mainHome(@Path(value = "path", encoded = true) path: String): Single<MainHomeResponse>
 
     @FormUrlEncoded
     @POST("{path}")
-    fun popularBest(@Path(value = "path", encoded = true) path: String, @Field("conrSetCmpsNo") conrSetCmpsNo: String? = null): Call<PopularBestResponse>
+    fun popularBest(@Path(value = "path", encoded = true) path: String, @Field("conrSetCmpsNo") conrSetCmpsNo: String? = null): Single<PopularBestResponse>
 
     @FormUrlEncoded
     @POST("app/giftBest.siv")
-    fun giftBest(@Field("conrSetCmpsNo") conrSetCmpsNo: String? = null): Call<GiftBestResponse>
+    fun giftBest(@Field("conrSetCmpsNo") conrSetCmpsNo: String? = null): Single<GiftBestResponse>
 
     @POST("app/viewBest.siv")
-    fun viewBest(): Call<ViewBestResponse>
+    fun viewBest(): Single<ViewBestResponse>
 
     /**
      * The leading slash makes Retrofit resolve this against the host root and drop any path in the
      * base URL. The "app/..." paths without a slash resolve under the base URL.
      */
     @POST("/app/isLogin.siv")
-    fun isLogin(): Call<LoginResponse>
+    fun isLogin(): Single<LoginResponse>
 
     @FormUrlEncoded
     @POST("app/pushOptinInfo.siv")
-    fun pushOptInInfo(@Field("mbr_no") mbrNo: String): Call<PushOptInInfo>
+    fun pushOptInInfo(@Field("mbr_no") mbrNo: String): Single<PushOptInInfo>
 
     @FormUrlEncoded
     @POST("app/encryptForKakaoParams.siv")
     fun kakaoLogin(@Field("id") id: String, @Field("name") name: String, @Field("email") email: String, @Field("birth_date") birthDate: String,
                    @Field("gender") gender: String, @Field("phone_number") phoneNumber: String,
                    @Field("ci") ci: String, @Field("ci_authenticated_at") ciAuthenticatedAt: String,
-                   @Field("access_token") accessToken: String, @Field("refresh_token") refreshToken: String): Call<KakaoLoginResponse>
+                   @Field("access_token") accessToken: String, @Field("refresh_token") refreshToken: String): Single<KakaoLoginResponse>
 
     @FormUrlEncoded
     @POST("app/encryptGiftRecvrContact.siv")
-    fun giftContact(@Field("name") name: String, @Field("cell_no") cellNo: String): Call<GiftContactResponse>
+    fun giftContact(@Field("name") name: String, @Field("cell_no") cellNo: String): Single<GiftContactResponse>
 
     @POST("app/cartCount.siv")
-    fun cartCount(): Call<CartCountResponse>
+    fun cartCount(): Single<CartCountResponse>
 
     @FormUrlEncoded
     @POST("app/changeDispDiviCd.siv")
-    fun changeDisplayCd(@Field("dispDiviCd") dispDiviCd: String, @Field("dispMallNo") dispMallNo: String): Call<BaseResponse>
+    fun changeDisplayCd(@Field("dispDiviCd") dispDiviCd: String, @Field("dispMallNo") dispMallNo: String): Single<BaseResponse>
 
     @POST("{path}")
-    fun mainBigPromotion(@Path(value = "path", encoded = true) path: String): Call<BigPromotionResponse>
+    fun mainBigPromotion(@Path(value = "path", encoded = true) path: String): Single<BigPromotionResponse>
 
     @POST("{path}")
     @Headers("CONNECT_TIMEOUT:20000", "READ_TIMEOUT:20000", "WRITE_TIMEOUT:10000")
-    fun deal(@Path(value = "path", encoded = true) path: String): Call<DealResponse>
+    fun deal(@Path(value = "path", encoded = true) path: String): Single<DealResponse>
 
     @POST("app/mainGnb.siv")
-    fun mainGnb(): Call<MainGnbResponse>
+    fun mainGnb(): Single<MainGnbResponse>
 
     @FormUrlEncoded
     @POST("app/barcodeSearch.siv")
-    fun barcodeSearch(@Field("dataStr") dataStr: String, @Field("brcdType") brcdType: String): Call<BarcodeSearchResponse>
+    fun barcodeSearch(@Field("dataStr") dataStr: String, @Field("brcdType") brcdType: String): Single<BarcodeSearchResponse>
 
     @Headers("CONNECT_TIMEOUT:20000", "READ_TIMEOUT:20000", "WRITE_TIMEOUT:20000")
     @POST("app/imgSearch.siv")
     @Multipart
-    fun imgSearch(@Part image: MultipartBody.Part): Call<ImgSearchResponse>
+    fun imgSearch(@Part image: MultipartBody.Part): Single<ImgSearchResponse>
 
     @POST("{path}")
-    fun eventMain(@Path(value = "path", encoded = true) path: String): Call<EventMainResponse?>
+    fun eventMain(@Path(value = "path", encoded = true) path: String): Single<EventMainResponse>
 
     @FormUrlEncoded
     @POST("app/updateWishList.siv")
     @Headers("CONNECT_TIMEOUT:7000", "READ_TIMEOUT:7000", "WRITE_TIMEOUT:7000")
-    fun pick(@Field("rel_divi_cd") relDiviCd: String, @Field("rel_dtl_no") relDtlNo: String): Call<PickResponse>
+    fun pick(@Field("rel_divi_cd") relDiviCd: String, @Field("rel_dtl_no") relDtlNo: String): Single<PickResponse>
 
     @POST("app/footer.siv")
-    fun footer(): Call<FooterResponse>
+    fun footer(): Single<FooterResponse>
 
     @FormUrlEncoded
     @POST("app/affilBenefit.siv")
-    fun affilBenefit(@Field("page_idx") pageIdx: String? = null): Call<AffilBenefitResponse>
+    fun affilBenefit(@Field("page_idx") pageIdx: String? = null): Single<AffilBenefitResponse>
 
     @FormUrlEncoded
     @POST("app/eventBenefit.siv")
-    fun eventBenefit(@Field("beneTagCd") beneTagCd: String? = null, @Field("page_idx") pageIdx: String? = null): Call<EventBenefitResponse>
+    fun eventBenefit(@Field("beneTagCd") beneTagCd: String? = null, @Field("page_idx") pageIdx: String? = null): Single<EventBenefitResponse>
 
     /**
      * Every field defaults to null and is then omitted, so the no-argument call posts an empty
@@ -146,23 +146,23 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("app/eventAllList.siv")
-    fun eventAllList(@Field("beneTagCd") beneTagCd: String? = null, @Field("brandNo") brandNo: String? = null, @Field("page_idx") pageIdx: String? = null): Call<EventAllListResponse>
+    fun eventAllList(@Field("beneTagCd") beneTagCd: String? = null, @Field("brandNo") brandNo: String? = null, @Field("page_idx") pageIdx: String? = null): Single<EventAllListResponse>
 
     @FormUrlEncoded
     @POST("app/brandPlanshop.siv")
-    fun brandPlanShop(@Field("dispCtgNo") dispCtgNo: String? = null, @Field("beneTagCd") beneTagCd: String? = null, @Field("brandNo") brandNo: String? = null, @Field("page_idx") pageIdx: String? = null): Call<BrandPlanshopResponse>
+    fun brandPlanShop(@Field("dispCtgNo") dispCtgNo: String? = null, @Field("beneTagCd") beneTagCd: String? = null, @Field("brandNo") brandNo: String? = null, @Field("page_idx") pageIdx: String? = null): Single<BrandPlanshopResponse>
 
     @POST("app/recentProductSiv.siv")
-    fun recentProduct(): Call<RecentProductResponse?>
+    fun recentProduct(): Single<RecentProductResponse>
 
     @POST("app/styleNow.siv")
-    fun homeStyleNow(): Call<StyleNowResponse?>
+    fun homeStyleNow(): Single<StyleNowResponse>
 
     @POST("app/liveOnBanner.siv")
-    fun liveOnBanner(): Call<LiveOnBannerResponse>
+    fun liveOnBanner(): Single<LiveOnBannerResponse>
 
     @POST("app/couponDownloadLayer.siv")
-    fun couponDownLoadLayer(): Call<CouponDownLoadLayerResponse>
+    fun couponDownLoadLayer(): Single<CouponDownLoadLayerResponse>
 
     /**
      * This resolves from the host root, as isLogin does. With encoded = true, cpnData is sent
@@ -170,15 +170,15 @@ interface ApiService {
      * parameter out entirely.
      */
     @POST("/app/couponDownload.siv")
-    fun couponDownLoad(@Query(value = "cpnData", encoded = true) cpnData: String?): Call<CouponDownLoad?>
+    fun couponDownLoad(@Query(value = "cpnData", encoded = true) cpnData: String?): Single<CouponDownLoad>
 
     @POST("{path}")
-    fun magazine(@Path(value = "path", encoded = true) path: String): Call<MagazineResponse?>
+    fun magazine(@Path(value = "path", encoded = true) path: String): Single<MagazineResponse>
 
     @POST("{path}")
-    fun siLive(@Path(value = "path", encoded = true) path: String): Call<SiLiveResponse>
+    fun siLive(@Path(value = "path", encoded = true) path: String): Single<SiLiveResponse>
 
     @FormUrlEncoded
     @POST("app/updateLiveAlarm.siv")
-    fun alarm(@Field("live_comm_reserv_no") liveCommReservNo: String, @Field("noti_req_cncl_yn") notiReqCnclYn: String): Call<AlarmResponse>
+    fun alarm(@Field("live_comm_reserv_no") liveCommReservNo: String, @Field("noti_req_cncl_yn") notiReqCnclYn: String): Single<AlarmResponse>
 }

@@ -7,7 +7,7 @@ import com.braze.enums.NotificationSubscriptionType
 import com.belnovex.android.BelnoVexManager
 import com.belnovex.android.NetworkUtility
 import com.si.simembers.SivApp
-import cb.Logger
+import app.logging.Logger
 import org.json.JSONObject
 
 // 푸시 매니저 (BelnoVex / Braze 연동)
