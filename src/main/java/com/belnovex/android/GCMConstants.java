@@ -2,8 +2,6 @@ package com.belnovex.android;
 
 import android.content.Context;
 
-import text.Strings;
-
 /**
  * Push server endpoints and credential lookups shared by the registration code.
  */
@@ -34,25 +32,25 @@ public class GCMConstants {
     public static boolean xmlStorageEnabled;
 
     static {
-        setDeviceUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "setDevice.jsp");
-        chgDeviceTokenUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "chgDeviceToken.jsp");
-        getPushListUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "getPushList.jsp");
-        getPushListPageUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "getPushListPage.jsp");
-        getPushContentUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "getPushContent.jsp");
-        checkPushUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "checkPush.jsp");
-        setBePushUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "setBePush.jsp");
-        setBeAdPushUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "setBeAdPush.jsp");
-        getDeviceInfoUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "getDeviceInfo.jsp");
-        setTagUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "setTag.jsp");
-        removeTagUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "removeTag.jsp");
-        removeAllTagUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "removeAllTag.jsp");
-        getTagListUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "getTagList.jsp");
-        setIdentityUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "setIdentity.jsp");
-        setIdentity4UniqUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "setIdentity4Uniq.jsp");
-        removeIdentityUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "removeIdentity.jsp");
-        getAppReportUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "getAppReport.jsp");
-        setInstallAppUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "setInstallApp.jsp");
-        beConnectedUrl = Strings.concat("https://push.sikorea.co.kr/rest/v3/", "beConnected.jsp");
+        setDeviceUrl = "https://push.sikorea.co.kr/rest/v3/" + "setDevice.jsp";
+        chgDeviceTokenUrl = "https://push.sikorea.co.kr/rest/v3/" + "chgDeviceToken.jsp";
+        getPushListUrl = "https://push.sikorea.co.kr/rest/v3/" + "getPushList.jsp";
+        getPushListPageUrl = "https://push.sikorea.co.kr/rest/v3/" + "getPushListPage.jsp";
+        getPushContentUrl = "https://push.sikorea.co.kr/rest/v3/" + "getPushContent.jsp";
+        checkPushUrl = "https://push.sikorea.co.kr/rest/v3/" + "checkPush.jsp";
+        setBePushUrl = "https://push.sikorea.co.kr/rest/v3/" + "setBePush.jsp";
+        setBeAdPushUrl = "https://push.sikorea.co.kr/rest/v3/" + "setBeAdPush.jsp";
+        getDeviceInfoUrl = "https://push.sikorea.co.kr/rest/v3/" + "getDeviceInfo.jsp";
+        setTagUrl = "https://push.sikorea.co.kr/rest/v3/" + "setTag.jsp";
+        removeTagUrl = "https://push.sikorea.co.kr/rest/v3/" + "removeTag.jsp";
+        removeAllTagUrl = "https://push.sikorea.co.kr/rest/v3/" + "removeAllTag.jsp";
+        getTagListUrl = "https://push.sikorea.co.kr/rest/v3/" + "getTagList.jsp";
+        setIdentityUrl = "https://push.sikorea.co.kr/rest/v3/" + "setIdentity.jsp";
+        setIdentity4UniqUrl = "https://push.sikorea.co.kr/rest/v3/" + "setIdentity4Uniq.jsp";
+        removeIdentityUrl = "https://push.sikorea.co.kr/rest/v3/" + "removeIdentity.jsp";
+        getAppReportUrl = "https://push.sikorea.co.kr/rest/v3/" + "getAppReport.jsp";
+        setInstallAppUrl = "https://push.sikorea.co.kr/rest/v3/" + "setInstallApp.jsp";
+        beConnectedUrl = "https://push.sikorea.co.kr/rest/v3/" + "beConnected.jsp";
         // Starts enabled. Registration checks this flag before pruning the stored XML after a 404.
         xmlStorageEnabled = true;
     }

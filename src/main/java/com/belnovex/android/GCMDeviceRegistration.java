@@ -44,7 +44,7 @@ public class GCMDeviceRegistration {
             if (!networkUtility.isRunning) {
                 networkUtility.params = hashMap;
                 networkUtility.setObjectListener(listener);
-                networkUtility.new setInstallAppClass(null).execute(url);
+                networkUtility.new setInstallAppClass().execute(url);
             }
         } else {
             networkUtility.notifyNoNetwork(listener);
@@ -153,7 +153,7 @@ public class GCMDeviceRegistration {
             if (!networkUtility.isRunning) {
                 networkUtility.params = hashMap;
                 networkUtility.setDeviceListener(listener);
-                networkUtility.new setDeviceClass(null).execute(url);
+                networkUtility.new setDeviceClass().execute(url);
             }
         } else {
             networkUtility.notifyDeviceNoNetwork(listener);
@@ -277,7 +277,7 @@ public class GCMDeviceRegistration {
             if (!networkUtility.isRunning) {
                 networkUtility.params = hashMap;
                 networkUtility.setDeviceListener(listener);
-                networkUtility.new chgDeviceTokenClass(null).execute(url);
+                networkUtility.new chgDeviceTokenClass().execute(url);
             }
         } else {
             networkUtility.notifyDeviceNoNetwork(listener);
