@@ -1,0 +1,330 @@
+// Stand-in for the shop's API and web server and for the push server (served by no registry, not
+// rebuilt): answers the app's POST endpoints from data.json, keeps its own state (the logged-in
+// member, picks, live alarms, coupons, cart count, push devices and push history), and serves the
+// few web pages the app loads and plain images. Listens on 127.0.0.1 only.
+// Point the app at it with its own settings (see stubs/README.md): pref "pref_server" = baseUrl(),
+// and for the push SDK "belnovex_server" = origin().
+package stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import javax.imageio.ImageIO;
+
+public class StubServer {
+    /** The page the app's hidden web view loads to learn whether a member is logged in. */
+    public static final String LOGIN_CHECK_PAGE = "/login/sivAppLoginCheck.siv";
+
+    private final HttpServer server;
+    private final JsonObject data;
+    private String member;
+    private int cartCount;
+    private String dispDiviCd = "10";
+    private final Set<String> picks = new HashSet<>();
+    private final Set<String> alarms = new HashSet<>();
+    private final Set<String> coupons = new HashSet<>();
+    /** Push devices by index: token, identity, push and ad-push opt-ins. */
+    private final Map<String, JsonObject> devices = new HashMap<>();
+
+    public StubServer(int port) throws IOException {
+        data = JsonParser.parseReader(new InputStreamReader(StubServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        cartCount = data.get("cartCount").getAsInt();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", exchange -> {
+            try {
+                handle(exchange);
+            } catch (Exception e) {
+                send(exchange, 500, "text/plain", String.valueOf(e));
+            }
+        });
+        server.start();
+    }
+
+    public static StubServer start(int port) throws IOException {
+        return new StubServer(port);
+    }
+
+    /** e.g. http://127.0.0.1:41234 */
+    public String origin() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The API base URL, with its closing slash, as pref_server holds it. */
+    public String baseUrl() {
+        return origin() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Logs the member of data.json in (as a sign-in on the web site would); null logs out. */
+    public synchronized void login(String mbrNo) {
+        member = mbrNo;
+    }
+
+    public synchronized String member() {
+        return member;
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getRawPath();
+        Map<String, String> form = parse(exchange.getRequestURI().getRawQuery());
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        if (contentType == null || contentType.startsWith("application/x-www-form-urlencoded")) {
+            form.putAll(parse(new String(body, StandardCharsets.UTF_8)));
+        }
+        if (path.startsWith("/img/")) {
+            send(exchange, 200, "image/png", image(path));
+        } else if (path.startsWith("/rest/v3/")) {
+            sendJson(exchange, push(path.substring("/rest/v3/".length()), form));
+        } else if (path.endsWith(".siv") && path.startsWith("/app/")) {
+            JsonObject answer = api(path.substring(1), form, body);
+            if (answer == null) {
+                send(exchange, 404, "text/plain", "no such endpoint " + path);
+            } else {
+                sendJson(exchange, answer);
+            }
+        } else {
+            send(exchange, 200, "text/html; charset=UTF-8", page(path, exchange.getRequestURI().getRawQuery()));
+        }
+    }
+
+    private JsonObject api(String path, Map<String, String> form, byte[] body) {
+        JsonObject stored = data.getAsJsonObject("api").getAsJsonObject(path);
+        JsonObject answer = stored == null ? ok() : stored.deepCopy();
+        JsonObject user = member == null ? null : data.getAsJsonObject("members").getAsJsonObject(member);
+        switch (path) {
+            case "app/isLogin.siv":
+                answer.addProperty("resultCd", "200");
+                answer.addProperty("loginYn", member == null ? "N" : "Y");
+                return answer;
+            case "app/cartCount.siv":
+                answer.addProperty("cartCount", member == null ? 0 : cartCount);
+                answer.addProperty("result_code", "success");
+                if (user != null) {
+                    JsonObject session = new JsonObject();
+                    session.add("mbrNm", user.get("mbrNm"));
+                    answer.add("userSession", session);
+                }
+                return answer;
+            case "app/pushOptinInfo.siv": {
+                JsonObject optin = new JsonObject();
+                JsonObject mbr = data.getAsJsonObject("members").getAsJsonObject(form.getOrDefault("mbr_no", ""));
+                optin.addProperty("14", mbr == null ? "N" : mbr.get("pushOptin").getAsString());
+                JsonArray list = new JsonArray();
+                list.add(optin);
+                answer.add("optinList", list);
+                return answer;
+            }
+            case "app/encryptForKakaoParams.siv":
+            case "app/encryptGiftRecvrContact.siv":
+                // The shop encrypts the submitted form for its web page; here it is only encoded.
+                answer.addProperty("encString", Base64.getEncoder().encodeToString(body));
+                return answer;
+            case "app/changeDispDiviCd.siv":
+                dispDiviCd = form.getOrDefault("dispDiviCd", dispDiviCd);
+                return answer;
+            case "app/barcodeSearch.siv":
+                answer.addProperty("returnUrl", "/search/searchGoods.siv?brcdType=" + form.get("brcdType") + "&barcode=" + form.get("dataStr"));
+                return answer;
+            case "app/updateWishList.siv": {
+                String key = form.get("rel_divi_cd") + ":" + form.get("rel_dtl_no");
+                boolean picked = picks.add(key) || !picks.remove(key);
+                answer.addProperty("isPicked", picked);
+                return answer;
+            }
+            case "app/updateLiveAlarm.siv": {
+                String reservNo = form.get("live_comm_reserv_no");
+                String cancel = form.getOrDefault("noti_req_cncl_yn", "N");
+                if ("Y".equals(cancel)) {
+                    alarms.remove(reservNo);
+                } else {
+                    alarms.add(reservNo);
+                }
+                answer.addProperty("notiCnclYn", cancel);
+                return answer;
+            }
+            case "app/siLive.siv":
+                for (JsonElement noti : answer.getAsJsonArray("notiList")) {
+                    JsonObject n = noti.getAsJsonObject();
+                    n.addProperty("notiReqYn", alarms.contains(n.get("reservNo").getAsString()) ? "Y" : "N");
+                }
+                return answer;
+            case "app/couponDownloadLayer.siv":
+                for (JsonElement coupon : answer.getAsJsonArray("list")) {
+                    JsonObject c = coupon.getAsJsonObject();
+                    c.addProperty("couponDownYn", coupons.contains(c.get("promo_no").getAsString()) ? "Y" : "N");
+                }
+                return answer;
+            case "app/couponDownload.siv": {
+                if (member == null) {
+                    answer.addProperty("resultCd", "9999");
+                    answer.addProperty("resultMsg", "login required");
+                    return answer;
+                }
+                JsonObject input = JsonParser.parseString(form.getOrDefault("cpnData", "{}")).getAsJsonObject();
+                for (JsonElement c : input.getAsJsonArray("cpnData")) {
+                    coupons.add(c.getAsJsonObject().get("promo_no").getAsString());
+                }
+                return answer;
+            }
+            default:
+                return stored == null ? null : answer;
+        }
+    }
+
+    /** The push server: devices, identity, opt-ins, history. An unknown device gets HTTP 404. */
+    private JsonObject push(String name, Map<String, String> form) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("resultCd", "200");
+        answer.addProperty("resultMsg", "success");
+        if (name.equals("setDevice.jsp")) {
+            String idx = String.valueOf(devices.size() + 1);
+            JsonObject device = new JsonObject();
+            device.addProperty("token", form.get("device"));
+            devices.put(idx, device);
+            answer.addProperty("idx", idx);
+            return answer;
+        }
+        if (name.equals("setInstallApp.jsp")) {
+            return answer;
+        }
+        String idx = form.getOrDefault("token_idx", form.get("device_idx"));
+        JsonObject device = devices.get(idx);
+        if (device == null) {
+            return null;
+        }
+        switch (name) {
+            case "chgDeviceToken.jsp":
+                device.addProperty("token", form.get("device"));
+                answer.addProperty("idx", idx);
+                break;
+            case "setIdentity.jsp":
+                device.addProperty("identity", form.get("identity"));
+                break;
+            case "setBePush.jsp":
+                device.addProperty("enable", form.get("isa"));
+                break;
+            case "setBeAdPush.jsp":
+                device.addProperty("ad_enable", form.get("isa"));
+                break;
+            case "getDeviceInfo.jsp":
+                device.entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
+                break;
+            case "getTagList.jsp":
+                answer.add("tagList", new JsonArray());
+                break;
+            case "getPushList.jsp":
+                answer.add("pushList", data.getAsJsonArray("pushList").deepCopy());
+                break;
+            case "checkPush.jsp":
+                for (JsonElement push : data.getAsJsonArray("pushList")) {
+                    if (push.getAsJsonObject().get("msgTag").getAsString().equals(form.get("msgtag"))) {
+                        push.getAsJsonObject().addProperty("opened", "Y");
+                    }
+                }
+                break;
+            default:
+                return null;
+        }
+        return answer;
+    }
+
+    private String page(String path, String query) {
+        String next = null;
+        String body = path;
+        if (path.equals(LOGIN_CHECK_PAGE)) {
+            JsonObject user = member == null ? null : data.getAsJsonObject("members").getAsJsonObject(member);
+            next = user == null ? "siecmobile://notlogin"
+                    : "siecmobile://loginsuccess?mbrNo=" + member + "&encMbrNo=" + user.get("encMbrNo").getAsString() + "&pwdToken=" + user.get("pwdToken").getAsString();
+        } else if (path.equals("/login/sivAppLogout.siv")) {
+            member = null;
+            next = "siecmobile://logoutsuccess";
+        } else if (path.equals("/common/sivAppGuide.siv")) {
+            body = "App guide <a href=\"siecmobile://webviewclose\">Close</a>";
+        }
+        return "<html><head><title>" + path + "</title></head><body>" + body
+                + (next == null ? "" : "<script>location.href='" + next + "';</script>") + "</body></html>";
+    }
+
+    /** A small solid image, its colour taken from its name. */
+    private static byte[] image(String path) throws IOException {
+        BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.4f, 0.85f);
+        for (int x = 0; x < 32; x++) {
+            for (int y = 0; y < 32; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static JsonObject ok() {
+        JsonObject ok = new JsonObject();
+        ok.addProperty("resultCd", "0000");
+        ok.addProperty("resultMsg", "success");
+        return ok;
+    }
+
+    private static Map<String, String> parse(String encoded) {
+        Map<String, String> map = new HashMap<>();
+        if (encoded != null && !encoded.isEmpty()) {
+            for (String pair : encoded.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                map.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+
+    private void sendJson(HttpExchange exchange, JsonObject answer) throws IOException {
+        if (answer == null) {
+            send(exchange, 404, "text/plain", "not found");
+        } else {
+            send(exchange, 200, "application/json; charset=UTF-8", new Gson().toJson(answer).replace("{base}", origin()));
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        send(exchange, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the server by hand: java stubs.StubServer [port] */
+    public static void main(String[] args) throws IOException {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("stand-in server at " + server.baseUrl());
+    }
+}

@@ -1,0 +1,117 @@
+// Stand-in for the browser engine under Robolectric (whose WebView loads nothing): on loadUrl it
+// fetches the page over HTTP, calls the page's WebViewClient onPageStarted, hands each link the page
+// follows by itself (location.href='...', e.g. siecmobile:// answers) to shouldOverrideUrlLoading,
+// then calls onPageFinished. Runs no script otherwise. Registered in src/test/resources/robolectric.properties.
+package stubs;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
+
+@Implements(WebView.class)
+public class StubWebViewShadow extends ShadowWebView {
+    private static final Pattern FOLLOW = Pattern.compile("location\\.href\\s*=\\s*['\"]([^'\"]+)['\"]");
+
+    @Implementation
+    @Override
+    protected void loadUrl(String url) {
+        super.loadUrl(url);
+        open(url);
+    }
+
+    @Implementation
+    @Override
+    protected void loadUrl(String url, Map<String, String> headers) {
+        super.loadUrl(url, headers);
+        open(url);
+    }
+
+    /** Loads the page after the caller returns, as a browser engine does. */
+    private void open(String url) {
+        WebView view = (WebView) realView;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            WebViewClient client = getWebViewClient();
+            if (client == null) {
+                return;
+            }
+            client.onPageStarted(view, url, (Bitmap) null);
+            for (String next : follow(url)) {
+                if (!client.shouldOverrideUrlLoading(view, request(next)) && next.startsWith("http")) {
+                    view.loadUrl(next);
+                }
+            }
+            client.onPageFinished(view, url);
+        });
+    }
+
+    /** The links the page at url follows by itself; none when it cannot be fetched. */
+    private static List<String> follow(String url) {
+        List<String> links = new ArrayList<>();
+        if (!url.startsWith("http")) {
+            return links;
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(3000);
+            connection.setReadTimeout(3000);
+            String cookie = CookieManager.getInstance().getCookie(url);
+            if (cookie != null) {
+                connection.setRequestProperty("Cookie", cookie);
+            }
+            String page = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            Matcher matcher = FOLLOW.matcher(page);
+            while (matcher.find()) {
+                links.add(matcher.group(1));
+            }
+        } catch (Exception e) {
+            // An unreachable page shows nothing and follows nothing.
+        }
+        return links;
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return true;
+            }
+
+            public boolean hasGesture() {
+                return false;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Map.of();
+            }
+        };
+    }
+}
