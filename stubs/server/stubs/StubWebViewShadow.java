@@ -30,13 +30,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class StubWebViewShadow extends ShadowWebView {
     private static final Pattern FOLLOW = Pattern.compile("location\\.href\\s*=\\s*['\"]([^'\"]+)['\"]");
 
-    @Implementation
-    @Override
-    protected void loadUrl(String url) {
-        super.loadUrl(url);
-        open(url);
-    }
-
+    /** loadUrl(String) comes here too (ShadowWebView passes it on). */
     @Implementation
     @Override
     protected void loadUrl(String url, Map<String, String> headers) {
