@@ -1,0 +1,69 @@
+package com.si.simembers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.StubServer;
+
+/**
+ * Runs the app as a phone would: the stand-in shop server on this machine, the app pointed at it
+ * by its own setting, the launcher intent, and every Activity the app starts after it.
+ */
+final class AppRun implements AutoCloseable {
+    final StubServer server;
+    final Application app = RuntimeEnvironment.getApplication();
+    Activity current;
+
+    AppRun() throws Exception {
+        server = StubServer.start(0);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        app.getSharedPreferences("pref_siv", 0).edit().putString("pref_server", server.baseUrl()).commit();
+    }
+
+    /** Opens the launcher Activity. */
+    Activity launch() throws Exception {
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    @SuppressWarnings("unchecked")
+    Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        current = Robolectric.buildActivity(cls, intent).setup().get();
+        return current;
+    }
+
+    /** Lets time pass: background work finishes, the main looper runs what it posted. */
+    void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Waits until the current Activity starts another one, and opens it; null if none in time. */
+    Activity follow(long millis) throws Exception {
+        for (long t = 0; t < millis; t += 100) {
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                return open(next);
+            }
+            idle(100);
+        }
+        return null;
+    }
+
+    @Override
+    public void close() {
+        server.stop();
+    }
+}
