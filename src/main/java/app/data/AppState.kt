@@ -32,6 +32,10 @@ class AppState {
             return request().cache().also { this.path = path; single = it }
         }
 
+        /** True while a request of this tab (e.g. the one MainActivity started) is kept and not yet finished. */
+        val isPending: Boolean
+            @Synchronized get() = single != null
+
         @Synchronized
         fun finish() {
             path = null

@@ -1,12 +1,12 @@
 package app.home;
 
-import session.SessionInfo;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Mutable flags shared through the static instance; only isFirst starts true.
  */
 public final class AppStateHolder {
-    public SessionInfo sessionInfo;
+    public SimpleExoPlayer sessionInfo;
     public boolean isDirty;
     public boolean isFirst = true;
     public boolean isLoggedIn;

@@ -4,7 +4,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.RequestParams;
+import app.data.AppState;
+import app.fragments.RequestParams;
 import app.clearcache.PushViewModel;
 import app.logging.Logger;
 import app.ui.events.LiveEventBus;
@@ -66,8 +67,8 @@ public final class BestModulesFragment extends CommonModulesFragment {
                 // so they must be set before the first getPresenter() call.
                 RequestParams params = BestModulesFragment.this;
                 String title = params.title;
-                String path = kotlin.text.StringsKt.removePrefix(params.url, "/");
-                return new BestViewModelFactory(title, path, 0);
+                String path = kotlin.text.StringsKt.removePrefix(params.path, "/");
+                return new HomeViewModelFactory(title, path, 0);
             }
         }
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
@@ -255,7 +256,7 @@ public final class BestModulesFragment extends CommonModulesFragment {
     @Override
     public boolean isCachedData()
     {
-        return getMainViewModel().isCached;
+        return AppState.popularBestLoading.isPending();
     }
 
     @Override
@@ -400,8 +401,8 @@ public final class BestModulesFragment extends CommonModulesFragment {
     {
         // Each registration uses getViewLifecycleOwner(), which ties it to the fragment's view
         // rather than to the fragment itself.
-        getPresenter().modulesLiveData.observe(getViewLifecycleOwner(), new BestModulesObserver(this, 4));
-        getMainViewModel().isLoading.observe(getViewLifecycleOwner(), new BestModulesObserver(this, 3));
+        getPresenter().bestResult.observe(getViewLifecycleOwner(), new BestModulesObserver(this, 4));
+        getMainViewModel().popularBestResult.observe(getViewLifecycleOwner(), new BestModulesObserver(this, 3));
         getPresenter().pickLiveData.observe(getViewLifecycleOwner(), new BestModulesObserver(this, 5));
     }
 
@@ -416,10 +417,19 @@ public final class BestModulesFragment extends CommonModulesFragment {
         LiveEventBus.tabFlagEvents.observe(getViewLifecycleOwner(), new BestModulesObserver(this, 2));
     }
 
+    /** Opens the Best menu that info names (Popular, View or Gift, in any case), as a tap on it does. */
+    public final void moveToBestTab(String info) {
+        for (ModuleData.SelectModuleData.BestMenuType type : ModuleData.SelectModuleData.BestMenuType.values()) {
+            if (type.name().equalsIgnoreCase(info)) {
+                LiveEventBus.INSTANCE.postModuleFlag(type, true);
+            }
+        }
+    }
+
     @Override
     public void onTopVisibilityChanged(boolean isSticky)
     {
-        RecyclerView recyclerView = getBinding().stickyMenuList;
+        RecyclerView recyclerView = getBinding().stickyTab;
 
         Logger.log(Intrinsics.stringPlus("Sticky State >> ", isSticky));
 

@@ -467,7 +467,7 @@ public final class BestModulesObserver implements Observer {
                         String message = pickResponse.getThrowable() instanceof IOException
                                 ? bestModulesFragment5.getString(R.string.msg_network_error)
                                 : bestModulesFragment5.getString(R.string.msg_service_unavailable);
-                        AlertDialogs.showAlert$default(requireContext, message, null, null, null, false, 60);
+                        AlertDialogs.showAlert(requireContext, message);
                     } else {
                         Logger.log("BestModulesFragment Pick Response >> " + pickResponse);
                         // "0000" updates like state, "0002" asks the user to log in with the reset
@@ -476,10 +476,10 @@ public final class BestModulesObserver implements Observer {
                             if (Objects.equals(pickResponse.getResultCd(), "0002")) {
                                 Context requireContext2 = bestModulesFragment5.requireContext();
                                 String string = bestModulesFragment5.requireContext().getString(R.string.msg_need_login);
-                                AlertDialogs.showConfirm$default(requireContext2, string, null, null, null, CacheResetAction.INSTANCE, SessionClearAction.INSTANCE, false, 156);
+                                AlertDialogs.showConfirm(requireContext2, string, null, null, null, ResetBestAction.INSTANCE, SessionClearAction.INSTANCE);
                             } else {
                                 Context requireContext3 = bestModulesFragment5.requireContext();
-                                AlertDialogs.showAlert$default(requireContext3, pickResponse.getResultMsg(), null, null, null, false, 60);
+                                AlertDialogs.showAlert(requireContext3, pickResponse.getResultMsg());
                             }
                         } else {
                             // The copy holds the same item objects as the adapter, so setting like
@@ -578,7 +578,7 @@ public final class BestModulesObserver implements Observer {
                             // the list is already updated.
                             if (pickResponse.isSuccessful()) {
                                 String string = bestModulesFragment5.getString(pickResponse.isPicked() ? R.string.msg_pick_on : R.string.msg_pick_off);
-                                CommonModulesFragment.postEvent$default(bestModulesFragment5, string, 0L, 2, null);
+                                bestModulesFragment5.postEvent(string);
                             }
                         }
                     }

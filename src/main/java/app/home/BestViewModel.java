@@ -100,7 +100,7 @@ public class BestViewModel extends BaseTabViewModel {
             public Object invoke() {
                 String apiPath = BestViewModel.this.path;
                 if (StringsKt.isBlank(apiPath)) {
-                    AppUtils.showMessage(SivApp.getAppContext(), "popularBest apiUrl \uc5c6\uc74c", null, 4);
+                    AppUtils.showDebugMessage(SivApp.getAppContext(), "popularBest apiUrl \uc5c6\uc74c");
                     apiPath = "app/popularBest.siv";
                 }
                 return apiPath;

@@ -50,9 +50,9 @@ public final class BigPromoFragment extends CommonModulesFragment {
                 RequestParams params = BigPromoFragment.this;
                 // Segments are joined with "/", so ["a", "b"] becomes the path "a/b" passed to the
                 // view model.
-                return new ModuleHolder(
+                return new TabViewModelFactory(
                         params.scheme,
-                        StringUtils.join(params.segments, "/")
+                        kotlin.text.StringsKt.removePrefix(params.path, "/")
                 );
             }
 
@@ -72,7 +72,7 @@ public final class BigPromoFragment extends CommonModulesFragment {
 
     @Override
     public boolean isCachedData() {
-        return getMainViewModel().cachedData;
+        return app.data.AppState.bigPromotionLoading.isPending();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class BigPromoFragment extends CommonModulesFragment {
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed and
         // register again when it is recreated. Each one gets a distinct type code.
         getPresenter().bigPromoLiveData.observe(getViewLifecycleOwner(), new PromotionObserver(this, 1));
-        getMainViewModel().sharedEvent.observe(getViewLifecycleOwner(), new PromotionObserver(this, 0));
+        getMainViewModel().bigPromotionResult.observe(getViewLifecycleOwner(), new PromotionObserver(this, 0));
         getPresenter().pickLiveData.observe(getViewLifecycleOwner(), new PromotionObserver(this, 2));
     }
 

@@ -3,7 +3,7 @@ package app.home;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.dispatch.TaggedDispatcher;
+import bo.app.h7_2;
 import app.ui.AppUtils;
 import app.ui.events.ConsumableEvent;
 import app.data.AppState;
@@ -48,7 +48,7 @@ public final class BigPromoViewModel extends BaseTabViewModel {
                 // switches to the default promotion endpoint.
                 String apiUrl = BigPromoViewModel.this.apiPath;
                 if (StringValidator.isNullOrEmpty(apiUrl)) {
-                    AppUtils.showToast(SivApp.getAppContext(), "Big Promotion apiUrl 없음", null, 4);
+                    AppUtils.showToast(SivApp.getAppContext(), "Big Promotion apiUrl 없음");
                     apiUrl = "app/bigPromotion.siv";
                 }
                 return apiUrl;
@@ -72,7 +72,7 @@ public final class BigPromoViewModel extends BaseTabViewModel {
         // Values go to a TaggedDispatcher bound to this view model, and errors go to
         // ERROR_CONSUMER.
         Disposable disposable = this.cacheRepository.fetch((String)this.apiUrl.getValue())
-                .subscribe(new TaggedDispatcher(this), Functions.ERROR_CONSUMER);
+                .subscribe(new h7_2(this), Functions.ERROR_CONSUMER);
         Intrinsics.checkNotNullExpressionValue(disposable, "cacheAwareRepository.get\u2026acheStart()\n            }");
         CompositeDisposable compositeDisposable = getCompositeDisposable();
         Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");

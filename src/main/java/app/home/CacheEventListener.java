@@ -14,7 +14,7 @@ public final class CacheEventListener implements CacheDataSource.EventListener {
     }
 
     @Override
-    public void onCachedIgnored(int i) {
+    public void onCacheIgnored(int i) {
         Logger.debug("onCachedIgnored");
     }
 }

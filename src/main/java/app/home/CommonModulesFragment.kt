@@ -25,7 +25,7 @@ import app.ui.Subscription
 
 abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_common_modules) {
 
-    val binding: FragmentMainCommonModulesBinding by viewBinding { fragment: Fragment ->
+    val binding: FragmentMainCommonModulesBinding by viewBinding<Fragment, FragmentMainCommonModulesBinding> { fragment: Fragment ->
         FragmentMainCommonModulesBinding.bind(fragment.requireView())
     }
 
@@ -58,13 +58,13 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
 
     open fun setupDecor() = Unit
 
-    open fun onPickEventLoaded(event: PickEvent?) = Unit
+    open fun onEventLoaded(event: PickEvent?) = Unit
 
     open fun onPendingRequest() {
-        Logger.d("onPendingRequest - $tabKey")
+        Logger.d("onPendingRequest - $scheme")
     }
 
-    open fun onAlarmEventLoaded(event: AlarmEvent) = Unit
+    open fun onAlarmEvent(event: AlarmEvent) = Unit
 
     open fun onTopVisibilityChanged(visible: Boolean) = Unit
 
@@ -74,12 +74,12 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
 
     override fun onRefresh() {
         super.onRefresh()
-        Logger.d("onRequestRefresh - $tabKey")
+        Logger.d("onRequestRefresh - $scheme")
         presenter.loadData()
     }
 
     override fun scrollToTop() {
-        (binding.list.layoutManager as? LinearLayoutManager)?.y1(0, 0)
+        (binding.list.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
     }
 
     override fun canScrollUp(): Boolean {
@@ -99,13 +99,13 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
         // Clears any stop that was deferred earlier, so a stale stop cannot end this new load in
         // the next onResume.
         pendingTabRefresh = false
-        bindingPresenter.tabLoading.setValue(true)
+        mainViewModel.tabLoading.setValue(true)
     }
 
     fun stopTabLoading() {
         if (isResumed) {
-            Logger.d("stop LoadingByTabRefresh - $tabKey")
-            bindingPresenter.tabLoading.setValue(false)
+            Logger.d("stop LoadingByTabRefresh - $scheme")
+            mainViewModel.tabLoading.setValue(false)
         } else {
             pendingTabRefresh = true
         }
@@ -114,8 +114,9 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
         }
     }
 
+    @JvmOverloads
     fun postEvent(message: String, duration: Long = 2_000) {
-        bindingPresenter.toastEvent.setValue(
+        mainViewModel.tabState.setValue(
             ShowToast(message, duration)
         )
     }
@@ -142,7 +143,7 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
         super.onPause()
         // Paired with the subscribe in onResume, so at most one FooterAction subscription is
         // active while resumed.
-        busSubscription?.cancel()
+        busSubscription?.dispose()
     }
 
     override fun onResume() {
@@ -153,7 +154,7 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
         val eventSubscriber = EventSubscriber.instance!!
         busSubscription = eventSubscriber.subscribe(FooterAction::class.java) { action: FooterAction ->
             if (action.isExpand) {
-                binding.list.s0(action.position)
+                binding.list.smoothScrollToPosition(action.position)
             }
             (adapter.items[action.position] as? ModuleData.FooterModule)?.apply {
                 expanded = action.isExpand
@@ -161,13 +162,13 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
         }
         if (pendingTabRefresh) {
             pendingTabRefresh = false
-            if (bindingPresenter.tabLoading.getValue() == true) {
-                bindingPresenter.tabLoading.setValue(false)
+            if (mainViewModel.tabLoading.getValue() == true) {
+                mainViewModel.tabLoading.setValue(false)
             }
         }
         // Loading is shown again for cached tabs and for requests that have not yet finished.
         if (isCachedData() || pendingDataRequest) {
-            bindingPresenter.tabLoading.setValue(true)
+            mainViewModel.tabLoading.setValue(true)
         }
     }
 
@@ -180,7 +181,7 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
         presenter.apply {
             if (isCachedData().not()) {
                 loadData()
-                Logger.d("onRequestData - $tabKey")
+                Logger.d("onRequestData - $scheme")
                 // Set after loadData returns, so a stopTabLoading run during loadData leaves the
                 // flag set.
                 pendingDataRequest = true
@@ -200,7 +201,7 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
         binding.list.run {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
-            val isHome = TabItem.TabType.Home == TabItem.TabType.from(tabKey)
+            val isHome = TabItem.TabType.Home == TabItem.TabType.from(scheme)
             adapter =
                 ModuleAdapter(
                     this@CommonModulesFragment,
@@ -210,22 +211,22 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
                         ModuleAdapterObserver()
                     )
                 }
-            h(object : RecyclerView.r_2() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
-                override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    val currentValue = bindingPresenter.scrolledFromTop.getValue()
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    val currentValue = mainViewModel.scrolledFromTop.getValue()
                     val scrolledFromTop = binding.list.canScrollVertically(-1)
                     // Only a change in the value is pushed, not every scroll callback.
-                    if (scrolledFromTop != currentValue) bindingPresenter.scrolledFromTop.setValue(scrolledFromTop)
+                    if (scrolledFromTop != currentValue) mainViewModel.scrolledFromTop.setValue(scrolledFromTop)
                     // Runs on every downward callback where lastVisible is itemCount - 2 or more,
                     // e.g. index 18 or 19 of 20, so onLoadMore can fire many times in a row.
                     if (dy > 0) {
-                        val lastVisible = (recyclerView.layoutManager as LinearLayoutManager).h1()
+                        val lastVisible = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                         if (lastVisible >= recyclerView.adapter!!.itemCount - 2) onLoadMore()
                     }
                     // sticky
                     val firstVisible =
-                        (recyclerView.layoutManager as? LinearLayoutManager)?.c1()
+                        (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
                             ?: 0
                     // A firstVisible of -1 is skipped. When the layout manager is not a
                     // LinearLayoutManager, index 0 is used instead.
@@ -238,7 +239,7 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
 
                     // top visibility
                     val firstCompleteVisible =
-                        (recyclerView.layoutManager as? LinearLayoutManager)?.f1()
+                        (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition()
                             ?: 0
                     val fixedPosition =
                         this@CommonModulesFragment.adapter.items.indexOfFirst { it is ModuleData.SelectModuleData }
@@ -258,27 +259,27 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
         }
     }
 
-    class ModuleAdapterObserver : RecyclerView.g_2() {
+    class ModuleAdapterObserver : RecyclerView.AdapterDataObserver() {
 
-        override fun b(start: Int, count: Int) {
+        override fun onItemRangeChanged(start: Int, count: Int) {
             Logger.d("onItemRangeChanged start: $start, count: $count")
         }
 
-        override fun c(start: Int, count: Int, payload: Any?) {
+        override fun onItemRangeChanged(start: Int, count: Int, payload: Any?) {
             // Logs through b first, so a change with a payload produces two log lines.
-            b(start, count)
+            onItemRangeChanged(start, count)
             Logger.d("onItemRangeChanged start: $start, count: $count, payload: $payload")
         }
 
-        override fun d(start: Int, count: Int) {
+        override fun onItemRangeInserted(start: Int, count: Int) {
             Logger.d("onItemRangeInserted start: $start, count: $count")
         }
 
-        override fun e(fromPosition: Int, toPosition: Int, itemCount: Int) {
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
             Logger.d("onItemRangeMoved from: $fromPosition, to : $toPosition, count: $itemCount")
         }
 
-        override fun f(start: Int, count: Int) {
+        override fun onItemRangeRemoved(start: Int, count: Int) {
             Logger.d("onItemRangeRemoved start: $start, count: $count")
         }
     }

@@ -6,7 +6,7 @@ import com.si.simembers.model.deal.DealResponse;
 import com.si.simembers.ui.main.ModuleData;
 
 import app.logging.Logger;
-import app.ui.base.RequestParams;
+import app.fragments.RequestParams;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,8 +34,8 @@ public final class DealFragment extends CommonModulesFragment {
             @Override
             public Object invoke() {
                 RequestParams params = DealFragment.this;
-                String name = params.tabName;
-                String path = kotlin.text.StringsKt.removePrefix(params.tabPath, "/");
+                String name = params.scheme;
+                String path = kotlin.text.StringsKt.removePrefix(params.path, "/");
                 return new TabViewModelFactory(name, path);
             }
         }
@@ -100,13 +100,13 @@ public final class DealFragment extends CommonModulesFragment {
 
     @Override
     public boolean isCachedData() {
-        return getTabViewModel().cached;
+        return app.data.AppState.dealLoading.isPending();
     }
 
     @Override
     public void setupRecyclerView() {
         ((DealViewModel) viewModel.getValue()).pickResult.observe(getViewLifecycleOwner(), new DealObserver(this, 1));
-        getTabViewModel().notifyResult.observe(getViewLifecycleOwner(), new DealObserver(this, 0));
+        getMainViewModel().dealResult.observe(getViewLifecycleOwner(), new DealObserver(this, 0));
     }
 
     /**

@@ -57,9 +57,9 @@ public final class EventListFragment extends CommonModulesFragment {
             public Object invoke() {
                 // Runs only when the lazy is first read, so screenName and screenPath must already
                 // be set by then.
-                String screenName = EventListFragment.this.screenName;
-                String path = kotlin.text.StringsKt.removePrefix(EventListFragment.this.screenPath, "/");
-                return new EventViewModelFactory(screenName, path);
+                String screenName = EventListFragment.this.scheme;
+                String path = kotlin.text.StringsKt.removePrefix(EventListFragment.this.path, "/");
+                return new TabViewModelFactory(screenName, path);
             }
         }
         // The owner producer returns this fragment, so the view model lives as long as this
@@ -269,7 +269,7 @@ public final class EventListFragment extends CommonModulesFragment {
 
     @Override
     public boolean isCachedData() {
-        return getMainViewModel().cached;
+        return app.data.AppState.eventMainLoading.isPending();
     }
 
     @Override
@@ -290,7 +290,7 @@ public final class EventListFragment extends CommonModulesFragment {
         presenter3.brandLive.observe(getViewLifecycleOwner(), new HomeResponseObserver(this, presenter3, 3));
         EventViewModel presenter4 = getPresenter();
         presenter4.affilLive.observe(getViewLifecycleOwner(), new HomeResponseObserver(this, presenter4, 1));
-        getMainViewModel().refreshEvent.observe(getViewLifecycleOwner(), new ModuleEventObserver(this, 1));
+        getMainViewModel().eventsMerged.observe(getViewLifecycleOwner(), new ModuleEventObserver(this, 1));
         EventViewModel presenter5 = getPresenter();
 
         // Opens the filter dialog for the received search filter.
@@ -341,7 +341,7 @@ public final class EventListFragment extends CommonModulesFragment {
 
     @Override
     public void onLoadMore() {
-        Logger.log("onLoadMore - " + screenName);
+        Logger.log("onLoadMore - " + scheme);
         EventViewModel presenter = getPresenter();
         // Only one page request at a time. Further scroll triggers are dropped while loading is
         // true.

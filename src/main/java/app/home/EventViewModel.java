@@ -67,7 +67,7 @@ public final class EventViewModel extends BaseTabViewModel {
             public final Object invoke() {
                 String path = EventViewModel.this.path;
                 if (StringsKt.isBlank(path)) {
-                    AppUtils.showDebugMessage(SivApp.getAppContext(), "eventMain apiUrl 없음", null, 4);
+                    AppUtils.showDebugMessage(SivApp.getAppContext(), "eventMain apiUrl 없음");
                     path = "app/eventMain.siv";
                 }
                 return path;

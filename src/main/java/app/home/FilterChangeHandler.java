@@ -20,7 +20,7 @@ public final class FilterChangeHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(params, "it");
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        AppUtils.showToast(requireContext, "beneTagParam:" + params.beneTag + "\nbrandParam:" + params.brand, null, 4);
+        AppUtils.showToast(requireContext, "beneTagParam:" + params.beneTag + "\nbrandParam:" + params.brand);
         // Equal params, compared with equals, change nothing, so re-applying the same filter shows
         // the toast but does not reload.
         if (!Intrinsics.areEqual(params, fragment.getPresenter().filter)) {

@@ -17,7 +17,7 @@ public final class FlushLogAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        AppUtils.moveToLogin();
+        AppUtils.requestLogin();
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always returns the one fragment it was built with, which owns the view model's store.
  */
-public final class FragmentOwnerSupplier extends Lambda implements Function0<Fragment> {
+public final class FragmentOwnerSupplier extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public FragmentOwnerSupplier(Fragment fragment) {

@@ -12,9 +12,9 @@ import com.si.simembers.ui.main.ModuleData;
 
 import java.util.List;
 
-import app.clearcache.BaseModuleViewModel;
+import app.clearcache.PushViewModel;
 import app.clearcache.BillboardUpdateEvent;
-import app.clearcache.MainViewModel;
+import app.clearcache.MainHomeViewModel;
 import app.ui.AppUtils;
 import app.ui.EventSubscriber;
 import app.ui.LoggingErrorHandler;
@@ -55,13 +55,13 @@ public final class HomeModuleFragment extends CommonModulesFragment {
         public void onScrollStateChanged(RecyclerView recyclerView, int i) {
             if (i == 0) {
                 HomeModuleFragment homeModuleFragment = HomeModuleFragment.this;
-                RecyclerView.LayoutManager layoutManager = homeModuleFragment.getBinding().recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = homeModuleFragment.getBinding().list.getLayoutManager();
                 LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
-                int first = linearLayoutManager == null ? 0 : linearLayoutManager.f1();
-                int last = linearLayoutManager == null ? 0 : linearLayoutManager.h1();
+                int first = linearLayoutManager == null ? 0 : linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+                int last = linearLayoutManager == null ? 0 : linearLayoutManager.findLastVisibleItemPosition();
                 Rect rect = new Rect();
-                homeModuleFragment.getBinding().recyclerView.getGlobalVisibleRect(rect);
-                boolean z = linearLayoutManager != null && linearLayoutManager.A() == 0;
+                homeModuleFragment.getBinding().list.getGlobalVisibleRect(rect);
+                boolean z = linearLayoutManager != null && linearLayoutManager.getItemCount() == 0;
                 // Skips an empty item list, and bounds that are -1 or out of order.
                 if (!z && !homeModuleFragment.getAdapter().items.isEmpty() && first != -1 && last != -1 && first <= last) {
                     while (true) {
@@ -150,9 +150,9 @@ public final class HomeModuleFragment extends CommonModulesFragment {
     }
 
     @Override
-    public void onPickEvent(PickEvent event) {
+    public void onEventLoaded(PickEvent event) {
         Logger.debug(Intrinsics.stringPlus("HomeModuleFragment Pick Event >> ", event));
-        BaseModuleViewModel moduleViewModel = getPresenter();
+        PushViewModel moduleViewModel = getPresenter();
         moduleViewModel.requestPick(event);
     }
 
@@ -161,10 +161,10 @@ public final class HomeModuleFragment extends CommonModulesFragment {
         HomeViewModel homeViewModel = getPresenter();
         // All observers use the view lifecycle, so they stop with the view, and this must run
         // after the view exists.
-        homeViewModel.homeData.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
-        homeViewModel.moduleData.observe(getViewLifecycleOwner(), new HomeObserver(this, 2));
-        getPresenter().pickLiveData.observe(getViewLifecycleOwner(), new HomeObserver(this, 0));
-        getPresenter().eventData.observe(getViewLifecycleOwner(), new HomeObserver(this, 3));
+        homeViewModel.homeLiveData.observe(getViewLifecycleOwner(), new HomeModuleObserver(this, 1));
+        homeViewModel.homeListLiveData.observe(getViewLifecycleOwner(), new HomeModuleObserver(this, 2));
+        getPresenter().pickLiveData.observe(getViewLifecycleOwner(), new HomeModuleObserver(this, 0));
+        getPresenter().styleNowLiveData.observe(getViewLifecycleOwner(), new HomeModuleObserver(this, 3));
         // Creates the shared subscriber on first use.
         if (EventSubscriber.instance == null) {
             EventSubscriber.instance = new EventSubscriber(new LoggingErrorHandler());
@@ -180,7 +180,7 @@ public final class HomeModuleFragment extends CommonModulesFragment {
         super.onDestroyView();
         Subscription current = subscription;
         if (current != null) {
-            current.unsubscribe();
+            current.dispose();
         }
     }
 
@@ -199,7 +199,7 @@ public final class HomeModuleFragment extends CommonModulesFragment {
         // and never twice.
         RecyclerView.OnScrollListener listener = this.scrollListener;
         Intrinsics.checkNotNullParameter(listener, "listener");
-        List<RecyclerView.OnScrollListener> listeners = getBinding().recyclerView.w0;
+        List<RecyclerView.OnScrollListener> listeners = getBinding().list.w0;
         if (listeners != null) {
             listeners.remove(listener);
         }
@@ -210,7 +210,7 @@ public final class HomeModuleFragment extends CommonModulesFragment {
         super.onResume();
         RecyclerView.OnScrollListener listener = this.scrollListener;
         Intrinsics.checkNotNullParameter(listener, "listener");
-        getBinding().recyclerView.h(listener);
+        getBinding().list.addOnScrollListener(listener);
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class HomeModuleFragment extends CommonModulesFragment {
     @Override
     public void onLoginStateChanged() {
         super.onLoginStateChanged();
-        MainViewModel mainViewModel = getMainViewModel();
+        MainHomeViewModel mainViewModel = getMainViewModel();
         // A fresh subject is installed first, so only reload signals sent from now on count.
         // take(3) keeps the first three.
         mainViewModel.reloadSubject = new PublishSubject<>();
@@ -237,7 +237,7 @@ public final class HomeModuleFragment extends CommonModulesFragment {
         SharedFunctions mapper = SharedFunctions.RESULT_MAPPER;
         SingleMap single = new SingleMap<>(source, mapper);
         HomeViewModel homeViewModel = getPresenter();
-        AppUtils.showMessage(SivApp.getAppContext(), "\ub85c\uadf8\uc778/\ub85c\uadf8\uc544\uc6c3 \uc804\uccb4 api \ud638\ucd9c", null, 4);
+        AppUtils.showDebugMessage(SivApp.getAppContext(), "\ub85c\uadf8\uc778/\ub85c\uadf8\uc544\uc6c3 \uc804\uccb4 api \ud638\ucd9c");
         // Runs the reload chain and the home request together through requestAll.
         homeViewModel.requestAll(CollectionsKt.listOf(new Single[]{single, homeViewModel.requestHome()}));
     }

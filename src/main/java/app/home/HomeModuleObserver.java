@@ -172,7 +172,7 @@ public final class HomeModuleObserver implements Observer {
                         // IOException failures get the network-error text. Any other throwable
                         // gets the service-unavailable text.
                         String string = pickResponse.getThrowable() instanceof IOException ? fragment.getString(R.string.msg_network_error) : fragment.getString(R.string.msg_service_unavailable);
-                        AlertDialogs.show(requireContext, string, null, null, null, false, 60);
+                        AlertDialogs.showAlert(requireContext, string);
                     } else {
                         Logger.log(Intrinsics.stringPlus("HomeModuleFragment Pick Response >> ", pickResponse));
                         // "0000" is the only code that updates the like state. "0002" is answered
@@ -182,7 +182,7 @@ public final class HomeModuleObserver implements Observer {
                             if (Intrinsics.areEqual(pickResponse.getResultCd(), "0002")) {
                                 Context requireContext2 = fragment.requireContext();
                                 String string2 = fragment.requireContext().getString(R.string.msg_need_login);
-                                AlertDialogs.showWithActions(requireContext2, string2, null, null, null, ResetBestAction.INSTANCE, ClearSessionAction.INSTANCE, false, 156);
+                                AlertDialogs.showConfirm(requireContext2, string2, null, null, null, ResetBestAction.INSTANCE, ClearSessionAction.INSTANCE);
                             } else {
                                 String resultMsg = pickResponse.getResultMsg();
                                 // An empty server message falls back to the generic
@@ -196,7 +196,7 @@ public final class HomeModuleObserver implements Observer {
                                     resultMsg = fragment.getString(R.string.msg_service_unavailable);
                                 }
                                 Context requireContext3 = fragment.requireContext();
-                                AlertDialogs.show(requireContext3, resultMsg, null, null, null, false, 60);
+                                AlertDialogs.showAlert(requireContext3, resultMsg);
                             }
                         } else {
                             Iterable modules = fragment.getAdapter().modules;
@@ -337,7 +337,7 @@ public final class HomeModuleObserver implements Observer {
                             // updates the like state silently.
                             if (pickResponse.isSuccessful()) {
                                 String string3 = fragment.getString(pickResponse.isPicked() ? R.string.msg_pick_on : R.string.msg_pick_off);
-                                CommonModulesFragment.postEvent$default(fragment, string3, 0L, 2, null);
+                                fragment.postEvent(string3);
                             }
                         }
                     }
@@ -808,7 +808,7 @@ public final class HomeModuleObserver implements Observer {
                     // ModuleIndexComparator to move them into place. A list with one element needs
                     // no sort.
                     if (((ArrayList) mutable2).size() > 1) {
-                        CollectionsKt.sortWith(mutable2, new ModuleIndexComparator<>());
+                        CollectionsKt.sortWith(mutable2, new ModuleOrderComparator<>());
                     }
                     fragment3.setModules(mutable2);
                     for (ModuleData moduleData5 : (ArrayList<ModuleData>) mutable2) {

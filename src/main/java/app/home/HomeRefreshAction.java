@@ -1,7 +1,7 @@
 package app.home;
 
 import app.clearcache.BillboardUpdateEvent;
-import app.dispatch.h7_2;
+import bo.app.h7_2;
 
 import com.si.simembers.api.ApiManager;
 

@@ -65,7 +65,7 @@ public final class HomeViewModel extends BaseTabViewModel {
             // Runs once, on the first apiUrl access. A null or empty path shows a toast and uses
             // the default home endpoint.
             if (StringValidator.isNullOrEmpty(apiUrl)) {
-               AppUtils.showToast(SivApp.getAppContext(), "mainHome apiUrl 없음", null, 4);
+               AppUtils.showToast(SivApp.getAppContext(), "mainHome apiUrl 없음");
                apiUrl = "app/mainHome.siv";
             }
             return apiUrl;
@@ -93,7 +93,7 @@ public final class HomeViewModel extends BaseTabViewModel {
             SivApp.getInstance().appConfig.refreshHome = false;
          }
 
-         AppUtils.showToast(SivApp.getAppContext(), "전체 api 호출", null, 4);
+         AppUtils.showToast(SivApp.getAppContext(), "전체 api 호출");
          // Full load: the cached home page request plus style-now, merged.
          this.mergeRequests(CollectionsKt.listOf(new Single[]{this.cacheRepository.fetchStream((String)this.apiUrl.getValue()), this.requestStyleNow()}));
       }

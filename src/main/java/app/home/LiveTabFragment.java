@@ -18,6 +18,7 @@ import com.si.simembers.model.live.SnsTab;
 import com.si.simembers.model.live.TodayNoti;
 import com.si.simembers.ui.main.ModuleData;
 
+import app.data.AppState;
 import app.ui.events.AlarmEvent;
 import app.ui.events.LiveEventBus;
 import io.reactivex.disposables.CompositeDisposable;
@@ -70,7 +71,7 @@ public final class LiveTabFragment extends CommonModulesFragment {
             index++;
         }
         if (index != -1) {
-            RecyclerView.LayoutManager layoutManager = getBinding5().recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = getBinding().list.getLayoutManager();
             LinearLayoutManager manager;
             if (layoutManager instanceof LinearLayoutManager) {
                 manager = (LinearLayoutManager) layoutManager;
@@ -113,7 +114,7 @@ public final class LiveTabFragment extends CommonModulesFragment {
     // Tells every visible item whether more than 60% of it is on screen, so it can start or stop playback.
     public final void updateVisibleItems() {
         LinearLayoutManager linearLayoutManager;
-        RecyclerView.LayoutManager layoutManager = getBinding5().recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getBinding().list.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             linearLayoutManager = (LinearLayoutManager) layoutManager;
         } else {
@@ -122,7 +123,7 @@ public final class LiveTabFragment extends CommonModulesFragment {
         int firstVisibleItemPosition = linearLayoutManager == null ? 0 : linearLayoutManager.findFirstVisibleItemPosition();
         int lastVisibleItemPosition = linearLayoutManager == null ? 0 : linearLayoutManager.findLastVisibleItemPosition();
         Rect rect = new Rect();
-        getBinding5().recyclerView.getGlobalVisibleRect(rect);
+        getBinding().list.getGlobalVisibleRect(rect);
         boolean isEmpty = true;
         // Skips the loop when the adapter has no items, since the visible positions are then -1.
         if (linearLayoutManager == null || linearLayoutManager.getItemCount() != 0) {
@@ -179,7 +180,7 @@ public final class LiveTabFragment extends CommonModulesFragment {
 
     @Override
     public boolean isCachedData() {
-        return getViewModel().cached;
+        return AppState.liveCache.isPending();
     }
 
     /**
@@ -340,7 +341,7 @@ public final class LiveTabFragment extends CommonModulesFragment {
     }
 
     @Override
-    public void onEvent(AlarmEvent alarmEvent) {
+    public void onAlarmEvent(AlarmEvent alarmEvent) {
         Intrinsics.checkNotNullParameter(alarmEvent, "event");
         LiveViewModel presenter = getPresenter();
         Objects.requireNonNull(presenter);
@@ -357,7 +358,12 @@ public final class LiveTabFragment extends CommonModulesFragment {
     public void setupDecor() {
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
         // so a recreated view doesn't register twice.
-        LiveEventBus.event.observe(getViewLifecycleOwner(), new ContractStorage0(this, 1));
+        LiveEventBus.liveMenuFlagEvents.observe(getViewLifecycleOwner(), new ResponseObserver(this, 1));
+    }
+
+    /** MainActivity calls this when the Live tab is selected: the alarm tooltip is shown again. */
+    public final void onLiveTabSelected() {
+        showLiveAlarmTooltip();
     }
 
     public final void showLiveAlarmTooltip() {
@@ -379,9 +385,9 @@ public final class LiveTabFragment extends CommonModulesFragment {
 
     @Override
     public void setupRecyclerView() {
-        getPresenter().alarmLiveData.observe(getViewLifecycleOwner(), new ContractStorage0(this, 2));
-        getViewModel().pageLiveData.observe(getViewLifecycleOwner(), new ContractStorage0(this, 0));
-        getPresenter().notiLiveData.observe(getViewLifecycleOwner(), new ContractStorage0(this, 3));
+        getPresenter().alarmLiveData.observe(getViewLifecycleOwner(), new ResponseObserver(this, 2));
+        getMainViewModel().liveResult.observe(getViewLifecycleOwner(), new ResponseObserver(this, 0));
+        getPresenter().notiLiveData.observe(getViewLifecycleOwner(), new ResponseObserver(this, 3));
     }
 
     @Override
@@ -392,7 +398,7 @@ public final class LiveTabFragment extends CommonModulesFragment {
         updateVisibleItems();
         RecyclerView.OnScrollListener onScrollListener = this.scrollListener;
         Intrinsics.checkNotNullParameter(onScrollListener, "listener");
-        getBinding5().recyclerView.addOnScrollListener(onScrollListener);
+        getBinding().list.addOnScrollListener(onScrollListener);
     }
 
     @Override
@@ -411,7 +417,7 @@ public final class LiveTabFragment extends CommonModulesFragment {
         }
         RecyclerView.OnScrollListener onScrollListener = this.scrollListener;
         Intrinsics.checkNotNullParameter(onScrollListener, "listener");
-        getBinding5().recyclerView.removeOnScrollListener(onScrollListener);
+        getBinding().list.removeOnScrollListener(onScrollListener);
     }
 
     @Override

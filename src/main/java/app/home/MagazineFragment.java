@@ -25,8 +25,8 @@ public final class MagazineFragment extends CommonModulesFragment {
                 int INDEX_MARKER = MagazineFragment.INDEX_MARKER;
                 // Built lazily on the first request for the view model, so menuCode and menuUrl
                 // must be set by then.
-                return new TabViewModelFactory(MagazineFragment.this.menuCode, kotlin.text.StringsKt.removePrefix(
-                        MagazineFragment.this.menuUrl, "/"
+                return new TabViewModelFactory(MagazineFragment.this.scheme, kotlin.text.StringsKt.removePrefix(
+                        MagazineFragment.this.path, "/"
                 ));
             }
         };
@@ -51,12 +51,12 @@ public final class MagazineFragment extends CommonModulesFragment {
 
         // Kind 0 reads the shared one-shot event, while kind 1 above reads this tab's own
         // response.
-        getSharedViewModel().magazineEvent.observe(getViewLifecycleOwner(), new MagazineObserver(this, 0));
+        getMainViewModel().magazineResult.observe(getViewLifecycleOwner(), new MagazineObserver(this, 0));
     }
 
     @Override
     public boolean isCachedData() {
-        return getSharedViewModel().cached;
+        return app.data.AppState.magazineLoading.isPending();
     }
 
     public final void showMagazine(MagazineResponse response) {

@@ -38,7 +38,7 @@ public class MagazineViewModel extends BaseTabViewModel {
             public final Object invoke() {
                 String path = MagazineViewModel.this.path;
                 if (StringsKt.isBlank(path)) {
-                    AppUtils.showDebugMessage(SivApp.getAppContext(), "magazine apiUrl 없음", null, 4);
+                    AppUtils.showDebugMessage(SivApp.getAppContext(), "magazine apiUrl 없음");
                     path = "app/magazine.siv";
                 }
                 return path;

@@ -12,7 +12,9 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.si.simembers.databinding.FragmentMainTabWebviewBinding;
 
@@ -20,7 +22,7 @@ import app.settings.AppConfig;
 import app.ui.AppUtils;
 import app.webview.NestedWebViewClient;
 import app.fragments.RequestParams;
-import delegates.ViewBindingDefaults;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
@@ -29,7 +31,7 @@ import app.logging.Logger;
 import app.ui.events.LinkAction;
 import app.ui.events.LinkType;
 import app.ui.events.LiveEventBus;
-import app.typeinfo.ValueOwner;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -45,7 +47,7 @@ import java.util.Locale;
  */
 public final class MainWebTabFragment extends RequestParams {
 
-    public final by.kirich1409.viewbindingdelegate.e_2 binding;
+    public final ViewBindingProperty binding;
     public final NestedWebViewClient.Listener clientCallback;
     public static final Factory companion = new Factory(null);
     public final Lazy defaultUrl;
@@ -65,8 +67,8 @@ public final class MainWebTabFragment extends RequestParams {
     }
 
     @Override
-    public void reload() {
-        super.reload();
+    public void onRefresh() {
+        super.onRefresh();
         // A fresh load is starting, so a finish held from the earlier page must not be reported.
         this.pendingRefresh = false;
         getBinding6().webView.loadUrl(getDefaultUrl());
@@ -86,14 +88,14 @@ public final class MainWebTabFragment extends RequestParams {
     }
 
     public final void onPageLoaded() {
-        Logger.debug("stop Loading " + this.itemScheme);
-        getMainViewModel().isLoading.j(Boolean.FALSE);
+        Logger.debug("stop Loading " + this.scheme);
+        getMainViewModel().tabLoading.setValue(Boolean.FALSE);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ConstraintLayout root = getBinding6().root;
+        ConstraintLayout root = getBinding6().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -135,20 +137,9 @@ public final class MainWebTabFragment extends RequestParams {
 
     public MainWebTabFragment() {
         super(0);
-        Function1 onViewDestroyed = ViewBindingDefaults.emptyCallback;
+        Function1 onViewDestroyed = UtilsKt.getEMPTY_VB_CALLBACK();
         Intrinsics.checkNotNullParameter(onViewDestroyed, "onViewDestroyed");
-        // Dialog fragments and regular fragments use different binding delegates
-        LifecycleViewBindingProperty property;
-        if ((Object) this instanceof androidx.fragment.app.m_2) {
-            by.kirich1409.viewbindingdelegate.c_2 viewBinder = new by.kirich1409.viewbindingdelegate.c_2((Class<ViewBinding>) (Class) FragmentMainTabWebviewBinding.class,
-                    this);
-            property = new by.kirich1409.viewbindingdelegate.a_2<>(false, viewBinder, onViewDestroyed);
-        } else {
-            by.kirich1409.viewbindingdelegate.d_2 viewBinder = new by.kirich1409.viewbindingdelegate.d_2((Class<ViewBinding>) (Class) FragmentMainTabWebviewBinding.class,
-                    this);
-            property = new by.kirich1409.viewbindingdelegate.b_2<>(false, viewBinder, onViewDestroyed);
-        }
-        this.binding = property;
+        this.binding = ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentMainTabWebviewBinding.class, CreateMethod.INFLATE, onViewDestroyed);
         this.webInterfaceCallback = new NoOpWebInterfaceCallback();
         this.clientCallback = new NestedWebViewClient.Listener() {
             @Override
@@ -192,7 +183,7 @@ public final class MainWebTabFragment extends RequestParams {
                             // Without a type parameter, the popup uses type "1".
                             str = "1";
                         }
-                        LiveEventBus.INSTANCE.postSection(new LinkAction(LinkType.BENEFIT_POPUP, MainWebTabFragment.this.itemScheme, str), true);
+                        LiveEventBus.INSTANCE.postSection(new LinkAction(LinkType.BENEFIT_POPUP, MainWebTabFragment.this.scheme, str), true);
                         return;
                     }
                     case "webviewgoback": {
@@ -226,7 +217,7 @@ public final class MainWebTabFragment extends RequestParams {
             public void onExternalUrl(String url) {
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                AppUtils.showDebugMessage(context, Intrinsics.stringPlus("onRedirect: ", url), null, 4);
+                AppUtils.showDebugMessage(context, Intrinsics.stringPlus("onRedirect: ", url));
                 // Posted with false, unlike the custom-scheme actions, which pass true.
                 LiveEventBus.INSTANCE.postSection(new LinkAction(url, LinkType.DEFAULT), false);
             }
@@ -244,13 +235,13 @@ public final class MainWebTabFragment extends RequestParams {
                 // An empty itemUrl gives "". A URL that URLUtil.isNetworkUrl accepts (http or
                 // https) is used as is. Any other value goes through Intrinsics.stringPlus with
                 // AppConfig.siteUrl.
-                return requestParams.itemUrl.length() == 0 ?
+                return requestParams.path.length() == 0 ?
                         "" :
-                        (MainWebTabFragment.this.itemUrl == null || StringsKt.isBlank(MainWebTabFragment.this.itemUrl)) ?
+                        (MainWebTabFragment.this.path == null || StringsKt.isBlank(MainWebTabFragment.this.path)) ?
                                 "" :
-                                URLUtil.isNetworkUrl(MainWebTabFragment.this.itemUrl) ?
-                                        MainWebTabFragment.this.itemUrl :
-                                        Intrinsics.stringPlus(AppConfig.siteUrl, MainWebTabFragment.this.itemUrl);
+                                URLUtil.isNetworkUrl(MainWebTabFragment.this.path) ?
+                                        MainWebTabFragment.this.path :
+                                        Intrinsics.stringPlus(AppConfig.siteUrl, MainWebTabFragment.this.path);
             }
         });
     }
@@ -266,9 +257,9 @@ public final class MainWebTabFragment extends RequestParams {
         public final MainWebTabFragment newInstance(String text, String scheme, String urlCo) {
             Intrinsics.checkNotNullParameter(urlCo, "url");
             MainWebTabFragment fragment = new MainWebTabFragment();
-            Bundle args = androidx.fragment.app.e0_2.a(
-                    "keyItemText", text,
-                    "keyItemScheme", scheme);
+            Bundle args = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(
+                    "keyItemText", text), new kotlin.Pair<>(
+                    "keyItemScheme", scheme));
             if (urlCo.length() > 0) {
                 args.putString("keyItemUrl", urlCo);
             }
@@ -280,7 +271,7 @@ public final class MainWebTabFragment extends RequestParams {
     /**
      * Index 0 is the binding property read by getBinding6.
      */
-    public static final ValueOwner[] delegatedProperties = new ValueOwner[]{
+    public static final KProperty[] delegatedProperties = new KProperty[]{
             Reflection.property1(new PropertyReference1Impl(MainWebTabFragment.class, "binding", "getBinding()Lcom/si/simembers/databinding/FragmentMainTabWebviewBinding;", 0))
     };
 }

@@ -121,11 +121,11 @@ class ModuleAdapter(private val lifecycleOwner: LifecycleOwner, private val anim
         }
     }
 
-    private var items = listOf<ModuleData>()
+    var items = listOf<ModuleData>()
 
     // Position of the module class among ModuleData's nested classes, used as the view type.
     private fun viewTypeIndex(type: Class<*>): Int {
-        return if (type.kotlin.e()) {
+        return if (type.kotlin.isSealed) {
             type.classes.indexOfFirst { it == type }
         } else {
             // Example: for X.Companion, the declaring class is X, and the result is X's index in
@@ -419,7 +419,7 @@ class ModuleAdapter(private val lifecycleOwner: LifecycleOwner, private val anim
      */
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        return if (ModuleData::class.java.kotlin.e()) {
+        return if (ModuleData::class.isSealed) {
             ModuleData::class.java.classes.indexOfFirst { it == item.javaClass }
         } else {
             item.javaClass.let { if (ClassUtils.hasNoMembers(ModuleData::class.java)) it.declaringClass else it }
@@ -436,7 +436,7 @@ class ModuleAdapter(private val lifecycleOwner: LifecycleOwner, private val anim
         submitList(items)
     }
 
-    private var recyclerView: BetterRecyclerView? = null
+    var recyclerView: BetterRecyclerView? = null
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
@@ -465,7 +465,7 @@ class ModuleAdapter(private val lifecycleOwner: LifecycleOwner, private val anim
             // onViewAttachedToWindow only runs after onAttachedToRecyclerView has stored
             // recyclerView. The layout manager must be a LinearLayoutManager or this cast throws.
             val layout = recyclerView!!.layoutManager as LinearLayoutManager
-            val firstCompletelyVisiblePosition = layout.f1()
+            val firstCompletelyVisiblePosition = layout.findFirstCompletelyVisibleItemPosition()
             val original = getItem(holder.bindingAdapterPosition)
 
             // && binds tighter than ||, so no animation is prepared when the item sits at position
@@ -519,7 +519,7 @@ class ModuleAdapter(private val lifecycleOwner: LifecycleOwner, private val anim
 
                 // Posting defers the animation until after the current layout pass, when the view
                 // has its final position.
-                h.itemView.post(ItemAnimationRunnable(h))
+                h.itemView.post(ItemAnimationRunnable(h, 0))
             }
         }
     }

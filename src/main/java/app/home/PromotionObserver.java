@@ -78,7 +78,7 @@ public final class PromotionObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         String string = pickResponse.getThrowable() instanceof IOException ? bigPromoFragment.getString(R.string.msg_network_error) : bigPromoFragment.getString(R.string.msg_service_unavailable);
                         Intrinsics.checkNotNullExpressionValue(string, "if (pickResponse.throwab\u2026.msg_service_unavailable)");
-                        AlertDialogs.showAlert(context, string, null, null, null, false, 60);
+                        AlertDialogs.showAlert(context, string);
                         return;
                     }
                     Logger.debug(Intrinsics.stringPlus("BigPromoModulesFragment Pick Response >> ", pickResponse));
@@ -120,12 +120,12 @@ public final class PromotionObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(message, "requireContext().getStri\u2026(R.string.msg_need_login)");
                         // FlushLogAction moves to login and LogoutAction clears the app config.
                         // Which button runs which is decided by showConfirm.
-                        AlertDialogs.showConfirm(context, message, null, null, null, FlushLogAction.INSTANCE, LogoutAction.INSTANCE, false, 156);
+                        AlertDialogs.showConfirm(context, message, null, null, null, FlushLogAction.INSTANCE, LogoutAction.INSTANCE);
                         return;
                     } else {
                         Context context = bigPromoFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                        AlertDialogs.showAlert(context, pickResponse.getResultMsg(), null, null, null, false, 60);
+                        AlertDialogs.showAlert(context, pickResponse.getResultMsg());
                         return;
                     }
                 } else {

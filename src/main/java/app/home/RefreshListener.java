@@ -27,7 +27,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The spinner is stopped at once, so loadData runs without it being shown.
                 binding3.swipeRefresh.setRefreshing(false);
-                fragment.loadData();
+                fragment.refresh();
                 return;
             }
             // Any mode other than 0 is cast to the web tab binding and fragment.
@@ -37,7 +37,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 Intrinsics.checkNotNullParameter(binding2, "$this_with");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 binding2.swipeRefresh.setRefreshing(false);
-                fragment.loadData();
+                fragment.refresh();
                 return;
             }
         }

@@ -14,7 +14,7 @@ public final class ResetStateAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        AppUtils.reset();
+        AppUtils.requestLogin();
         return Unit.INSTANCE;
     }
 

@@ -160,14 +160,14 @@ public final class ResponseObserver implements Observer {
                                 ? fragment.getString(R.string.msg_network_error)
                                 : fragment.getString(R.string.msg_service_unavailable);
                         Intrinsics.checkNotNullExpressionValue(message, "if (alarmResponse.throwa\u2026.msg_service_unavailable)");
-                        AlertDialogs.show(context, message, null, null, null, false, 60);
+                        AlertDialogs.showAlert(context, message);
                     } else if (!Intrinsics.areEqual(response.getResultCd(), "0000")) {
                         if (Intrinsics.areEqual(response.getResultCd(), "0002")) {
                             Context context = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             String msg = fragment.requireContext().getString(R.string.msg_need_login);
                             Intrinsics.checkNotNullExpressionValue(msg, "requireContext().getStri\u2026(R.string.msg_need_login)");
-                            AlertDialogs.showConfirm(context, msg, null, null, null, ResetStateAction.INSTANCE, ReleaseAppResourcesAction.INSTANCE, false, 156);
+                            AlertDialogs.showConfirm(context, msg, null, null, null, ResetStateAction.INSTANCE, ReleaseAppResourcesAction.INSTANCE);
                         } else {
                             String resultMsg = response.getResultMsg();
                             String trimmed;
@@ -181,12 +181,12 @@ public final class ResponseObserver implements Observer {
                             if ((trimmed != null && trimmed.length() != 0 ? 0 : i) != 0) {
                                 Context context = fragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                                AppUtils.showToast(context, Intrinsics.stringPlus("resultMsg >> ", response.getResultMsg()), null, 4);
+                                AppUtils.showToast(context, Intrinsics.stringPlus("resultMsg >> ", response.getResultMsg()));
                             } else {
                                 Context context = fragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                 String message = response.getResultMsg();
-                                AlertDialogs.show(context, message == null ? "" : message, null, null, null, false, 60);
+                                AlertDialogs.showAlert(context, message == null ? "" : message);
                             }
                         }
                     } else {
@@ -195,7 +195,7 @@ public final class ResponseObserver implements Observer {
                         Context context = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         String resultMsg = response.getResultMsg();
-                        AlertDialogs.show(context, resultMsg == null ? "" : resultMsg, null, null, null, false, 60);
+                        AlertDialogs.showAlert(context, resultMsg == null ? "" : resultMsg);
                         Iterable items = fragment.getAdapter().items;
                         int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                         ArrayList copies = new ArrayList<>(capacity);

@@ -20,12 +20,12 @@ public final class ScrollTopListener implements View.OnScrollChangeListener {
         RequestParams this$0 = this.owner;
         MainWebTabFragment.Factory factory = MainWebTabFragment.companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Boolean previous = this$0.getMainViewModel().scrollUpAvailable.getValue();
+        Boolean previous = this$0.getMainViewModel().scrolledFromTop.getValue();
         boolean canUpScroll = view.canScrollVertically(-1);
         // Written only when the value changes, so continuous scrolling does not repeat the same
         // value.
         if (!Intrinsics.areEqual(canUpScroll, previous)) {
-            this$0.getMainViewModel().scrollUpAvailable.j(canUpScroll);
+            this$0.getMainViewModel().scrolledFromTop.setValue(canUpScroll);
         }
     }
 }
