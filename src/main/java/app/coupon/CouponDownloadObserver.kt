@@ -28,7 +28,7 @@ class CouponDownloadObserver(
                 owner.binding.couponAllDownLoad.visibility = if (coupons?.firstOrNull { it.viewType == 1 } != null) View.GONE else View.VISIBLE
                 // Colour and clickability are only updated while the fragment is visible.
                 if (owner.isVisible) {
-                    val nextUndownloaded = coupons?.firstOrNull { it.isDownLoaded.not() }
+                    val nextUndownloaded = coupons?.firstOrNull { it.isDownLoaded().not() }
                     owner.binding.couponAllDownLoad.setBackgroundColor(Color.parseColor(if (nextUndownloaded == null) "#f0f0f0" else "#131922"))
                     owner.binding.couponAllDownLoad.isClickable = nextUndownloaded != null
                 }
@@ -48,11 +48,11 @@ class CouponDownloadObserver(
                         // A selectIndex of 0x270f marks every coupon downloaded; any other value
                         // marks only that position, and an out-of-range index marks none.
                         if (response.selectIndex == 0x270f) {
-                            currentList?.forEach { it.isDownLoaded = true }
+                            currentList?.forEach { it.setDownLoaded(true) }
                         } else {
-                            currentList?.getOrNull(response.selectIndex)?.let { it.isDownLoaded = true }
+                            currentList?.getOrNull(response.selectIndex)?.let { it.setDownLoaded(true) }
                         }
-                        val nextUndownloaded = currentList?.firstOrNull { it.isDownLoaded.not() }
+                        val nextUndownloaded = currentList?.firstOrNull { it.isDownLoaded().not() }
                         owner.binding.couponAllDownLoad.isClickable = nextUndownloaded != null
                         owner.binding.couponAllDownLoad.setBackgroundColor(Color.parseColor(if (nextUndownloaded == null) "#f0f0f0" else "#131922"))
                         // Once nothing is left to download, every item also gets the
@@ -66,8 +66,8 @@ class CouponDownloadObserver(
                         AlertDialogs.showConfirm(
                             context = owner.requireContext(),
                             message = owner.requireContext().getString(R.string.msg_need_login),
-                            onConfirm = NetworkRetryAction,
-                            onCancel = LogoutAction,
+                            onPositive = NetworkRetryAction.INSTANCE,
+                            onNegative = LogoutAction.INSTANCE,
                         )
                     }
                     else -> {

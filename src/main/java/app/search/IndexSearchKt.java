@@ -1,6 +1,6 @@
 package app.search;
 
-import model.MainViewModel;
+import okio.SegmentedByteString;
 
 /**
  * Expects offsets sorted ascending with at least items.length entries. Example: offsets {0,3,7},
@@ -8,10 +8,10 @@ import model.MainViewModel;
  */
 public final class IndexSearchKt {
     // Binary search for position + 1 over the first items.length offsets; a miss yields the insertion point.
-    public static final int findKeyIndex(MainViewModel main_viewmodel, int position) {
-        int[] offsets = main_viewmodel.offsets;
+    public static final int findKeyIndex(SegmentedByteString main_viewmodel, int position) {
+        int[] offsets = main_viewmodel.getDirectory$okio();
         int key = position + 1;
-        int itemCount = main_viewmodel.items.length;
+        int itemCount = main_viewmodel.getSegments$okio().length;
         int low = 0;
         int high = itemCount - 1;
         while (true) {

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreads {
 
@@ -16,7 +18,7 @@ object MainThreads {
         // Built eagerly on the main looper; a failure yields null and the result is not kept.
         val dispatcher: HandlerDispatcher? = runCatching {
             val handler: Handler = createHandler(Looper.getMainLooper(), true)
-            MainDispatcher(handler, null, false)
+            handler.asCoroutineDispatcher(null)
         }.getOrNull()
     }
 

@@ -1,8 +1,10 @@
 package app.typeinfo;
 
+import kotlin.reflect.KClassifier;
+
 /**
  * Holds one upper bound of a type parameter as a classifier.
  */
 public interface BoundHolder {
-    Classifier getType();
+    KClassifier getType();
 }

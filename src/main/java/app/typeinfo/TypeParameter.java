@@ -1,8 +1,10 @@
 package app.typeinfo;
 
+import kotlin.reflect.KClassifier;
+
 import java.util.List;
 
-public interface TypeParameter extends Classifier {
+public interface TypeParameter extends KClassifier {
     String getName();
 
     /**

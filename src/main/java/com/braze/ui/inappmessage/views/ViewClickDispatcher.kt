@@ -11,14 +11,6 @@ import androidx.core.content.ContextCompat
 
 import benefit.BenefitBottomSheet
 
-import com.braze.models.cards.BannerImageCard
-import com.braze.models.cards.CaptionedImageCard
-import com.braze.models.cards.ShortNewsCard
-import com.braze.models.cards.TextAnnouncementCard
-import com.braze.ui.widget.BannerImageCardView
-import com.braze.ui.widget.CaptionedImageCardView
-import com.braze.ui.widget.ShortNewsCardView
-import com.braze.ui.widget.TextAnnouncementCardView
 import com.si.simembers.MainActivity
 import com.si.simembers.R
 import com.si.simembers.databinding.ActivityMainBinding
@@ -30,9 +22,6 @@ import com.si.simembers.model.live.Noti
 import com.si.simembers.model.live.TodayNoti
 import com.si.simembers.ui.main.viewholder.LiveNoticeBannerViewHolder
 import com.si.simembers.ui.main.viewholder.VtvViewHolder
-import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.OnBalloonClickListener
-import com.skydoves.balloon.OnBalloonOverlayClickListener
 
 import app.ui.events.AlarmEvent
 import eventbus.Event
@@ -90,11 +79,6 @@ class ViewClickDispatcher private constructor(
      * Each constructor fixes the type code for its pair. The primary constructor is private, so
      * only these pairings exist, and the casts in onClick rely on that. Codes run 0 to 27.
      */
-    constructor(irm: InAppMessageFullView, v: View) : this(0, irm, v)
-    constructor(cic: BannerImageCardView, cim: BannerImageCard) : this(1, cic, cim)
-    constructor(cic: CaptionedImageCardView, cim: CaptionedImageCard) : this(2, cic, cim)
-    constructor(cardView: ShortNewsCardView, card: ShortNewsCard) : this(3, cardView, card)
-    constructor(cic: TextAnnouncementCardView, cim: TextAnnouncementCard) : this(4, cic, cim)
     constructor(it: ActivityMainBinding, activity: MainActivity) : this(5, it, activity)
     constructor(it: MainActivity, onAirLinkUrl: Ref.ObjectRef<String?>) : this(6, it, onAirLinkUrl)
     constructor(benefitTab: String, holder: BenefitBottomSheet) : this(7, benefitTab, holder)
@@ -116,8 +100,6 @@ class ViewClickDispatcher private constructor(
     constructor(position: VtvViewHolder.MainVideoViewHolder, holder: VtvViewHolder) : this(23, position, holder)
     constructor(position: VtvViewHolder, holder: VtvViewHolder.MoreViewHolder) : this(24, position, holder)
     constructor(position: LinkBottomSheet.LinkViewHolder, itemType: LinkBottomSheet) : this(25, position, itemType)
-    constructor(dismissListener: OnBalloonOverlayClickListener?, balloon: Balloon) : this(26, dismissListener, balloon)
-    constructor(balloonOnClickListener: OnBalloonClickListener?, balloon: Balloon) : this(27, balloonOnClickListener, balloon)
 
     /**
      * The target and payload are cast back according to type. A listener built by one of the
@@ -125,31 +107,6 @@ class ViewClickDispatcher private constructor(
      */
     override fun onClick(view: View) {
         when (type) {
-            0 -> {
-                val irm = target as InAppMessageFullView
-                val v = payload as View
-                InAppMessageFullView.c(irm, v, view)
-            }
-            1 -> {
-                val cic = target as BannerImageCardView
-                val cim = payload as BannerImageCard
-                BannerImageCardView.c(cic, cim, view)
-            }
-            2 -> {
-                val cic = target as CaptionedImageCardView
-                val cim = payload as CaptionedImageCard
-                CaptionedImageCardView.c(cic, cim, view)
-            }
-            3 -> {
-                val cardView = target as ShortNewsCardView
-                val card = payload as ShortNewsCard
-                ShortNewsCardView.c(cardView, card, view)
-            }
-            4 -> {
-                val cic = target as TextAnnouncementCardView
-                val cim = payload as TextAnnouncementCard
-                TextAnnouncementCardView.c(cic, cim, view)
-            }
             5 -> {
                 val it = target as ActivityMainBinding
                 val activity = payload as MainActivity
@@ -267,18 +224,6 @@ class ViewClickDispatcher private constructor(
                 val itemType = payload as LinkBottomSheet
                 handleClick(position, itemType)
             }
-            26 -> {
-                val event = target as OnBalloonOverlayClickListener?
-                val balloon = payload as Balloon
-                handleClick(event, balloon)
-            }
-            else -> {
-                // Only code 27 reaches this branch. Its Balloon payload is not used; the clicked
-                // view is passed on instead.
-                val event = target as OnBalloonClickListener?
-                handleClick(event, view)
-            }
-        }
     }
 
     companion object {
@@ -552,18 +497,5 @@ class ViewClickDispatcher private constructor(
             holder.onItemClick.invoke(linkUrl)
         }
 
-        private fun handleClick(position: OnBalloonOverlayClickListener?, balloon: Balloon) {
-            // The overlay listener is optional. The balloon is dismissed only when balloon.c.H is
-            // true.
-            position?.onBalloonOverlayClick()
-            if (balloon.c.H) {
-                balloon.dismiss()
-            }
-        }
-
-        private fun handleClick(event: OnBalloonClickListener?, view: View) {
-            // The listener is optional and receives the view that was clicked.
-            event?.onBalloonClick(view)
-        }
     }
 }
