@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.binding.FragmentBindingDelegates;
-import app.callbacks.ViewDestroyedCallbacks;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import app.clearcache.ResultObserver;
-import app.dispatch.TaggedDispatcher;
+import bo.app.h7_2;
 import app.text.TextConverter;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -67,7 +67,7 @@ public final class BarcodeFragment extends Fragment {
     public final Lazy disposables;
     public final Lazy viewModel;
     public final BarcodeCallback scanCallback;
-    public int state;
+    public int flashState;
 
     /**
      * Builds a new dialog on every call, and the caller shows it. getWindow may return null, and
@@ -166,14 +166,14 @@ public final class BarcodeFragment extends Fragment {
 
     public BarcodeFragment() {
         super(R.layout.fragment_barcode);
-        this.bindingDelegate = FragmentBindingDelegates.viewBinding(this, new Function1<Object, Object>() {
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, (Function1) new Function1<Object, Object>() {
             @Override
             public Object invoke(Object o) {
                 Fragment fragment = (Fragment) o;
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 return FragmentBarcodeBinding.bind(fragment.requireView());
             }
-        }, ViewDestroyedCallbacks.DEFAULT);
+        }, UtilsKt.emptyVbCallback());
         this.disposables = LazyKt.lazy(new Function0<CompositeDisposable>() {
             @Override
             public CompositeDisposable invoke() {
@@ -206,7 +206,7 @@ public final class BarcodeFragment extends Fragment {
                 String query = TextConverter.convert(barcodeResult.getText());
                 Objects.requireNonNull(model);
                 Single request = ApiManager.INSTANCE.requestBarcodeSearch(query, codeType);
-                TaggedDispatcher onSuccess = new TaggedDispatcher(model);
+                h7_2 onSuccess = new h7_2(model);
                 // No error consumer is given, so a failed search goes to RxJavaPlugins' global
                 // error handler.
                 Consumer onError = Functions.ON_ERROR_MISSING;

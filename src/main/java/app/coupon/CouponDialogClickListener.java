@@ -23,7 +23,7 @@ public final class CouponDialogClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 DialogFragment fragment = this.owner;
-                fragment.dismissInternal(false, false);
+                fragment.dismiss();
                 return;
             }
             default: {
@@ -36,7 +36,7 @@ public final class CouponDialogClickListener implements View.OnClickListener {
                     fragment.onDownloadClick.invoke(9999);
                 } else {
                     AppUtils.logout();
-                    fragment.dismissInternal(false, false);
+                    fragment.dismiss();
                 }
                 return;
             }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.h7_2;
+import bo.app.h7_2;
 
 import com.google.gson.Gson;
 import com.si.simembers.R;
@@ -118,7 +118,7 @@ extends DialogFragment {
         super.onResume();
         // The window only exists once the dialog is created, so each step checks for null. Running
         // these in onResume reapplies them every time the dialog comes back to the front.
-        Dialog dialog = this.mDialog;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -126,14 +126,14 @@ extends DialogFragment {
                 window.setLayout(-1, -1);
             }
         }
-        Dialog backgroundDialog = this.mDialog;
+        Dialog backgroundDialog = this.getDialog();
         if (backgroundDialog != null) {
             Window window = backgroundDialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        Dialog dimDialog = this.mDialog;
+        Dialog dimDialog = this.getDialog();
         if (dimDialog != null) {
             Window window = dimDialog.getWindow();
             if (window != null) {
@@ -155,7 +155,7 @@ extends DialogFragment {
         RecyclerView recyclerView = dialogCouponDownloadBinding.recyclerView;
         this.requireContext();
         // Orientation 1 is vertical and is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
         recyclerView.setAdapter(new CouponAdapter());
         dialogCouponDownloadBinding.couponAllDownLoad.setOnClickListener(new CouponDialogClickListener(this, 1));
         CouponDownloadViewModel layerViewModel = this.getViewModel();
@@ -176,12 +176,12 @@ extends DialogFragment {
             super(new DiffUtil.ItemCallback<CouponDownLoadLayerResponse.Coupon>() {
 
                 @Override
-                public boolean a(CouponDownLoadLayerResponse.Coupon coupon, CouponDownLoadLayerResponse.Coupon coupon2) {
+                public boolean areContentsTheSame(CouponDownLoadLayerResponse.Coupon coupon, CouponDownLoadLayerResponse.Coupon coupon2) {
                     return Objects.equals(coupon, coupon2);
                 }
 
                 @Override
-                public boolean b(CouponDownLoadLayerResponse.Coupon coupon, CouponDownLoadLayerResponse.Coupon coupon2) {
+                public boolean areItemsTheSame(CouponDownLoadLayerResponse.Coupon coupon, CouponDownLoadLayerResponse.Coupon coupon2) {
                     return Objects.equals(coupon.getPromoNo(), coupon2.getPromoNo());
                 }
             });
@@ -191,7 +191,7 @@ extends DialogFragment {
         public int getItemViewType(int position) {
             // View type 0 builds a coupon row. Any other value builds the empty placeholder, which
             // is never bound.
-            return mDiffer.f.get(position).getViewType();
+            return getCurrentList().get(position).getViewType();
         }
 
         @Override
@@ -205,7 +205,7 @@ extends DialogFragment {
             if (couponHolder == null) {
                 return;
             }
-            CouponDownLoadLayerResponse.Coupon coupon = mDiffer.f.get(position);
+            CouponDownLoadLayerResponse.Coupon coupon = getCurrentList().get(position);
             ViewCouponItemBinding itemBinding = couponHolder.binding;
             CouponDownloadDialogFragment fragment = CouponDownloadDialogFragment.this;
             // A null coupon still binds, showing blank text and the not-downloaded colours and
@@ -233,7 +233,7 @@ extends DialogFragment {
             itemBinding.couponIcon.setImageResource(coupon != null && coupon.isDownLoaded()
                     ? R.drawable.icon_32_px_download_white
                     : R.drawable.icon_32_px_download_black);
-            itemBinding.couponIcon.setOnClickListener(new com.braze.ui.contentcards.view.a_2(coupon, fragment, couponHolder));
+            itemBinding.couponIcon.setOnClickListener(v -> fragment.onDownloadClick.invoke(holder.getBindingAdapterPosition()));
             // Dividers show by default and hide only when the coupon asks for it.
             itemBinding.divider.setVisibility(coupon != null && coupon.isHideDivider() ? 8 : 0);
         }
@@ -261,7 +261,7 @@ extends DialogFragment {
      * nothing and shows a toast when no coupon qualifies.
      */
     final class CouponDownloadAction
-    extends Lambda
+    extends Lambda<Unit>
     implements Function1<Integer, Unit> {
         public CouponDownloadAction() {
             super(1);
@@ -283,7 +283,7 @@ extends DialogFragment {
             if (couponAdapter == null) {
                 coupons = null;
             } else {
-                coupons = couponAdapter.mDiffer.f;
+                coupons = couponAdapter.getCurrentList();
             }
             ArrayList<CouponDownLoadInputData.CpnData> cpnData = new ArrayList<>();
             // Position 9999 is always read as "all", so a lone coupon at that position can never
@@ -322,7 +322,7 @@ extends DialogFragment {
             // request is sent in that case.
             if (cpnData.isEmpty()) {
                 Context context = CouponDownloadDialogFragment.this.requireContext();
-                AppUtils.showToast(context, "\ub370\uc774\ud130\uac00 \uc5c6\uc2b5\ub2c8\ub2e4.", null, 4);
+                AppUtils.showToast(context, "\ub370\uc774\ud130\uac00 \uc5c6\uc2b5\ub2c8\ub2e4.", null);
             } else {
                 String data = new Gson().toJson(cpnData);
                 CouponDownloadViewModel viewModel = CouponDownloadDialogFragment.this.getViewModel();
@@ -359,7 +359,7 @@ extends DialogFragment {
      * stored instance is reused, so the view model survives view recreation.
      */
     final class ViewModelInitializer
-    extends Lambda
+    extends Lambda<CouponDownloadViewModel>
     implements Function0<CouponDownloadViewModel> {
         public ViewModelInitializer() {
             super(0);
@@ -369,30 +369,7 @@ extends DialogFragment {
         public CouponDownloadViewModel invoke() {
             ViewModelStoreOwner owner = CouponDownloadDialogFragment.this;
             CouponDownloadViewModelFactory factory = new CouponDownloadViewModelFactory();
-            ViewModelStore viewModelStore = owner.getViewModelStore();
-            String canonicalName = CouponDownloadViewModel.class.getCanonicalName();
-            // Classes with no canonical name cannot form the key, so they are rejected.
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            Class<CouponDownloadViewModel> modelClass = CouponDownloadViewModel.class;
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            ViewModel viewModel = viewModelStore.mMap.get(key);
-            if (modelClass.isInstance(viewModel)) {
-                if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
-                }
-            } else {
-                viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                        ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, CouponDownloadViewModel.class)
-                        : factory.create(CouponDownloadViewModel.class);
-                // A different object stored under the same key is replaced and told it is cleared.
-                ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
-                if (oldViewModel != null) {
-                    oldViewModel.onCleared();
-                }
-            }
-            return (CouponDownloadViewModel) viewModel;
+            return new ViewModelProvider(owner, factory).get(CouponDownloadViewModel.class);
         }
     }
 }

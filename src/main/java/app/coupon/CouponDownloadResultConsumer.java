@@ -7,6 +7,7 @@ import com.si.simembers.model.CouponDownLoad;
 import kotlin.Result;
 
 import app.logging.Logger;
+import app.util.Results;
 
 /**
  * Routes one download response into the view model and tags it with the row index that started it.
@@ -26,8 +27,8 @@ implements io.reactivex.functions.Consumer {
         CouponDownloadViewModel viewModel = this.viewModel;
         int index = this.index;
         Result result = (Result) object;
-        Object value = result.b;
-        Throwable error = Result.a(value);
+        Object value = Results.valueOf(result);
+        Throwable error = Results.errorOf(result);
         if (error == null) {
             CouponDownLoad couponDownLoad = (CouponDownLoad) value;
             MutableLiveData<CouponDownLoad> resultData = viewModel.downloadResultData;

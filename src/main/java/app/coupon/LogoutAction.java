@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared singleton. It clears the app configuration and does nothing else.
  */
 public final class LogoutAction
-extends Lambda
+extends Lambda<Unit>
 implements Function0<Unit> {
     public static final LogoutAction INSTANCE;
 

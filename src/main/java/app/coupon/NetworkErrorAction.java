@@ -10,7 +10,7 @@ import app.ui.AppUtils;
  * Shared stateless singleton. Running it only logs the user out and returns Unit.
  */
 public final class NetworkErrorAction
-extends Lambda
+extends Lambda<Unit>
 implements Function0<Unit> {
     public static final NetworkErrorAction INSTANCE;
 

@@ -10,7 +10,7 @@ import app.ui.AppUtils;
  * Shared stateless singleton. Running it logs the user out, the same as NetworkErrorAction.
  */
 public final class NetworkRetryAction
-extends Lambda
+extends Lambda<Unit>
 implements Function0<Unit> {
     public static final NetworkRetryAction INSTANCE;
 

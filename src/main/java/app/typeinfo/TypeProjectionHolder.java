@@ -8,6 +8,6 @@ public interface TypeProjectionHolder<T, V> extends ValueOwner<V>, Function1<T, 
     /**
      * A projection is named and invocable, and maps a T to a V.
      */
-    public interface Projection<T, V> extends NamedInvocable, Function1<T, V> {
+    public interface Projection<T, V> extends NamedInvocable<V>, Function1<T, V> {
     }
 }

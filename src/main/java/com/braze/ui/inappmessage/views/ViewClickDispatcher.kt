@@ -428,7 +428,7 @@ class ViewClickDispatcher private constructor(
                     // The key is 1-based. For example, index 0 gives "home/vtv/video/1".
                     val key = "home/vtv/video/${position.index + 1}"
                     Logger.info("zenrerixLogging : /MAIN/$key")
-                    TrackingService.trackPage(context, "/MAIN/$key")
+                    TrackingService.logEvent(context, "/MAIN/$key")
                 } catch (e: Exception) {
                     Logger.info("zenrerixLogging exception : ${e.message}")
                 }
@@ -445,7 +445,7 @@ class ViewClickDispatcher private constructor(
                     // The main video is always tracked as item 1.
                     val key = "home/vtv/video/1"
                     Logger.info("zenrerixLogging : /MAIN/$key")
-                    TrackingService.trackPage(context, "/MAIN/$key")
+                    TrackingService.logEvent(context, "/MAIN/$key")
                 } catch (e: Exception) {
                     Logger.info("zenrerixLogging exception : ${e.message}")
                 }
@@ -460,7 +460,7 @@ class ViewClickDispatcher private constructor(
                 try {
                     val key = "home/vtv/more/icon"
                     Logger.info("zenrerixLogging : /MAIN/$key")
-                    TrackingService.trackPage(context, "/MAIN/$key")
+                    TrackingService.logEvent(context, "/MAIN/$key")
                 } catch (e: Exception) {
                     Logger.info("zenrerixLogging exception : ${e.message}")
                 }
