@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Continues the splash flow once session cookies are removed.
  */
-public final class CookieRemovalCallback implements ValueCallback {
+public final class CookieRemovalCallback implements ValueCallback<Boolean> {
     public final SplashActivity activity;
 
     @Override
-    public final void onReceiveValue(final Object o) {
+    public final void onReceiveValue(final Boolean o) {
         final SplashActivity activity = this.activity;
         // The Boolean result is not checked: the hidden web view loads whether or not removal
         // succeeded.
         final Boolean b = (Boolean) o;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Logger.log("removeSessionCookies completed.");
-        final HiddenWebView hiddenWebView = activity.hiddenWebView;
+        final HiddenWebView hiddenWebView = activity.permissionChecker;
         // An unset hiddenWebView ends in an exception rather than a skipped load.
         if (hiddenWebView != null) {
             hiddenWebView.load();

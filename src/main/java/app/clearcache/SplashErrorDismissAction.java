@@ -19,7 +19,7 @@ public final class SplashErrorDismissAction extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        AppUtils.handleExit(this.activity, null, 2);
+        AppUtils.handleExit(this.activity);
         this.activity.finish();
         return Unit.INSTANCE;
     }

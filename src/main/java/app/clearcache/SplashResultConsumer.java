@@ -70,8 +70,8 @@ public final class SplashResultConsumer implements Consumer {
             final Result result = (Result) o;
             Intrinsics.checkNotNullParameter(splashActivity, "this$0");
             Intrinsics.checkNotNullExpressionValue(result, "result");
-            final Object value = result.value;
-            final Throwable exceptionOrNull = Result.a(value);
+            final Object value = Results.valueOf(result);
+            final Throwable exceptionOrNull = Results.errorOf(result);
             if (exceptionOrNull != null) {
                 splashActivity.showSplashError(exceptionOrNull);
                 break;
@@ -97,7 +97,7 @@ public final class SplashResultConsumer implements Consumer {
                 String apiUrl;
                 // A blank Home URL is reported and replaced by the default home path.
                 if (StringsKt.isBlank(mainApiUrl)) {
-                    AppUtils.reportError(SivApp.getAppContext(), "mainHome apiUrl \uc5c6\uc74c", null, 4);
+                    AppUtils.showDebugMessage(SivApp.getAppContext(), "mainHome apiUrl \uc5c6\uc74c", null);
                     apiUrl = "app/mainHome.siv";
                 }
                 else {
@@ -116,7 +116,7 @@ public final class SplashResultConsumer implements Consumer {
                 final Consumer onError = Functions.ON_ERROR_MISSING;
                 Objects.requireNonNull(requestMainHome);
                 final ConsumerSingleObserver<MainHomeResponse> add = new ConsumerSingleObserver<MainHomeResponse>(splashResultConsumer, onError);
-                requestMainHome.a(add);
+                requestMainHome.subscribe(add);
                 // The observer joins the activity's composite along with its other requests.
                 final CompositeDisposable compositeDisposable = splashActivity.getCompositeDisposable();
                 Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
@@ -169,8 +169,8 @@ public final class SplashResultConsumer implements Consumer {
             final Result result2 = (Result) o;
             Intrinsics.checkNotNullParameter(splashActivity2, "this$0");
             Intrinsics.checkNotNullExpressionValue(result2, "result");
-            final Object value2 = result2.value;
-            final Throwable exceptionOrNull2 = Result.a(value2);
+            final Object value2 = Results.valueOf(result2);
+            final Throwable exceptionOrNull2 = Results.errorOf(result2);
             if (exceptionOrNull2 != null) {
                 splashActivity2.showSplashError(exceptionOrNull2);
                 break;
@@ -179,7 +179,7 @@ public final class SplashResultConsumer implements Consumer {
             // An unsuccessful intro shows the server message with SplashCloseAction, and the
             // launch does not continue here.
             if (!list2.isSuccessful()) {
-                AlertDialogs.showAlert(splashActivity2, list2.getResultMsg(), null, null, new SplashCloseAction(splashActivity2), false, 44);
+                AlertDialogs.showAlert(splashActivity2, list2.getResultMsg(), null, null, new SplashCloseAction(splashActivity2), false);
                 break;
             }
             else {
@@ -196,16 +196,16 @@ public final class SplashResultConsumer implements Consumer {
                 // One background is picked at random by shuffling the list and taking its first
                 // entry.
                 if (list2.getBgList() != null && !list2.getBgList().isEmpty()) {
-                    final RequestManager requestManager = Glide.g(splashActivity2);
+                    final RequestManager requestManager = Glide.with(splashActivity2);
                     final List<AppIntroResponse.BgList> bgList = list2.getBgList();
                     Intrinsics.checkNotNullParameter(bgList, "<this>");
                     final List list3 = CollectionsKt.toMutableList(bgList);
                     Collections.shuffle(list3);
                     final RequestBuilder<Drawable> request = requestManager.load(((AppIntroResponse.BgList) CollectionsKt.first(list3)).getImgPath());
-                    final TransitionOptions transitionOptions = new DrawableTransitionOptions();
+                    final DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
                     // 300 ms duration, with cross-fade turned off.
-                    transitionOptions.b = new DrawableCrossFadeFactory(300, false);
-                    final RequestBuilder<Drawable> styledRequest = request.transition(transitionOptions).F(splashActivity2.glideListener);
+                    transitionOptions.crossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
+                    final RequestBuilder<Drawable> styledRequest = request.transition(transitionOptions).listener(splashActivity2.glideListener);
                     final ActivitySplashBinding binding = splashActivity2.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -264,7 +264,7 @@ public final class SplashResultConsumer implements Consumer {
                                         msg = verInfo.getSysChkMsg();
                                     }
                                     Intrinsics.checkNotNull(msg);
-                                    AlertDialogs.showAlert(splashActivity2, msg, null, null, new SplashFinishAction(splashActivity2), false, 44);
+                                    AlertDialogs.showAlert(splashActivity2, msg, null, null, new SplashFinishAction(splashActivity2), false);
                                 }
                                 else {
                                     splashActivity2.continueLaunch();
@@ -275,7 +275,7 @@ public final class SplashResultConsumer implements Consumer {
                                 // does not continue here.
                                 final String string = splashActivity2.getString(R.string.msg_app_force_update);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_app_force_update)");
-                                AlertDialogs.showAlert(splashActivity2, string, null, null, new SplashErrorDialogAction(splashActivity2), false, 44);
+                                AlertDialogs.showAlert(splashActivity2, string, null, null, new SplashErrorDialogAction(splashActivity2), false);
                             }
                             else {
                                 splashActivity2.continueLaunch();
@@ -286,7 +286,7 @@ public final class SplashResultConsumer implements Consumer {
                             // two actions given to the confirm dialog.
                             final String string2 = splashActivity2.getString(R.string.msg_app_normal_update);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.msg_app_normal_update)");
-                            AlertDialogs.showConfirm(splashActivity2, string2, null, null, null, new SplashErrorDismissAction(splashActivity2), new SplashStartAction(splashActivity2), false, 156);
+                            AlertDialogs.showConfirm(splashActivity2, string2, null, null, null, new SplashErrorDismissAction(splashActivity2), new SplashStartAction(splashActivity2), false);
                         }
                         else {
                             splashActivity2.continueLaunch();
@@ -310,8 +310,8 @@ public final class SplashResultConsumer implements Consumer {
             final Result result3 = (Result) o;
             Intrinsics.checkNotNullParameter(splashActivity3, "this$0");
             Intrinsics.checkNotNullExpressionValue(result3, "result");
-            final Object value3 = result3.value;
-            final Throwable exceptionOrNull3 = Result.a(value3);
+            final Object value3 = Results.valueOf(result3);
+            final Throwable exceptionOrNull3 = Results.errorOf(result3);
             if (exceptionOrNull3 != null) {
                 splashActivity3.showSplashError(exceptionOrNull3);
                 break;

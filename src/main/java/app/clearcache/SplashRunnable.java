@@ -40,7 +40,7 @@ public final class SplashRunnable implements Runnable {
             Logger.log("hidden web watch-dog expired");
             // The error type carries the cause: IOException when offline, a plain Throwable when
             // the network is up.
-            if (AppUtils.isNetworkAvailable(splashActivity2)) {
+            if (AppUtils.isNetworkConnected(splashActivity2)) {
                 splashActivity2.showSplashError(new Throwable());
                 break;
             }

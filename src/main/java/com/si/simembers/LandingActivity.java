@@ -7,7 +7,7 @@ import android.os.Bundle;
 import app.clearcache.WebNavActivity;
 import app.logging.Logger;
 import com.appsflyer.AppsFlyerLib;
-import com.braze.ui.inappmessage.LandingDeepLinkListener;
+import com.appsflyer.deeplink.DeepLinkResult;
 
 import kotlin.text.StringsKt;
 
@@ -98,7 +98,17 @@ public final class LandingActivity extends WebNavActivity {
                 this.finish();
             } else {
                 // the deep link is resolved asynchronously by AppsFlyer
-                AppsFlyerLib.getInstance().subscribeForDeepLink(new LandingDeepLinkListener(this, next));
+                AppsFlyerLib.getInstance().subscribeForDeepLink(result -> {
+                    // A found OneLink value is opened as a deep link; then the next screen starts.
+                    String link = result.getStatus() == DeepLinkResult.Status.FOUND && result.getDeepLink() != null
+                            ? result.getDeepLink().getDeepLinkValue() : null;
+                    if (link != null) {
+                        next.putExtra("extra_deep_link", true);
+                        next.putExtra("extra_link", link);
+                    }
+                    this.startActivity(next);
+                    this.finish();
+                });
             }
         }
 

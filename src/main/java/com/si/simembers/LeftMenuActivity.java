@@ -19,9 +19,8 @@ import app.logging.Logger;
 import app.settings.AppConfig;
 import app.brirenex.HiddenWebView;
 import app.ui.events.LiveEventBus;
-import com.braze.ui.ServerChangeTouchListener;
-import com.braze.ui.inappmessage.SettingClickListener;
-import com.braze.ui.inappmessage.factories.CloseClickListener;
+import android.view.MotionEvent;
+import app.clearcache.LeftMenuTimerTask;
 import com.si.simembers.databinding.ActivityLeftMenuBinding;
 import com.si.simembers.databinding.BottomBarBinding;
 
@@ -75,9 +74,9 @@ public final class LeftMenuActivity extends WebNavActivity implements HiddenWebV
             this.binding = inflated;
             this.setContentView(inflated.getRoot());
             ActivityLeftMenuBinding binding = this.binding;
-            binding.close.setOnClickListener(new CloseClickListener(this));
+            binding.close.setOnClickListener(v -> finish());
             binding.userName.setText(this.getString(R.string.str_login));
-            binding.setting.setOnClickListener(SettingClickListener.INSTANCE);
+            binding.setting.setOnClickListener(v -> openNotificationSettings());
 
             // Vertical list with stable item order.
             RecyclerView recyclerView = this.binding.recyclerView;
@@ -102,7 +101,17 @@ public final class LeftMenuActivity extends WebNavActivity implements HiddenWebV
             model.title.observe(this, new LeftMenuObserver(this, 3));
             // Observers are attached first so the load result reaches them.
             model.loadMenu();
-            this.binding.changeServer.setOnTouchListener(new ServerChangeTouchListener(this));
+            this.binding.changeServer.setOnTouchListener((v, event) -> {
+                // Holding the hidden spot for 3 s opens the server dialog (LeftMenuTimerTask);
+                // lifting the finger earlier cancels it.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    this.timer = new Timer();
+                    this.timer.schedule(new LeftMenuTimerTask(this), 3000);
+                } else if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && this.timer != null) {
+                    this.timer.cancel();
+                }
+                return true;
+            });
         }
     }
 

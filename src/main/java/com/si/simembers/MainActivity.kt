@@ -10,7 +10,9 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Process
+import android.view.MotionEvent
 import android.view.View
+import com.skydoves.balloon.Balloon
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.Transformation
@@ -47,12 +49,11 @@ import com.si.simembers.model.TabItem
 import com.si.simembers.model.live.LiveOnBannerResponse
 import com.si.simembers.ui.main.ModuleData
 import app.clearcache.BottomSheetClickListener
-import app.clearcache.CartBadgeObserver
-import app.clearcache.ClearLogClickListener
+import app.clearcache.NavClickListener
+import app.clearcache.ResultObserver
 import app.clearcache.MainActivityObserver
 import app.clearcache.MainViewModel
 import app.clearcache.MenuClickListener
-import app.clearcache.MessageObserver
 import app.clearcache.WebNavActivity
 import app.clearcache.WebValueCallback
 import app.data.AppCache
@@ -97,6 +98,8 @@ class MainActivity : WebNavActivity() {
 
     var tabItems: List<TabItem> = emptyList()
     lateinit var outLinkItem: TabItem
+    /** A Best-tab menu to show once the Best tab is selected (gotoTab). */
+    var navHomeToBestTabInfo = ""
 
     val viewModel: MainViewModel by viewModels()
 
@@ -135,8 +138,8 @@ class MainActivity : WebNavActivity() {
      */
     fun openWebLink(finishOtherActivities: Boolean, url: String) {
         if (finishOtherActivities) {
-            SivApp.getInstance().appConfig.selectCurrentTab(TabItem.TabType.Home)
-            SivApp.getInstance().appConfig.popup = true
+            SivApp.getInstance().appConfig.currentTab = TabItem.TabType.Home
+            SivApp.getInstance().appConfig.dataLoaded = true
             SivApp.getInstance().appConfig.title = url
         } else {
             handleNavCommand(LinkAction(url, LinkType.DEFAULT))
@@ -147,7 +150,7 @@ class MainActivity : WebNavActivity() {
         SivApp.getInstance().appConfig.popupChecked = true
 
         // move to home tab
-        val homeIndex = tabItems.indexOfFirst { TabItem.TabType.Home == it.tabType }
+        val homeIndex = tabItems.indexOfFirst { TabItem.TabType.Home == it.getTabType() }
         // With no Home tab the index is -1 and getTabAt returns null.
         val homeTab = binding.tabs.getTabAt(homeIndex)
         binding.tabs.selectTab(homeTab, true)
@@ -168,10 +171,10 @@ class MainActivity : WebNavActivity() {
         } catch (e: Exception) {
             ""
         }
-        val path = if (decoded.startsWith("appmobile://deeplink?target_url=", ignoreCase = true)) {
-            decoded.replace("appmobile://deeplink?target_url=", "", ignoreCase = true)
+        val path = if (decoded.startsWith("siecmobile://deeplink?target_url=", ignoreCase = true)) {
+            decoded.replace("siecmobile://deeplink?target_url=", "", ignoreCase = true)
         } else {
-            decoded.replace("appmobile://deeplink", "", ignoreCase = true)
+            decoded.replace("siecmobile://deeplink", "", ignoreCase = true)
         }
         if (path.isBlank()) {
             return null
@@ -179,13 +182,13 @@ class MainActivity : WebNavActivity() {
         val url = if (URLUtil.isNetworkUrl(path)) {
             path
         } else {
-            AppConfig.webUrl + path
+            AppConfig.siteUrl + path
         }
         val uri = Uri.parse(url)
         // The host test sits inside any, so an empty whiteDomains list rejects every link, even
         // hosts containing "m.shop.example". A null host only passes if no listed domain equals
         // null.
-        val isWhiteDomain = SivApp.getInstance().appConfig.whiteDomains.any {
+        val isWhiteDomain = SivApp.getInstance().appConfig.whiteDomainLinks.any {
             it.equals(uri.host, ignoreCase = true) || uri.host?.contains("m.shop.example") == true
         }
         if (!isWhiteDomain) {
@@ -195,7 +198,7 @@ class MainActivity : WebNavActivity() {
         Logger.debug("deeplink is white domain")
         // Block entries match as case-insensitive substrings anywhere in the full URL, query
         // string included.
-        val containsBlockLink = SivApp.getInstance().appConfig.blockLinks.any {
+        val containsBlockLink = SivApp.getInstance().appConfig.blockDeepLinks.any {
             url.contains(it, ignoreCase = true)
         }
         if (containsBlockLink) {
@@ -272,7 +275,7 @@ class MainActivity : WebNavActivity() {
         // tab is selected here.
         if (fromOnCreate) {
             TabItem.TabType.from(scheme)?.let {
-                SivApp.getInstance().appConfig.selectCurrentTab(it)
+                SivApp.getInstance().appConfig.currentTab = it
             }
             return
         }
@@ -301,20 +304,20 @@ class MainActivity : WebNavActivity() {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // Returning true consumes the failure, so Glide does not apply an error drawable to
             // the target.
-            binding.topBar.logo.post(androidx.activity.d_2(this@MainActivity))
+            binding.topBar.logo.post { binding.topBar.logo.setImageResource(R.drawable.ic_splash_logo) }
             return true
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // Returning false lets Glide set the loaded drawable on the target as usual.
@@ -326,7 +329,7 @@ class MainActivity : WebNavActivity() {
         // Hides the tooltip before any reload so it does not survive a tab switch.
         viewModel.hideBigTabTooltip.value = true
 
-        SivApp.getInstance().appConfig.selectCurrentTab(currentTab)
+        SivApp.getInstance().appConfig.currentTab = currentTab
 
         // Expands the app bar without animation.
         binding.appBar.setExpanded(true, false)
@@ -434,7 +437,7 @@ class MainActivity : WebNavActivity() {
             // This throws IndexOutOfBoundsException when no tab is selected (position -1) or when
             // the out-link tab is selected. That tab sits at position tabItems.size and has no
             // pager page.
-            val selectedTabType = tabItems[binding.tabs.selectedTabPosition].tabType
+            val selectedTabType = tabItems[binding.tabs.selectedTabPosition].getTabType()
             (binding.viewPager.adapter as? MainTabPagerAdapter)?.fragments?.get(selectedTabType ?: return null)
         } catch (exception: IndexOutOfBoundsException) {
             null
@@ -491,7 +494,7 @@ class MainActivity : WebNavActivity() {
                             }
                         tab?.customView = imageBinding.root
                     }
-                    tabItem.tabType == TabItem.TabType.LookBook -> {
+                    tabItem.getTabType() == TabItem.TabType.LookBook -> {
                         val textBinding =
                             ViewGnbTextCustomBinding.inflate(layoutInflater, tab?.view, false).apply {
                                 tabName.text = tabItem.txt
@@ -503,7 +506,11 @@ class MainActivity : WebNavActivity() {
                     // Whenever hasOutLink is true, touchChildIndex must be a valid child index of
                     // the strip; the get operator throws otherwise.
                     ll[touchChildIndex].setOnTouchListener(
-                        com.braze.ui.a_2(this@MainActivity)
+                        // The out-link tab opens its link instead of being selected.
+                        View.OnTouchListener { _, event ->
+                            if (event.action == MotionEvent.ACTION_UP) openWebLink(false, outLinkItem.getSiteUrl())
+                            true
+                        }
                     )
                 }
 
@@ -529,7 +536,7 @@ class MainActivity : WebNavActivity() {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // True only when the Big tab is first and the tab at position 1 is selected.
                     val isBestTab =
-                        tabItems.indexOfFirst { it.tabType == TabItem.TabType.Big } == 0 &&
+                        tabItems.indexOfFirst { it.getTabType() == TabItem.TabType.Big } == 0 &&
                                 tab?.position == 1
                     // The tooltip shows only while hideBigTabTooltip is explicitly false; a null
                     // value suppresses it.
@@ -543,7 +550,7 @@ class MainActivity : WebNavActivity() {
                     // Excludes the out-link tab, whose position equals tabItems.size.
                     if (tabs.selectedTabPosition < tabItems.size) {
                         // 탭 이동시 현재 탭 정보를 알려주는 로그 출력
-                        val selectedTabType = tabItems[tabs.selectedTabPosition].tabType
+                        val selectedTabType = tabItems[tabs.selectedTabPosition].getTabType()
 
                         if (selectedTabType != null) {
                             val tabName = selectedTabType.scheme
@@ -572,7 +579,7 @@ class MainActivity : WebNavActivity() {
             if (currentTab == TabItem.TabType.Home) {
                 var idx = -1
                 for ((i, tab) in tabItems.withIndex()) {
-                    if (TabItem.TabType.Home == tab.tabType) {
+                    if (TabItem.TabType.Home == tab.getTabType()) {
                         idx = i
                         break
                     }
@@ -583,7 +590,7 @@ class MainActivity : WebNavActivity() {
             } else {
                 var idx = -1
                 for ((i, tab) in tabItems.withIndex()) {
-                    if (SivApp.getInstance().appConfig.currentTab == tab.tabType) {
+                    if (SivApp.getInstance().appConfig.currentTab == tab.getTabType()) {
                         idx = i
                         break
                     }
@@ -595,7 +602,7 @@ class MainActivity : WebNavActivity() {
     }
 
     private fun updateCurrentTab(selectedTabType: TabItem.TabType) {
-        SivApp.getInstance().appConfig.selectedTab = selectedTabType
+        SivApp.getInstance().appConfig.currentTab = selectedTabType
         // Benefit refreshes on every selection, not only the first.
         if (selectedTabType == TabItem.TabType.Benefit) {
             viewModel.hideBigTabTooltip.value = true
@@ -658,7 +665,7 @@ class MainActivity : WebNavActivity() {
             "setAlarmStatus('Y');"
         } else {
             "setAlarmStatus('N');"
-        }, WebValueCallback.INSTANCE
+        }, WebValueCallback.mainLogCallback
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -691,13 +698,13 @@ class MainActivity : WebNavActivity() {
 
         binding.run {
             topBar.run {
-                logo.setOnClickListener(com.braze.ui.inappmessage.factories.b_2(this@MainActivity))
+                logo.setOnClickListener { reloadMain() }
 
                 viewModel.mainGnb.observe(
                     this@MainActivity,
                     HomeResponseObserver(this@MainActivity, topBar)
                 )
-                search.setOnClickListener(com.braze.ui.inappmessage.e_2.e)
+                search.setOnClickListener { handleNavCommand(LinkAction("", LinkType.WEB_LAYER_SEARCH)) }
 
                 cart.setOnClickListener(MenuClickListener.INSTANCE)
             }
@@ -724,9 +731,9 @@ class MainActivity : WebNavActivity() {
             bottomBar.fourthButton,
             bottomBar.fifthButton
         ).firstOrNull { it.menuCode == "003" }
-        viewModel.cartCount.observe(this, CartBadgeObserver(cartButton))
+        viewModel.cartCount.observe(this, ResultObserver(cartButton))
         viewModel.alarmStatus.observe(this, MainActivityObserver(this, 9))
-        viewModel.toastMessage.observe(this, MessageObserver.INSTANCE)
+        viewModel.toastMessage.observe(this) { AppUtils.showToast(this, it) }
         viewModel.jsCommand.observe(this, MainActivityObserver(this, 14))
         viewModel.webLink.observe(this, MainActivityObserver(this, 5))
         viewModel.hideBigTabTooltip.observe(this, MainActivityObserver(this, 0))
@@ -767,7 +774,7 @@ class MainActivity : WebNavActivity() {
         }
 
         binding.topButton.setOnClickListener(
-            com.braze.ui.inappmessage.views.a_2(binding, this@MainActivity)
+            { getCurrentTabFragment()?.scrollToTop() }
         )
 
         PushManager.setDevice(this@MainActivity)
@@ -778,7 +785,7 @@ class MainActivity : WebNavActivity() {
         )
 
         try {
-            TrackingService.init(
+            TrackingService.initialize(
                 this,
                 getString(R.string.zenrerix_app_key),
                 getString(R.string.zenrerix_logging_url),
@@ -788,7 +795,7 @@ class MainActivity : WebNavActivity() {
             CookieManager.getInstance().apply {
                 // The PCID cookie is set only when tracking init succeeds, with an empty value if
                 // no client exists. flush persists it.
-                setCookie(AppConfig.cookieDomain, "PCID=" + (TrackingService.client?.pcid ?: ""))
+                setCookie(AppConfig.siteUrl, "PCID=" + (TrackingService.baseData?.pcid ?: ""))
                 flush()
             }
         } catch (e: ZenrerixIxreNixException) {
@@ -803,7 +810,7 @@ class MainActivity : WebNavActivity() {
 
                 toggleFull.setOnClickListener(BottomSheetClickListener(this, this@MainActivity, 1))
 
-                clear.setOnClickListener(ClearLogClickListener.INSTANCE)
+                clear.setOnClickListener(NavClickListener.CLEAR_LOG)
             } else {
                 coordinatorLayout.visibility = View.GONE
             }
@@ -872,7 +879,7 @@ class MainActivity : WebNavActivity() {
     }
 
     fun hasBigTab(): Boolean {
-        return tabItems.filter { it.tabType == TabItem.TabType.Big }.isNotEmpty()
+        return tabItems.filter { it.getTabType() == TabItem.TabType.Big }.isNotEmpty()
     }
 
 
@@ -890,7 +897,14 @@ class MainActivity : WebNavActivity() {
     }
 
     fun showBigTabTooltip(tooltipText: String) {
-        binding.tabs.post(z0.a_2(this, tooltipText))
+        binding.tabs.post {
+            // A tooltip under the Big tab; a tap closes it.
+            val anchor = binding.tabs.getTabAt(tabItems.indexOfFirst { it.getTabType() == TabItem.TabType.Big })?.view
+            if (anchor != null) {
+                Balloon.Builder(this).setText(tooltipText).setDismissWhenClicked(true)
+                    .setLifecycleOwner(this).build().showAlignBottom(anchor)
+            }
+        }
     }
 
 }

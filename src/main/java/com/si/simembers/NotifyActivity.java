@@ -18,7 +18,6 @@ import app.settings.AppConfig;
 import app.brirenex.HiddenWebView;
 import app.ui.events.LinkAction;
 import app.ui.events.LinkType;
-import com.braze.ui.inappmessage.factories.CloseClickListener;
 import com.si.simembers.api.PushManager;
 import com.si.simembers.databinding.ActivityNotifyBinding;
 import com.si.simembers.model.NotifyDataSet;
@@ -116,7 +115,7 @@ public final class NotifyActivity extends WebNavActivity implements HiddenWebVie
             this.binding = inflated;
             this.setContentView(inflated.getRoot());
             this.viewModel = new ViewModelProvider(this).get(NotifyViewModel.class);
-            this.binding.back.setOnClickListener(new CloseClickListener(this));
+            this.binding.back.setOnClickListener(v -> finish());
             RecyclerView recyclerView = this.binding.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             recyclerView.setAdapter(new NotifyAdapter(this.itemClickHandler));

@@ -27,8 +27,7 @@ import app.clearcache.SplashViewModel
 import app.clearcache.WebNavActivity
 import com.appsflyer.AppsFlyerLib
 import com.braze.Braze
-import com.braze.ui.b_2
-import com.braze.ui.inappmessage.g_2
+import com.appsflyer.deeplink.DeepLinkResult
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -43,7 +42,7 @@ import app.brirenex.HiddenWebView
 import app.brirenex.BrireNexViewClient
 import app.ui.AlertDialogs
 import app.ui.AppUtils
-import ui.screenWidth
+import app.ui.UiUtilsKt.screenWidth
 import java.io.File
 import java.io.IOException
 import java.security.MessageDigest
@@ -53,13 +52,13 @@ import java.util.Locale
 class SplashActivity : WebNavActivity(), HiddenWebView.Listener, BrireNexViewClient.Listener {
 
     var failureRaised: Boolean = false
-    var offset : Int = 0
+    @JvmField var offset : Int = 0
     val compositeDisposable: CompositeDisposable by lazy {CompositeDisposable()}
     val handler = Handler(Looper.getMainLooper())
     lateinit var permissionChecker: HiddenWebView
     lateinit var viewModel: SplashViewModel
     lateinit var binding: ActivitySplashBinding
-    var useFadeTransition = true
+    @JvmField var useFadeTransition = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Logger.log("SplashActivity onCreate")
@@ -100,7 +99,7 @@ class SplashActivity : WebNavActivity(), HiddenWebView.Listener, BrireNexViewCli
         viewModel.slideReady.observe(this, SplashSlideObserver(this))
         viewModel.mainReady.observe(this, SplashMainObserver(this))
 
-        binding.scrollView.setOnTouchListener(b_2.d)
+        binding.scrollView.setOnTouchListener { _, _ -> true }
 
         //animation
         val preAnim = binding.preAnim.animate()
@@ -127,7 +126,7 @@ class SplashActivity : WebNavActivity(), HiddenWebView.Listener, BrireNexViewCli
                 var signatures: Array<Signature> = arrayOf()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
-                    signatures = packageInfo.signingInfo.apkContentsSigners
+                    signatures = packageInfo.signingInfo?.apkContentsSigners ?: arrayOf()
                     // digest() resets the digest, so each signer is hashed on its own and hash
                     // ends as the hex of the last signer only.
                     val digest = MessageDigest.getInstance("SHA")
@@ -138,7 +137,7 @@ class SplashActivity : WebNavActivity(), HiddenWebView.Listener, BrireNexViewCli
                 } else {
                     val packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
                     if (packageInfo == null) return@run
-                    signatures = packageInfo.signatures
+                    signatures = packageInfo.signatures ?: arrayOf()
                     for (sig in signatures) {
                         val digest: MessageDigest
                         // A fresh digest per signature; if the algorithm is unavailable that
@@ -163,7 +162,11 @@ class SplashActivity : WebNavActivity(), HiddenWebView.Listener, BrireNexViewCli
 
         compositeDisposable.add(disposable)
         val intent = intent
-        AppsFlyerLib.getInstance().subscribeForDeepLink(g_2(this, intent))
+        AppsFlyerLib.getInstance().subscribeForDeepLink { result ->
+            // A OneLink deep link found by AppsFlyer goes to main as a deep link (navigateToMain).
+            val link = if (result.status == DeepLinkResult.Status.FOUND) result.deepLink?.deepLinkValue else null
+            if (link != null) intent.putExtra("extra_deep_link", true).putExtra("extra_link", link)
+        }
 
         viewModel.adReady.value = true
 
@@ -216,7 +219,7 @@ class SplashActivity : WebNavActivity(), HiddenWebView.Listener, BrireNexViewCli
 
                 if(appConfig.categoryCode.isBlank()==false){
                 AppsFlyerLib.getInstance().setCustomerUserId(appConfig.categoryCode)
-                Braze.getInstance(SivApp.getAppContext()).changeUser(appConfig.categoryCode)}
+                Braze.getInstance(SivApp.appContext).changeUser(appConfig.categoryCode)}
 
                 //Braze END -----------------------
 
@@ -262,6 +265,9 @@ class SplashActivity : WebNavActivity(), HiddenWebView.Listener, BrireNexViewCli
     }
 
 
+
+    /** Goes on after the version check (SplashResultConsumer). */
+    fun continueLaunch() = prepareIntro()
 
     fun prepareIntro() {
         Logger.log("intro onApiCalled")
@@ -311,8 +317,8 @@ class SplashActivity : WebNavActivity(), HiddenWebView.Listener, BrireNexViewCli
         }
     }
 
-    val glideListener = object : RequestListener<Drawable> {
-        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    @JvmField val glideListener = object : RequestListener<Drawable> {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             // How far the image overflows the screen, e.g. 1440 px wide on a 1080 px screen gives
             // 360; narrower images clamp to 0.
             offset = (resource as BitmapDrawable).bitmap.width-screenWidth()
@@ -325,7 +331,7 @@ class SplashActivity : WebNavActivity(), HiddenWebView.Listener, BrireNexViewCli
             return false
         }
 
-        override fun onLoadFailed(ex: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(ex: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             // On failure listReady is set instead of configReady, so the flow goes on without the
             // offset.
             viewModel.listReady.value = true
@@ -340,5 +346,9 @@ class SplashActivity : WebNavActivity(), HiddenWebView.Listener, BrireNexViewCli
         // Posts true whatever grantResults holds, so consent is marked ready once the prompt is
         // answered, granted or not.
         if(requestCode == notifyRequestCode) viewModel.consentReady.postValue(true)
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -13,6 +13,13 @@ import android.webkit.WebView;
  */
 public class BrireNexView extends WebView {
 
+    /** Routes the page's siecmobile:// links and load events to the screen (core). */
+    private final app.brirenex.BrireNexViewClient brireNexViewClient = new app.brirenex.BrireNexViewClient();
+
+    public app.brirenex.BrireNexViewClient getBrireNexViewClient() {
+        return brireNexViewClient;
+    }
+
     public BrireNexView(Context context) {
         this(context, null);
     }
@@ -25,6 +32,7 @@ public class BrireNexView extends WebView {
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        setWebViewClient(brireNexViewClient);
     }
 
     /** Runs a script in the page; the callback gets its result (may be null). */
