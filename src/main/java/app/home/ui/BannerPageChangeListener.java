@@ -12,7 +12,7 @@ public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallb
     public final LiveBannerViewHolder holder;
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         LiveBannerViewHolder liveBannerViewHolder = this.holder;
         SivProgressIndicator sivProgressIndicator = liveBannerViewHolder.binding.indicator;
         Intrinsics.checkNotNullExpressionValue(sivProgressIndicator, "");

@@ -10,7 +10,7 @@ import com.si.simembers.R;
  * Glide target for style-now product images. A loaded image gets the good_item_dim colour as a
  * foreground overlay; a null resource clears both image and overlay.
  */
-public final class DimmedImageTarget3 extends n3.f_2 {
+public final class DimmedImageTarget3 extends com.bumptech.glide.request.target.ImageViewTarget<Drawable> {
     public final StyleNowViewHolder.StyleNowAdapter.StyleNowProductViewHolder holder;
 
     public DimmedImageTarget3(StyleNowViewHolder.StyleNowAdapter.StyleNowProductViewHolder holder, ImageView imageView) {
@@ -19,9 +19,9 @@ public final class DimmedImageTarget3 extends n3.f_2 {
     }
 
     @Override
-    public void c(Object resource) {
+    protected void setResource(Drawable resource) {
         Drawable drawable = (Drawable) resource;
-        ((ImageView) this.b).setForeground(drawable != null ? new ColorDrawable(this.holder.itemView.getContext().getColor(R.color.good_item_dim)) : null);
-        ((ImageView) this.b).setImageDrawable(drawable);
+        ((ImageView) this.view).setForeground(drawable != null ? new ColorDrawable(this.holder.itemView.getContext().getColor(R.color.good_item_dim)) : null);
+        ((ImageView) this.view).setImageDrawable(drawable);
     }
 }

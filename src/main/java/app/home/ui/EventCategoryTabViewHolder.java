@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.si.simembers.databinding.ViewBestPopularCategoryTabExpandedItemBinding;
 import com.si.simembers.databinding.ViewEventCategoryTabExpandModuleBinding;
 import com.si.simembers.ui.main.ModuleData;
-import com.si.simembers.ui.main.viewholder.EventCategoryTabExpandViewHolder$bindView$1$1;
+import com.si.simembers.ui.main.viewholder.FlexboxRowLayoutManager;
 
 import eventfilter.DispCtg;
 import kotlin.Unit;
@@ -93,7 +93,7 @@ public final class EventCategoryTabViewHolder extends BaseLiveViewHolder {
         Context context = itemView.getContext();
         // Each bind builds a new layout manager and adapter. Tabs run left to right, wrap onto new
         // lines and start at the left edge.
-        FlexboxLayoutManager manager = new EventCategoryTabExpandViewHolder$bindView$1$1(context);
+        FlexboxLayoutManager manager = new FlexboxRowLayoutManager(context);
         manager.setFlexWrap(FlexWrap.WRAP);
         manager.setFlexDirection(FlexDirection.ROW);
         manager.setJustifyContent(JustifyContent.FLEX_START);

@@ -113,7 +113,7 @@ class FooterViewHolder(private val binding: ViewCommonFooterModuleBinding) :
         }
     }
 
-    override fun bindView(data: Any, position: Int) {
+    override fun bind(data: Any, position: Int) {
         // Any data other than FooterModule throws ClassCastException here.
         val module = data as ModuleData.FooterModule
         isExpanded = module.isExpanded

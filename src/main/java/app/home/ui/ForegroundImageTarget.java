@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import com.si.simembers.R;
 
 // Shows the loaded image with a dimming foreground once a drawable is present.
-public final class ForegroundImageTarget extends n3.f_2 {
-    public final BigPromotionGoodsViewHolder.PrdListAdapter.ItemViewHolder parentHolder;
+public final class ForegroundImageTarget extends com.bumptech.glide.request.target.ImageViewTarget<Drawable> {
+    public final BigPromotionGoodsViewHolder.PrdListAdapter.PrdViewHolder parentHolder;
 
-    public ForegroundImageTarget(BigPromotionGoodsViewHolder.PrdListAdapter.ItemViewHolder itemViewHolder, ImageView imageView) {
+    public ForegroundImageTarget(BigPromotionGoodsViewHolder.PrdListAdapter.PrdViewHolder itemViewHolder, ImageView imageView) {
         super(imageView);
         this.parentHolder = itemViewHolder;
     }
@@ -19,9 +19,9 @@ public final class ForegroundImageTarget extends n3.f_2 {
      * A null drawable removes the dim and the image together, so an empty view is never dimmed.
      */
     @Override
-    public void c(Object obj) {
+    protected void setResource(Drawable obj) {
         Drawable drawable = (Drawable) obj;
-        ((ImageView) this.b).setForeground(drawable == null ? null : new ColorDrawable(this.parentHolder.itemView.getContext().getColor(R.color.good_item_dim)));
-        ((ImageView) this.b).setImageDrawable(drawable);
+        ((ImageView) this.view).setForeground(drawable == null ? null : new ColorDrawable(this.parentHolder.itemView.getContext().getColor(R.color.good_item_dim)));
+        ((ImageView) this.view).setImageDrawable(drawable);
     }
 }

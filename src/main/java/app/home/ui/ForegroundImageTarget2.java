@@ -10,16 +10,16 @@ import com.si.simembers.R;
  * Glide target for a BestTabProductViewHolder image. It sets the dim overlay and the image
  * together.
  */
-public final class ForegroundImageTarget2 extends n3.f_2 {
+public final class ForegroundImageTarget2 extends com.bumptech.glide.request.target.ImageViewTarget<Drawable> {
     public ForegroundImageTarget2(BestTabLargeListViewHolder.BestTabProductViewHolder owner, ImageView view) {
         super(view);
         this.owner = owner;
     }
 
     @Override
-    public void c(Object resource) {
+    protected void setResource(Drawable resource) {
         Drawable drawable = (Drawable)resource;
-        ImageView imageBinding = (ImageView)((n3.f_2)this).b;
+        ImageView imageBinding = (ImageView)this.view;
         Drawable foreground;
         // dim the loaded image; nothing to dim without one
         if (drawable != null) {
@@ -33,7 +33,7 @@ public final class ForegroundImageTarget2 extends n3.f_2 {
 
         // A null foreground clears any overlay left on a recycled view before the image is set.
         imageBinding.setForeground(foreground);
-        ((ImageView)((n3.f_2)this).b).setImageDrawable(drawable);
+        ((ImageView)this.view).setImageDrawable(drawable);
     }
 
     public final BestTabLargeListViewHolder.BestTabProductViewHolder owner;

@@ -13,7 +13,7 @@ import com.si.simembers.databinding.ViewBestGiftHashTagTabBinding;
 import com.si.simembers.databinding.ViewBestPopularCategoryTabExpandedItemBinding;
 import com.si.simembers.model.best.GiftBestResponse;
 import com.si.simembers.ui.main.ModuleData;
-import com.si.simembers.ui.main.viewholder.BestGiftHashTagTabViewHolder$initView$1$1;
+import com.si.simembers.ui.main.viewholder.FlexboxRowLayoutManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,10 +108,10 @@ public final class GiftHashTagViewHolder extends BaseLiveViewHolder {
             RecyclerView recyclerView = viewBestGiftHashTagTabBinding.recyclerView;
             // A new layout manager and adapter are created on every bind, replacing the previous
             // ones.
-            FlexboxLayoutManager flexboxLayoutManager = new BestGiftHashTagTabViewHolder$initView$1$1(this.itemView.getContext());
-            flexboxLayoutManager.t1(1);
-            flexboxLayoutManager.s1(0);
-            flexboxLayoutManager.u1(0);
+            FlexboxLayoutManager flexboxLayoutManager = new FlexboxRowLayoutManager(this.itemView.getContext());
+            flexboxLayoutManager.setFlexWrap(1);
+            flexboxLayoutManager.setFlexDirection(0);
+            flexboxLayoutManager.setJustifyContent(0);
             recyclerView.setLayoutManager(flexboxLayoutManager);
             // Taps reach the module callback through GiftTagSelectListener, which also receives
             // the response and this holder.

@@ -170,7 +170,7 @@ public final class LiveNotiViewHolder extends BaseLiveViewHolder {
       itemHolder.linkUrl = noti == null ? null : noti.getLinkUrl();
       RequestBuilder coverRequest = (RequestBuilder)Glide.with(itemHolder.itemView.getContext()).load(noti == null ? null : noti.getCoverUrl()).placeholder(R.drawable.placeholder_2x3);
       ImageView image = itemBinding.image;
-      coverRequest.into(new CoverImageTarget(image));
+      coverRequest.into(new OverlayImageTarget(image));
       TextView notiDate = itemBinding.notiDate;
       // Builds two lines: the date text followed by the day of week, then the time text. Only the
       // time text is enlarged below.
@@ -358,8 +358,8 @@ public final class LiveNotiViewHolder extends BaseLiveViewHolder {
          Intrinsics.checkNotNullParameter(LiveNotiViewHolder.this, "this$0");
          this.binding = binding;
          // Image clicks and "more" clicks share one listener class, told apart by 0 and 1.
-         binding.image.setOnClickListener(new NotiItemClickListener(this, 0));
-         binding.notiMore.setOnClickListener(new NotiItemClickListener(this, 1));
+         binding.image.setOnClickListener(new TrackClickListener(this, 0));
+         binding.notiMore.setOnClickListener(new TrackClickListener(this, 1));
       }
    }
 }

@@ -14,7 +14,7 @@ import com.si.simembers.databinding.ViewLiveSnsTabBinding;
 import com.si.simembers.databinding.ViewLiveSnsTabItemBinding;
 import com.si.simembers.model.live.SnsTab;
 import com.si.simembers.ui.main.ModuleData;
-import com.si.simembers.ui.main.viewholder.LiveMenuViewHolder$initView$1$1;
+import com.si.simembers.ui.main.viewholder.LiveMenuGridLayoutManager;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class LiveSnsTabViewHolder extends BaseLiveViewHolder {
             Context ctx = itemView.getContext();
             // Layout manager and adapter are rebuilt on every bind, so a changed tab count or
             // selection always takes effect.
-            LiveMenuViewHolder$initView$1$1 layoutManager = new LiveMenuViewHolder$initView$1$1(menuCount, ctx);
+            LiveMenuGridLayoutManager layoutManager = new LiveMenuGridLayoutManager(menuCount, ctx);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(new SnsTabAdapter(tabList));
         }

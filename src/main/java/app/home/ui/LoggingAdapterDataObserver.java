@@ -16,29 +16,29 @@ public final class LoggingAdapterDataObserver extends RecyclerView.AdapterDataOb
     }
 
     @Override
-    public void b(int positionStart, int itemCount) {
-        Logger.d("bigPromoGoods-observe").d("onItemRangeChanged start: " + positionStart + ", count: " + itemCount + ", " + adapter);
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        Logger.tag("bigPromoGoods-observe").d("onItemRangeChanged start: " + positionStart + ", count: " + itemCount + ", " + adapter);
     }
 
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
         // The payload variant logs through b first, so one change with a payload writes two lines.
-        b(positionStart, itemCount);
-        Logger.d("bigPromoGoods-observe").d("onItemRangeChanged start: " + positionStart + ", count: " + itemCount + ", payload: " + payload + ", " + adapter);
+        onItemRangeChanged(positionStart, itemCount);
+        Logger.tag("bigPromoGoods-observe").d("onItemRangeChanged start: " + positionStart + ", count: " + itemCount + ", payload: " + payload + ", " + adapter);
     }
 
     @Override
-    public void d(int positionStart, int itemCount) {
-        Logger.d("bigPromoGoods-observe").d("onItemRangeInserted start: " + positionStart + ", count: " + itemCount + ", " + adapter);
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        Logger.tag("bigPromoGoods-observe").d("onItemRangeInserted start: " + positionStart + ", count: " + itemCount + ", " + adapter);
     }
 
     @Override
     public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-        Logger.d("bigPromoGoods-observe").d("onItemRangeMoved from: " + fromPosition + ", to : " + toPosition + ", count: " + itemCount + ", " + adapter);
+        Logger.tag("bigPromoGoods-observe").d("onItemRangeMoved from: " + fromPosition + ", to : " + toPosition + ", count: " + itemCount + ", " + adapter);
     }
 
     @Override
-    public void f(int positionStart, int itemCount) {
-        Logger.d("bigPromoGoods-observe").d("onItemRangeRemoved start: " + positionStart + ", count: " + itemCount + ", " + adapter);
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        Logger.tag("bigPromoGoods-observe").d("onItemRangeRemoved start: " + positionStart + ", count: " + itemCount + ", " + adapter);
     }
 }

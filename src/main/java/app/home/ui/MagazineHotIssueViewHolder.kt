@@ -54,7 +54,7 @@ class MagazineHotIssueViewHolder(private val binding: ViewMagazineHotissueModule
         }
     }
 
-    override fun bindView(data: Any, position: Int) {
+    override fun bind(data: Any, position: Int) {
         val module = data as ModuleData.HotIssueModule
         val hotIssue = module.hotIssue
         binding.title.text = hotIssue.title

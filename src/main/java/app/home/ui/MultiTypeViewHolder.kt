@@ -73,7 +73,7 @@ class MultiTypeViewHolder : BaseLiveViewHolder {
         this.viewType = 6
     }
 
-    override fun bindView(data: Any, position: Int) {
+    override fun bind(data: Any, position: Int) {
         when (viewType) {
             4 -> {
                 // Data of another type is ignored here, whereas the branches that use `as` throw

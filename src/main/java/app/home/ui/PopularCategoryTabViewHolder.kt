@@ -30,8 +30,8 @@ class PopularCategoryTabViewHolder(
 
     var tabExpanded = false
 
-    private var popularResponse : PopularBestResponse? = null
-    private var giftResponse : GiftBestResponse? = null
+    @JvmField var popularResponse : PopularBestResponse? = null
+    @JvmField var giftResponse : GiftBestResponse? = null
 
     private fun setTabs(items : List<Tab>?) {
         val recyclerView = binding.recyclerView
@@ -46,7 +46,7 @@ class PopularCategoryTabViewHolder(
                     // scroll.
                     items.indexOfFirst { it.isSelected }.let { selectedIndex ->
                         if(selectedIndex != -1) {
-                            recyclerView.s0(selectedIndex)
+                            recyclerView.smoothScrollToPosition(selectedIndex)
                         }
                     }
                 }
@@ -127,7 +127,7 @@ class PopularCategoryTabViewHolder(
 
         if(!tabs.isNullOrEmpty()) {
             val onSelectChanged : (List<Tab>?) -> Unit = { selectedTabs ->
-                onTabChanged(selectedTabs, position)
+                PopularTabsListener(this@PopularCategoryTabViewHolder, position).invoke(selectedTabs)
             }
 
             //선택 상태를 바꾸기 위해 복사본 사용
@@ -153,16 +153,16 @@ class PopularCategoryTabViewHolder(
             tabAdapter?.submitList(copiedTabs)
 
             binding.recyclerView.apply {
-                s0(position)
+                smoothScrollToPosition(position)
             }
         }
     }
 
     inner class PopularTabAdapter(
-        private val callback : (Int) -> Unit
+        @JvmField val onTabClick : (Int) -> Unit
     ) : ListAdapter<Tab, RecyclerView.ViewHolder>(
         object : DiffUtil.ItemCallback<Tab>() {
-            override fun a(oldItem: Tab, newItem: Tab): Boolean {
+            override fun areContentsTheSame(oldItem: Tab, newItem: Tab): Boolean {
                 return oldItem ==  newItem
             }
 
@@ -170,7 +170,7 @@ class PopularCategoryTabViewHolder(
              * Compares titles only, so tabs sharing a title pass this check even if other fields
              * differ.
              */
-            override fun b(oldItem: Tab, newItem: Tab): Boolean {
+            override fun areItemsTheSame(oldItem: Tab, newItem: Tab): Boolean {
                 return oldItem.tabTitle == newItem.tabTitle
             }
         }
@@ -205,7 +205,7 @@ class PopularCategoryTabViewHolder(
                 }
 
                 //background
-                it.tabContainer.run {
+                it.root.run {
                     setCardBackgroundColor(
                         Color.parseColor(
                             if(
@@ -234,7 +234,7 @@ class PopularCategoryTabViewHolder(
                 itemHolder.itemView.setOnClickListener {
                     // The listener is reset on every bind, so the callback receives this row's
                     // bind position.
-                    callback(position)
+                    onTabClick(position)
                 }
             }
         }

@@ -30,7 +30,7 @@ public final class PopularTabsListener
         // The same list is stored on whichever responses exist: as tab list for popular, as
         // display categories for gift.
         if (this.holder.popularResponse != null) {
-            this.holder.popularResponse.setTabList(list);
+            this.holder.popularResponse.setTabList(list == null ? null : CollectionsKt.toMutableList(list));
         }
         if (this.holder.giftResponse != null) {
             this.holder.giftResponse.setDispCtg(list);

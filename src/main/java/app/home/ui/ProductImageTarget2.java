@@ -10,7 +10,7 @@ import com.si.simembers.R;
  * Glide target for editors' choice product images. A loaded drawable gets the good_item_dim colour
  * overlay as foreground; a null one clears image and overlay.
  */
-public final class ProductImageTarget2 extends n3.f_2 {
+public final class ProductImageTarget2 extends com.bumptech.glide.request.target.ImageViewTarget<Drawable> {
     public final EditorsChoiceViewHolder.ProductAdapter.ProductViewHolder holder;
 
     public ProductImageTarget2(EditorsChoiceViewHolder.ProductAdapter.ProductViewHolder productViewHolder, ImageView imageView) {
@@ -19,9 +19,9 @@ public final class ProductImageTarget2 extends n3.f_2 {
     }
 
     @Override
-    public void c(Object resource) {
+    protected void setResource(Drawable resource) {
         Drawable drawable = (Drawable) resource;
-        ((ImageView) this.b).setForeground(drawable != null ? new ColorDrawable(this.holder.itemView.getContext().getColor(R.color.good_item_dim)) : null);
-        ((ImageView) this.b).setImageDrawable(drawable);
+        ((ImageView) this.view).setForeground(drawable != null ? new ColorDrawable(this.holder.itemView.getContext().getColor(R.color.good_item_dim)) : null);
+        ((ImageView) this.view).setImageDrawable(drawable);
     }
 }

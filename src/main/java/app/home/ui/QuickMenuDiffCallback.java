@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.si.simembers.model.home.CardQuickMenu;
 
@@ -8,9 +8,9 @@ import com.si.simembers.model.home.CardQuickMenu;
  * Method a compares the whole menus, while b compares only text and image path. A change of link
  * URL alone therefore never makes b return false.
  */
-public final class QuickMenuDiffCallback extends n_2.e_2 {
+public final class QuickMenuDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object o, Object o1) {
+    public boolean areContentsTheSame(Object o, Object o1) {
         CardQuickMenu oldMenu = (CardQuickMenu) o;
         CardQuickMenu newMenu = (CardQuickMenu) o1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldMenu, "oldItem");
@@ -19,7 +19,7 @@ public final class QuickMenuDiffCallback extends n_2.e_2 {
     }
 
     @Override
-    public boolean b(Object o, Object o1) {
+    public boolean areItemsTheSame(Object o, Object o1) {
         CardQuickMenu oldMenu = (CardQuickMenu) o;
         CardQuickMenu newMenu = (CardQuickMenu) o1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldMenu, "oldItem");

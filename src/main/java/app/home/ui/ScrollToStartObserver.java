@@ -11,8 +11,8 @@ public final class ScrollToStartObserver extends RecyclerView.AdapterDataObserve
     }
 
     @Override
-    public void d(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         // Both arguments are ignored; every call passes 0 to o0.
-        recyclerView.o0(0);
+        recyclerView.scrollToPosition(0);
     }
 }

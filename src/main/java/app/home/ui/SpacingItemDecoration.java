@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 // mode 0: 2x2 grid, 1: horizontal list, otherwise: vertical list
-public final class SpacingItemDecoration extends RecyclerView.l_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public int mode;
     /**
      * In modes 1 and 2, bottom is the gap between neighbouring items, split in half per side. In
@@ -30,14 +30,14 @@ public final class SpacingItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y_2 state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "outRect");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         switch (this.mode) {
             case 0:
-                int gridPosition = recyclerView.L(view);
+                int gridPosition = recyclerView.getChildAdapterPosition(view);
                 // Only positions 0 to 3 get offsets; any later item in mode 0 gets none.
                 if (gridPosition == 0) {
                     rect.right = this.right;
@@ -57,20 +57,20 @@ public final class SpacingItemDecoration extends RecyclerView.l_2 {
                 return;
             case 1:
                 super.getItemOffsets(rect, view, recyclerView, state);
-                int position = recyclerView.L(view);
-                int itemCount = state.b();
+                int position = recyclerView.getChildAdapterPosition(view);
+                int itemCount = state.getItemCount();
                 if (position == -1) {
-                    applyEdgeOffsets(recyclerView.M(view), itemCount, rect);
+                    applyEdgeOffsets(recyclerView.getChildLayoutPosition(view), itemCount, rect);
                 } else {
                     applyEdgeOffsets(position, itemCount, rect);
                 }
                 return;
             default:
                 super.getItemOffsets(rect, view, recyclerView, state);
-                int count = state.b();
-                int verticalPosition = recyclerView.L(view);
+                int count = state.getItemCount();
+                int verticalPosition = recyclerView.getChildAdapterPosition(view);
                 if (verticalPosition == -1) {
-                    verticalPosition = recyclerView.M(view);
+                    verticalPosition = recyclerView.getChildLayoutPosition(view);
                 }
                 if (verticalPosition == 0) {
                     // The first item takes left as its top inset and the last takes right as its

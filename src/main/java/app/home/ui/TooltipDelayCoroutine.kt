@@ -3,7 +3,9 @@ package app.home.ui
 import android.content.res.Resources
 import android.view.View
 import com.si.simembers.ui.main.viewholder.LiveNoticeBannerViewHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 /**
  * Waits half a second first; the anchor tag and the holder's tooltip are read only after the wait.
@@ -23,20 +25,18 @@ suspend fun showTooltipAfterDelay(holder: LiveNoticeBannerViewHolder) {
 
     val views = arrayOf<View>(anchor)
     val mainAnchor = views[0]
-    if (!tooltip.l(mainAnchor)) {
-        requireNotNull(tooltip.c)
-
-    } else {
-        mainAnchor.post(
-            cc.i_2(
-                tooltip,
-                mainAnchor,
-                views,
-                tooltip,
-                anchor,
-                xOff,
-                -2
-            )
-        )
+    // Shown under the bell unless it is already showing.
+    if (!tooltip.isShowing) {
+        mainAnchor.post { tooltip.showAsDropDown(mainAnchor, xOff, -2) }
     }
+}
+
+/**
+ * The suspend block that LiveNoticeBannerViewHolder launches on the main dispatcher.
+ */
+class TooltipDelayCoroutine(
+    private val holder: LiveNoticeBannerViewHolder,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = showTooltipAfterDelay(holder)
 }

@@ -21,8 +21,8 @@ class BestPopularCategoryTabExpandViewHolder(
     private val binding: ViewBestPopularCategoryTabExpandModuleBinding
 ) : BaseLiveViewHolder(binding.root) {
 
-    private var popularResponse: PopularBestResponse? = null
-    private var giftResponse: GiftBestResponse? = null
+    @JvmField var popularResponse: PopularBestResponse? = null
+    @JvmField var giftResponse: GiftBestResponse? = null
 
     /**
      * Uses the popular tabs when present, otherwise the gift categories. bind nulls the other
@@ -118,10 +118,10 @@ class BestPopularCategoryTabExpandViewHolder(
      */
     class TabAdapter(val callback: (Int) -> Unit)
         : ListAdapter<Tab, TabAdapter.TabViewHolder>(object : DiffUtil.ItemCallback<Tab>() {
-            override fun a(oldItem: Tab, newItem: Tab): Boolean {
+            override fun areContentsTheSame(oldItem: Tab, newItem: Tab): Boolean {
                 return oldItem == newItem
             }
-            override fun b(oldItem: Tab, newItem: Tab): Boolean {
+            override fun areItemsTheSame(oldItem: Tab, newItem: Tab): Boolean {
                 return oldItem.tabTitle == newItem.tabTitle
             }
         }) {
