@@ -1,5 +1,6 @@
 package app.clearcache;
 
+import app.util.Results;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
