@@ -21,4 +21,9 @@ public final class LeftMenuViewModel extends PushViewModel {
    public final LiveData<String> title = toastMessage;
    public final LiveData<String> subtitle = new MutableLiveData<>();
    public final LiveData<ApiCommonError> error = new MutableLiveData<>();
+
+   /** Requests the menu; the answer fills menuItems and subtitle, or error (LeftMenuLoader). */
+   public final void loadMenu() {
+      getCompositeDisposable().add(LeftMenuLoader.load(this));
+   }
 }

@@ -7,7 +7,7 @@ import com.si.simembers.databinding.ViewLeftMenuDividerBinding
 import com.si.simembers.databinding.ViewLeftMenuMainServiceBinding
 import com.si.simembers.model.LeftMenuResponse
 
-class LeftMenuViewHolder2 : LeftMenuViewHolder {
+class BasicViewHolder : LeftMenuViewHolder {
 
     /**
      * Fixed by the constructor from the binding type: 0 category, 1 divider, 2 main service; bind
@@ -39,7 +39,7 @@ class LeftMenuViewHolder2 : LeftMenuViewHolder {
             0 -> {
                 (data as? LeftMenuResponse.CategoryMenu)?.let {
                     (binding as ViewLeftMenuCategoryBinding).name.text = it.txt
-                    itemView.setOnClickListener(com.braze.ui.inappmessage.factories.b_2(it))
+                    itemView.setOnClickListener { _ -> openLink(it.linkUrl) }
                 }
             }
             1 -> {
@@ -74,7 +74,7 @@ class LeftMenuViewHolder2 : LeftMenuViewHolder {
     fun bindMainService(binding: ViewLeftMenuMainServiceBinding, data: LeftMenuResponse.MainServiceMenu) {
         binding.name.text = data.txt
         binding.subName.text = data.subTxt
-        itemView.setOnClickListener(com.braze.ui.inappmessage.factories.b_2(data))
+        itemView.setOnClickListener { openLink(data.getActualLink()) }
     }
 
     companion object {

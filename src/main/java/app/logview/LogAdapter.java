@@ -29,7 +29,7 @@ public final class LogAdapter extends ListAdapter {
         super(new DiffUtil.ItemCallback() {
             // Items are the same when they share a timestamp
             @Override
-            public boolean a(Object oldItem, Object newItem) {
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 LogData logData = (LogData) oldItem;
                 LogData logData2 = (LogData) newItem;
                 Intrinsics.checkNotNullParameter(logData, "oldItem");
@@ -41,7 +41,7 @@ public final class LogAdapter extends ListAdapter {
 
             // Contents are the same when the entries are equal
             @Override
-            public boolean b(Object oldItem, Object newItem) {
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
                 LogData logData = (LogData) oldItem;
                 LogData logData2 = (LogData) newItem;
                 Intrinsics.checkNotNullParameter(logData, "oldItem");
@@ -56,7 +56,7 @@ public final class LogAdapter extends ListAdapter {
         LogViewHolder holder = (LogViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        Object item = a.f.get(i);
+        Object item = getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(item, "currentList[position]");
         LogData log = (LogData) item;
 

@@ -7,11 +7,6 @@ import android.view.View;
 import com.si.simembers.api.LogData;
 import com.si.simembers.databinding.ViewLogItemBinding;
 
-import ig.m0_2;
-import ig.y_2;
-
-import threadcontext.q_2;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,9 +50,8 @@ public final class LogItemClickListener implements View.OnClickListener {
                 binding.rootView.setBackgroundColor(Color.parseColor("#f2f2f2"));
                 binding.message.setTextColor(Color.parseColor("#000000"));
 
-                y_2 dispatcher = m0_2.a;
                 // Pressed colors are shown first; the highlighter travels along as the listener.
-                fe.d_2.x(oe.i_2.a(q_2.a), null, 0, new LoginClickListener(holder, log, listener, null), 3, null);
+                LogDetailDialog.show(holder, log, listener);
             }
         }
     }

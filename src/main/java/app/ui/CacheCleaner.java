@@ -7,13 +7,13 @@ import com.si.simembers.utils.DeleteCacheFileHelper;
 public final class CacheCleaner {
 
     public final Context context;
-    public final DeleteCacheFileHelper cacheFileHelper;
+    public final DeleteCacheFileHelper deleteCacheFileHelper;
 
     /**
      * The helper is bound to the given lifecycle. The context is only stored.
      */
-    public CacheCleaner(Context context, androidx.lifecycle.k_2 lifecycle) {
+    public CacheCleaner(Context context, androidx.lifecycle.Lifecycle lifecycle) {
         this.context = context;
-        this.cacheFileHelper = new DeleteCacheFileHelper(lifecycle);
+        this.deleteCacheFileHelper = new DeleteCacheFileHelper(lifecycle);
     }
 }

@@ -31,7 +31,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 return;
             default:
-                ((com.journeyapps.barcodescanner.b_2) this.target).a.finish();
+                ((android.app.Activity) this.target).finish();
                 return;
         }
     }
@@ -39,7 +39,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     /**
      * Kind 2 sends every click to the default branch.
      */
-    public DialogClickListener(com.journeyapps.barcodescanner.b_2 target) {
+    public DialogClickListener(android.app.Activity target) {
         this.kind = 2;
         this.target = target;
     }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs the optional callback, then dismisses the dialog. Both kinds behave the same.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final Function0 callback;
     public final int kind;
 
-    public DismissClickListener(Function0 callback, androidx.appcompat.app.b_2 dialog, int kind) {
+    public DismissClickListener(Function0 callback, androidx.appcompat.app.AlertDialog dialog, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.dialog = dialog;
@@ -24,7 +24,7 @@ public final class DismissClickListener implements View.OnClickListener {
         switch(this.kind) {
             case 0: {
                 Function0 callback = this.callback;
-                androidx.appcompat.app.b_2 dialog = this.dialog;
+                androidx.appcompat.app.AlertDialog dialog = this.dialog;
                 // The dialog must not be null. The check comes before the callback, so a null
                 // dialog fails without running it.
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -36,7 +36,7 @@ public final class DismissClickListener implements View.OnClickListener {
             }
             default: {
                 Function0 callback = this.callback;
-                androidx.appcompat.app.b_2 dialog = this.dialog;
+                androidx.appcompat.app.AlertDialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 if (callback != null) {
                     callback.invoke();

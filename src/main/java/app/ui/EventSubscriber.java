@@ -1,7 +1,5 @@
 package app.ui;
 
-import com.si.simembers.api.ApiReceiverHandler;
-
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,7 +60,7 @@ public final class EventSubscriber {
             }
         }
         ErrorForwarder onError = new ErrorForwarder();
-        Flowable flowable = this.subject.l(3);
+        Flowable flowable = this.subject.toFlowable(io.reactivex.BackpressureStrategy.BUFFER);
         Scheduler scheduler = AndroidSchedulers.mainThread();
         int bufferSize = Flowable.bufferSize();
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
@@ -71,7 +69,7 @@ public final class EventSubscriber {
         FlowableFilter filtered = new FlowableFilter<>(observed, typeFilter);
         Function typeCast = Functions.castFunction(event);
         io.reactivex.disposables.Disposable disposable = new FlowableMap<>(filtered, typeCast)
-                .subscribe(new ApiReceiverHandler(onSuccess, 1), new ApiReceiverHandler(onError, 2), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+                .subscribe(e -> onSuccess.invoke((EVENT_TYPE) e), e -> onError.invoke((Throwable) e), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         return new SubscriptionHandle(disposable);
     }
 }

@@ -94,7 +94,7 @@ public final class MallItemClickListener implements DialogInterface.OnClickListe
             // This toggles the flag rather than setting it, so each selection flips it.
             MainScreenKt.flag ^= true;
             binding.dropDownArrow.setAnimation(R.raw.ic_arrow_down);
-            binding.dropDownArrow.f();
+            binding.dropDownArrow.playAnimation();
         }
     }
 }

@@ -25,7 +25,7 @@ public final class PageScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int pos = layoutManager.c1();
+        int pos = layoutManager.findFirstCompletelyVisibleItemPosition();
         // A -1 position is ignored. The stored position stops repeat callbacks while scrolling
         // stays on the same item.
         if (pos != -1 && pos != lastPosition.element) {

@@ -2,7 +2,10 @@ package app.ui;
 
 import android.content.pm.PackageManager;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -17,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PermissionRequester {
 
-    public final g.e_2 activity;
+    public final ComponentActivity activity;
     public final ActivityResultLauncher<String> permissionLauncher;
     public final ActivityResultLauncher<String[]> multiplePermissionLauncher;
     public Function0<Unit> grantedCallback;
@@ -25,12 +28,12 @@ public final class PermissionRequester {
     public Function1<? super Boolean, Unit> rationaleCallback;
     public String pendingPermission = "";
 
-    public PermissionRequester(g.e_2 activity) {
+    public PermissionRequester(ComponentActivity activity) {
         this.activity = activity;
         this.permissionLauncher = activity.registerForActivityResult(
-                new e.c_2(), new ResultHandler(this, 0));
+                new ActivityResultContracts.RequestPermission(), new ResultHandler(this, 0));
         this.multiplePermissionLauncher = activity.registerForActivityResult(
-                new e.b_2(), new ResultHandler(this, 1));
+                new ActivityResultContracts.RequestMultiplePermissions(), new ResultHandler(this, 1));
     }
 
     /**
@@ -55,7 +58,7 @@ public final class PermissionRequester {
     public final boolean isGranted(String permission) {
         Intrinsics.checkNotNullParameter(permission, "permission");
         // Reads the current grant state without prompting the user.
-        return e0.a_2.a(activity, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

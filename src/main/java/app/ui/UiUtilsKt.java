@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-import n0.f0_2;
-import n0.i0_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 public final class UiUtilsKt {
 
@@ -78,23 +78,23 @@ public final class UiUtilsKt {
     }
 
     public static final void enableEdgeToEdge(Window window, View view) {
-        f0_2.a(window, false);
-        i0_2 windowInsets = new i0_2(window, view);
-        windowInsets.a.a(7);
-        windowInsets.a.b(2);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
+        WindowInsetsControllerCompat windowInsets = new WindowInsetsControllerCompat(window, view);
+        windowInsets.hide(7);
+        windowInsets.setSystemBarsBehavior(2);
     }
 
     public static final void disableEdgeToEdge(Window window, View view) {
-        f0_2.a(window, true);
-        new i0_2(window, view).a.c(7);
+        WindowCompat.setDecorFitsSystemWindows(window, true);
+        new WindowInsetsControllerCompat(window, view).show(7);
     }
 
     public static final void scrollPager(ViewPager2 viewPager2, int item, boolean smoothScroll) {
         Intrinsics.checkNotNullParameter(viewPager2, "<this>");
-        if (viewPager2.b()) {
-            viewPager2.a();
+        if (viewPager2.isFakeDragging()) {
+            viewPager2.endFakeDrag();
         }
-        viewPager2.f(item, smoothScroll);
+        viewPager2.setCurrentItem(item, smoothScroll);
     }
 
     // Bit 4 of mask selects the default interpolator, bit 8 the pager width as page size
@@ -113,7 +113,12 @@ public final class UiUtilsKt {
         ValueAnimator anim = ValueAnimator.ofInt(0, (itemPosition - pager.getCurrentItem()) * pageSize);
         // A new ref starts at 0 for each call, so animations never share progress.
         Ref.IntRef previousValue = new Ref.IntRef();
-        anim.addUpdateListener(new com.braze.ui.inappmessage.listeners.c_2(previousValue, pager));
+        anim.addUpdateListener(animation -> {
+            // Drags the pager by the distance moved since the last frame.
+            int value = (Integer) animation.getAnimatedValue();
+            pager.fakeDragBy(-(float) (value - previousValue.element));
+            previousValue.element = value;
+        });
         anim.addListener(new PagerAnimatorListener(pager));
         anim.setInterpolator(interpolator);
         anim.setDuration(duration);

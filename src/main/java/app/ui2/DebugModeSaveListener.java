@@ -90,13 +90,13 @@ public final class DebugModeSaveListener implements View.OnClickListener {
 
     if (shouldRestart) {
       // The prompt is a separate dialog; RestartAppCallback gets the activity.
-      AlertDialogs.show(
+      AlertDialogs.showAlert(
               _activity,
               "변경사항이 있습니다.\n변경사항을 적용하기 위해 앱을 재시작합니다.",
               null,
               null,
               new RestartAppCallback(_activity),
-              true, 12);
+              true);
     }
 
     // The debug dialog is dismissed in every case, whether or not anything changed.

@@ -29,7 +29,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
     Intrinsics.checkNotNullParameter(view, "view");
     Intrinsics.checkNotNullParameter(parent, "parent");
     Intrinsics.checkNotNullParameter(state, "state");
-    int position = parent.L(view);
+    int position = parent.getChildAdapterPosition(view);
     // Columns come from the adapter position, which assumes every item spans one column. A
     // spanCount of 0 throws ArithmeticException.
     int column = position % spanCount;

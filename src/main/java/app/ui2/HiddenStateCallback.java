@@ -20,7 +20,7 @@ public final class HiddenStateCallback extends BottomSheetBehavior.BottomSheetCa
   @Override public void onStateChanged(View bottomSheet, int newState) {
     // Dragging, settling, expanding and hiding do not call owner.h().
     if (BottomSheetBehavior.STATE_COLLAPSED == newState) {
-      this.owner.h();
+      this.owner.dismiss();
     }
   }
 }

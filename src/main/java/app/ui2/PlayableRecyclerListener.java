@@ -6,7 +6,7 @@ import com.si.simembers.views.HorizontalPlayableRecyclerView;
 
 import java.util.Objects;
 
-import player.Playable;
+import com.si.simembers.views.HorizontalPlayableRecyclerView.Playable;
 
 public final class PlayableRecyclerListener implements RecyclerView.RecyclerListener {
   public final HorizontalPlayableRecyclerView recyclerView;

@@ -39,7 +39,7 @@ public final class ServerSpinnerListener implements AdapterView.OnItemSelectedLi
                 Intrinsics.checkNotNull(url);
                 // The choice is written through the shared ObjectRef so other holders of that
                 // reference see it.
-                selectedServer.element = a8.a_2.v(new Pair(selected, url));
+                selectedServer.element = kotlin.collections.MapsKt.mapOf(new Pair<>(selected, url));
                 binding.ok.setText(CollectionsKt.joinToString(selectedServer.element.keySet(), ", ", "", "", -1, "...", null));
             } else {
                 selectedServer.element = serverOptions;

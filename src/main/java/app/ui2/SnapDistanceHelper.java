@@ -4,12 +4,12 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SnapDistanceHelper extends f0_2 {
-  @Override public int[] b(RecyclerView.LayoutManager layoutManager, View targetView) {
+public final class SnapDistanceHelper extends LinearSnapHelper {
+  @Override public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
     Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
     Intrinsics.checkNotNullParameter(targetView, "targetView");
 
@@ -17,20 +17,20 @@ public final class SnapDistanceHelper extends f0_2 {
     // is false stays 0.
     int[] out = new int[2];
 
-    if (layoutManager.g()) {
+    if (layoutManager.canScrollHorizontally()) {
       Rect rect = new Rect();
       // This cast throws ClassCastException if the target's layout params are not
       // RecyclerView.LayoutParams.
       RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) targetView.getLayoutParams();
-      out[0] = layoutManager.F(targetView) - layoutParams.leftMargin - layoutManager.R();
+      out[0] = layoutManager.getDecoratedLeft(targetView) - layoutParams.leftMargin - layoutManager.getPaddingLeft();
     } else {
       out[0] = 0;
     }
 
-    if (layoutManager.h()) {
+    if (layoutManager.canScrollVertically()) {
       Rect rect = new Rect();
       RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) targetView.getLayoutParams();
-      out[1] = layoutManager.J(targetView) - layoutParams.topMargin - layoutManager.T();
+      out[1] = layoutManager.getDecoratedTop(targetView) - layoutParams.topMargin - layoutManager.getPaddingTop();
     } else {
       out[1] = 0;
     }

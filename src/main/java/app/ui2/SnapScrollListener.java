@@ -3,14 +3,14 @@ package app.ui2;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapScrollListener extends RecyclerView.OnScrollListener {
-  public final f0_2 snapHelper;
+  public final SnapHelper snapHelper;
   public final int snapMode;
   public final boolean notifyOnFirstSnap;
   public final Function1<Integer, Unit> onSnapChanged;
@@ -20,7 +20,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
    * In snapMode 0 the position updates on every scroll; in mode 1 it updates when scrolling goes
    * idle.
    */
-  public SnapScrollListener(f0_2 snapHelper, int snapMode, boolean notifyOnFirstSnap, Function1<? super Integer, Unit> onSnapChanged) {
+  public SnapScrollListener(SnapHelper snapHelper, int snapMode, boolean notifyOnFirstSnap, Function1<? super Integer, Unit> onSnapChanged) {
     Intrinsics.checkNotNullParameter(snapHelper, "snapHelper");
     this.snapHelper = snapHelper;
     this.snapMode = snapMode;
@@ -46,10 +46,10 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
     if (layoutManager == null)
       return RecyclerView.NO_POSITION;
-    View snapView = this.snapHelper.c(layoutManager);
+    View snapView = this.snapHelper.findSnapView(layoutManager);
     if (snapView == null)
       return RecyclerView.NO_POSITION;
-    return layoutManager.U(snapView);
+    return layoutManager.getPosition(snapView);
   }
 
   public final boolean hasSnapPosition() {

@@ -22,7 +22,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     Intrinsics.checkNotNullParameter(state, "state");
 
     int screenWidth = UiUtilsKt.screenWidth();
-    int position = parent.L(view);
+    int position = parent.getChildAdapterPosition(view);
     // Converts dp to px using system density, truncated; for example 72 dp at density 3.0 gives
     // 216 px.
     int itemWidth = (int) (72 * Resources.getSystem().getDisplayMetrics().density);  // 뷰의 너비

@@ -14,7 +14,7 @@ import app.logging.Logger;
 
 import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
-import n0.y_2;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -122,7 +122,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
   @Override
   public boolean isNestedScrollingEnabled() {
     // Reads the helper's flag directly.
-    return nestedScrollingHelper.mIsNestedScrollingEnabled;
+    return nestedScrollingHelper.isNestedScrollingEnabled();
   }
 
   @Override
@@ -195,7 +195,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
         // Pulls the position back into the range 0 to getScrollRange() if it ended outside; true
         // means an animation was started.
         if (scroller.springBack(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
-          y_2.d_2.k(this);
+          ViewCompat.postInvalidateOnAnimation(this);
         }
         stopNestedScroll();
         break;
@@ -274,12 +274,12 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                 // visible height, e.g. 800 px tall allows 400 px.
                 scroller.fling(getScrollX(), getScrollY(), 0, initialVelocity,
                   0, 0, 0, Math.max(0, bottom - height), 0, height / 2);
-                y_2.d_2.k(this);
+                ViewCompat.postInvalidateOnAnimation(this);
               }
             }
           } else if (scroller.springBack(getScrollX(), getScrollY(), 0, 0, 0,
             getScrollRange())) {
-            y_2.d_2.k(this);
+            ViewCompat.postInvalidateOnAnimation(this);
           }
         }
         activePointerId = -1;
@@ -337,7 +337,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
       case MotionEvent.ACTION_CANCEL:
         if (isBeingDragged && (getChildCount() > 0)) {
           if (scroller.springBack(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
-            y_2.d_2.k(this);
+            ViewCompat.postInvalidateOnAnimation(this);
           }
         }
         activePointerId = -1;
@@ -373,12 +373,8 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
   @Override
   public void setNestedScrollingEnabled(final boolean enabled) {
     NestedScrollingChildHelper nestedScrollingHelper = this.nestedScrollingHelper;
-    // The helper view hook runs only when the flag was already on, whatever the new value is.
-    if (nestedScrollingHelper.mIsNestedScrollingEnabled) {
-      View view = nestedScrollingHelper.mView;
-      y_2.i_2.z(view);
-    }
-    nestedScrollingHelper.mIsNestedScrollingEnabled = enabled;
+    // The helper stops a running nested scroll when the flag was already on, whatever the new value is.
+    nestedScrollingHelper.setNestedScrollingEnabled(enabled);
   }
 
   @Override

@@ -100,7 +100,7 @@ public final class NestedWebViewClient extends WebViewClient {
 
     if(!handled) {
       if(context != null) {
-        AppUtils.showToast(context, "NOT handled url: " + url, null, 4);
+        AppUtils.showToast(context, "NOT handled url: " + url, null);
       }
     }
 

@@ -1,7 +1,5 @@
 package app.ui.events;
 
-import app.dispatch.e7_2;
-
 import java.util.Objects;
 
 /**
@@ -53,7 +51,7 @@ public final class AlarmEvent {
     public String toString() {
         // The labels use the keys live_comm_reserv_no and noti_req_cncl_yn instead of the field
         // names, so log text shows those keys.
-        return e7_2.a(new StringBuilder()
+        return new StringBuilder()
                 .append("AlarmEvent(bindPosition=")
                 .append(bindPosition)
                 .append(", indexPrimary=")
@@ -62,6 +60,6 @@ public final class AlarmEvent {
                 .append(indexSecondary)
                 .append(", live_comm_reserv_no=")
                 .append(liveCommReservNo)
-                .append(", noti_req_cncl_yn="), notiReqCnclYn, ')');
+                .append(", noti_req_cncl_yn=").append(notiReqCnclYn).append(')').toString();
     }
 }

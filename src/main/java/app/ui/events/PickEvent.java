@@ -1,7 +1,5 @@
 package app.ui.events;
 
-import app.dispatch.e7_2;
-
 import java.util.Objects;
 
 /**
@@ -52,7 +50,7 @@ public final class PickEvent {
     @Override
     public String toString() {
         // The labels pickCd and pickNo differ from the field names, so log text shows those keys.
-        return e7_2.a(new StringBuilder()
+        return new StringBuilder()
                 .append("PickEvent(bindPosition=")
                 .append(bindPosition)
                 .append(", indexPrimary=")
@@ -61,6 +59,6 @@ public final class PickEvent {
                 .append(indexSecondary)
                 .append(", pickCd=")
                 .append(pickCode)
-                .append(", pickNo="), pickNumber, ')');
+                .append(", pickNo=").append(pickNumber).append(')').toString();
     }
 }

@@ -23,11 +23,11 @@ public final class TabMediator {
     public final boolean autoRefresh;
     public final boolean smoothScroll;
 
-    public RecyclerView.e_2<?> adapter;
+    public RecyclerView.Adapter<?> adapter;
     public boolean dirty;
 
-    public RecyclerView.g_2 adapterObserver;
-    public TabLayout.d_2 tabSelectedListener;
+    public RecyclerView.AdapterDataObserver adapterObserver;
+    public TabLayout.OnTabSelectedListener tabSelectedListener;
 
     public TabMediator(TabLayout tabLayout, ViewPager2 viewPager, TabMediator.TabConfigStrategy strategy) {
         // Both flags are fixed to true, because no constructor takes them as arguments.
@@ -40,22 +40,22 @@ public final class TabMediator {
     }
 
     /**
-     * Rebuilds the whole tab set from the adapter on each call. With a null adapter, tabLayout.j()
+     * Rebuilds the whole tab set from the adapter on each call. With a null adapter, tabLayout.removeAllTabs()
      * still runs but no tabs are built.
      */
     public final void populateTabs() {
-        this.tabLayout.j();
-        RecyclerView.e_2<?> adapter = this.adapter;
+        this.tabLayout.removeAllTabs();
+        RecyclerView.Adapter<?> adapter = this.adapter;
         if (adapter != null) {
             int adapterCount = adapter.getItemCount();
 
-            TabLayout.g_2 tab;
+            TabLayout.Tab tab;
             for(int i = 0; i < adapterCount; ++i) {
-                tab = this.tabLayout.h();
+                tab = this.tabLayout.newTab();
                 // The strategy gets each new tab with its adapter position before the tab is
                 // added, in position order.
                 this.strategy.configureTab(tab, i);
-                this.tabLayout.a(tab, false);
+                this.tabLayout.addTab(tab, false);
             }
 
             if (adapterCount > 0) {
@@ -66,18 +66,18 @@ public final class TabMediator {
                 // Acts only when the clamped index differs from getSelectedTabPosition(), so an
                 // unchanged selection is left alone.
                 if (currItem != this.tabLayout.getSelectedTabPosition()) {
-                    tab = this.tabLayout.g(currItem);
-                    this.tabLayout.k(tab, true);
+                    tab = this.tabLayout.getTabAt(currItem);
+                    this.tabLayout.selectTab(tab, true);
                 }
             }
         }
     }
 
     public interface TabConfigStrategy {
-        void configureTab(TabLayout.g_2 tab, int position);
+        void configureTab(TabLayout.Tab tab, int position);
     }
 
-    public static final class PageTabSelectedListener implements TabLayout.d_2 {
+    public static final class PageTabSelectedListener implements TabLayout.OnTabSelectedListener {
         private final ViewPager2 viewPager;
         private final boolean smoothScroll;
 
@@ -86,20 +86,20 @@ public final class TabMediator {
             this.smoothScroll = smoothScroll;
         }
 
-        public void b(TabLayout.g_2 tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // Uses this listener's own smoothScroll flag, not the mediator's.
-            UiUtilsKt.scrollPager(this.viewPager, tab.d, this.smoothScroll);
+            UiUtilsKt.scrollPager(this.viewPager, tab.getPosition(), this.smoothScroll);
         }
 
-        public void a(TabLayout.g_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
         }
 
-        public void c(TabLayout.g_2 tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
     }
 
 
-    public static final class PageChangeListener extends ViewPager2.e_2 {
+    public static final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         /**
          * Held weakly so the listener does not keep the TabLayout alive. Once the TabLayout is
          * collected, every callback does nothing.
@@ -118,12 +118,12 @@ public final class TabMediator {
          * The states follow ViewPager2: 0 idle, 1 dragging, 2 settling. The prior state is kept to
          * tell a settle after a drag from a settle that starts from idle.
          */
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
             this.previousScrollState = this.scrollState;
             this.scrollState = state;
         }
 
-        public void b(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             TabLayout tabLayout = this.tabLayoutRef.get();
             if (tabLayout != null) {
                 // Text and indicator follow the scroll unless the pager is settling after a programmatic change
@@ -131,12 +131,12 @@ public final class TabMediator {
                 // Settling from idle turns both updates off, and settling after a drag keeps both.
                 // Settling after settling keeps only the indicator.
                 boolean updateIndicator = scrollState != 2 || previousScrollState != 0;
-                tabLayout.m(position, positionOffset, updateText, updateIndicator);
+                tabLayout.setScrollPosition(position, positionOffset, updateText, updateIndicator);
             }
 
         }
 
-        public void c(int position) {
+        public void onPageSelected(int position) {
             TabLayout tabLayout = this.tabLayoutRef.get();
             if (tabLayout != null) {
                 if (tabLayout.getSelectedTabPosition() != position) {
@@ -144,8 +144,8 @@ public final class TabMediator {
                     if (position < tabLayout.getTabCount()) {
                         // The indicator moves only when idle, or when settling straight from idle.
                         boolean updateIndicator = this.scrollState == 0 || this.scrollState == 2 && this.previousScrollState == 0;
-                        TabLayout.g_2 tab = tabLayout.g(position);
-                        tabLayout.k(tab, updateIndicator);
+                        TabLayout.Tab tab = tabLayout.getTabAt(position);
+                        tabLayout.selectTab(tab, updateIndicator);
                     }
 
                 }
@@ -156,28 +156,28 @@ public final class TabMediator {
     /**
      * Every change rebuilds all tabs, whatever its range or payload.
      */
-    public final class AdapterDataObserver extends RecyclerView.g_2 {
-        public void a() {
+    public final class AdapterDataObserver extends RecyclerView.AdapterDataObserver {
+        public void onChanged() {
             TabMediator.this.populateTabs();
         }
 
-        public void b(int positionStart, int itemCount) {
+        public void onItemRangeChanged(int positionStart, int itemCount) {
             TabMediator.this.populateTabs();
         }
 
-        public void c(int positionStart, int itemCount, Object payload) {
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
             TabMediator.this.populateTabs();
         }
 
-        public void d(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             TabMediator.this.populateTabs();
         }
 
-        public void e(int fromPosition, int toPosition, int itemCount) {
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             TabMediator.this.populateTabs();
         }
 
-        public void f(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             TabMediator.this.populateTabs();
         }
     }

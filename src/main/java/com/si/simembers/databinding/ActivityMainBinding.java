@@ -68,6 +68,20 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  /** The same views under the names other callers use: headerBar = topBar, logLayout and set =
+   * bottomLog, appBarLayout = appBar. */
+  @NonNull
+  public final TopBarBinding headerBar;
+
+  @NonNull
+  public final ViewBottomSheetLogBinding logLayout;
+
+  @NonNull
+  public final ViewBottomSheetLogBinding set;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
   private ActivityMainBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull BottomBarBinding bottomBar, @NonNull ViewBottomSheetLogBinding bottomLog, @NonNull TextView cartToast, @NonNull LottieAnimationView loadingAnimation, @NonNull FrameLayout loadingLayout, @NonNull FrameLayout onAirBtn1, @NonNull FrameLayout onAirBtn2, @NonNull ImageView onAirImg1, @NonNull ImageView onAirImg2, @NonNull TabLayout tabs, @NonNull TopBarBinding topBar, @NonNull ImageView topButton, @NonNull FrameLayout topButtonView, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -85,6 +99,10 @@ public final class ActivityMainBinding implements ViewBinding {
     this.topButton = topButton;
     this.topButtonView = topButtonView;
     this.viewPager = viewPager;
+    this.headerBar = topBar;
+    this.logLayout = bottomLog;
+    this.set = bottomLog;
+    this.appBarLayout = appBar;
   }
 
   @Override

@@ -32,6 +32,22 @@ public final class BottomBarBinding implements ViewBinding {
   @NonNull
   public final BottomBarButtonView icon5;
 
+  /** icon1..icon5 under the names MainActivity uses. */
+  @NonNull
+  public final BottomBarButtonView firstButton;
+
+  @NonNull
+  public final BottomBarButtonView secondButton;
+
+  @NonNull
+  public final BottomBarButtonView thirdButton;
+
+  @NonNull
+  public final BottomBarButtonView fourthButton;
+
+  @NonNull
+  public final BottomBarButtonView fifthButton;
+
   private BottomBarBinding(@NonNull LinearLayout rootView, @NonNull BottomBarButtonView icon1, @NonNull BottomBarButtonView icon2, @NonNull BottomBarButtonView icon3, @NonNull BottomBarButtonView icon4, @NonNull BottomBarButtonView icon5) {
     this.rootView = rootView;
     this.icon1 = icon1;
@@ -39,6 +55,11 @@ public final class BottomBarBinding implements ViewBinding {
     this.icon3 = icon3;
     this.icon4 = icon4;
     this.icon5 = icon5;
+    this.firstButton = icon1;
+    this.secondButton = icon2;
+    this.thirdButton = icon3;
+    this.fourthButton = icon4;
+    this.fifthButton = icon5;
   }
 
   @Override

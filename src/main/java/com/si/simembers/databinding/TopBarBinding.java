@@ -40,6 +40,16 @@ public final class TopBarBinding implements ViewBinding {
   @NonNull
   public final TextView tvCartCount;
 
+  /** The mall drop-down arrow, the logo and the cart count under the names MainActivityObserver uses. */
+  @NonNull
+  public final LottieAnimationView mallButton;
+
+  @NonNull
+  public final ImageView gnbLogo;
+
+  @NonNull
+  public final TextView mainHeaderNewCnt;
+
   public TopBarBinding(@NonNull RelativeLayout rootView, @NonNull ImageView cart,
       @NonNull LottieAnimationView dropDownArrow, @NonNull ImageView logo,
       @NonNull ImageView search, @NonNull TextView tvCartCount) {
@@ -49,6 +59,9 @@ public final class TopBarBinding implements ViewBinding {
     this.logo = logo;
     this.search = search;
     this.tvCartCount = tvCartCount;
+    this.mallButton = dropDownArrow;
+    this.gnbLogo = logo;
+    this.mainHeaderNewCnt = tvCartCount;
   }
 
   @Override

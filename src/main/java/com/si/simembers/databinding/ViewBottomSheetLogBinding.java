@@ -22,6 +22,10 @@ public final class ViewBottomSheetLogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout bottomLog;
 
+  /** bottomLog (the view under the BottomSheetBehavior) under the name the sheet's listeners use. */
+  @NonNull
+  public final LinearLayout set;
+
   @NonNull
   public final LinearLayout buttons;
 
@@ -44,6 +48,7 @@ public final class ViewBottomSheetLogBinding implements ViewBinding {
     this.rootView = rootView;
     this.coordinatorLayout = coordinatorLayout;
     this.bottomLog = bottomLog;
+    this.set = bottomLog;
     this.buttons = buttons;
     this.clear = clear;
     this.logView = logView;

@@ -21,9 +21,14 @@ public final class ViewLeftMenuDividerBinding implements ViewBinding {
   @NonNull
   public final View dividerView;
 
+  /** The divider under the name LeftMenuViewHolder2 sizes it by. */
+  @NonNull
+  public final View marginView;
+
   public ViewLeftMenuDividerBinding(@NonNull View rootView, @NonNull View dividerView) {
     this.rootView = rootView;
     this.dividerView = dividerView;
+    this.marginView = dividerView;
   }
 
   @Override

@@ -25,9 +25,14 @@ public final class ViewLogItemBinding implements ViewBinding {
   @NonNull
   public final TextView msg;
 
+  /** msg under the name the log list's adapter and listeners use. */
+  @NonNull
+  public final TextView message;
+
   public ViewLogItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView msg) {
     this.rootView = rootView;
     this.msg = msg;
+    this.message = msg;
   }
 
   @Override

@@ -24,6 +24,16 @@ public class HorizontalPlayableRecyclerView extends RecyclerView {
         void start();
 
         void stop();
+
+        /** Whether the holder has let go of its player (PlayableRecyclerListener releases once). */
+        default boolean isReleased() {
+            return false;
+        }
+
+        /** Lets go of the player when the holder is recycled; by default it stops playing. */
+        default void release() {
+            stop();
+        }
     }
 
     private boolean autoplayEnabled;

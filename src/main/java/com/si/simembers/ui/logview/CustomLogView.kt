@@ -26,7 +26,13 @@ class CustomLogView(
     private val binding: ViewLogBinding by lazy { ViewLogBinding.inflate(LayoutInflater.from(context), this, true) }
     private val mAdapter: LogAdapter by lazy { LogAdapter() }
     var expanded = false
+        set(value) { field = value; isExpanded = value }
     var collapsed = false
+        set(value) { field = value; isCollapsed = value }
+
+    /** The two flags as Java callers read them. */
+    @JvmField var isExpanded = false
+    @JvmField var isCollapsed = false
 
     init {
         // The adapter is attached to the list only when logging is enabled.
@@ -50,6 +56,11 @@ class CustomLogView(
             binding.list.scrollToPosition(0)
         }
     }
+
+    fun setData(list: List<LogData>?) = submitList(list)
+
+    /** Shows the log again after the flags have changed (expanded in place). */
+    fun refresh() = show()
 
     fun hide() = binding.rootView.run {
         alpha = 0.55f

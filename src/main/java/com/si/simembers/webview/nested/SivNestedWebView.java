@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
 
+import app.brirenex.SivInterface;
+import app.brirenex.WebActionListener;
+import app.brirenex.WebInterfaceTracker;
 import app.webview.NestedWebView;
 import app.webview.NestedWebViewClient;
 
@@ -27,6 +30,16 @@ public class SivNestedWebView extends NestedWebView {
 
     public void setClientCallback(NestedWebViewClient.Listener listener) {
         client.listener = listener;
+    }
+
+    /**
+     * The page scripts' bridges, named as they log: SivInterface ("WebInterface": loading bar, web
+     * login) and WebInterfaceTracker (analytics events), both reporting to the tab's callback.
+     */
+    @SuppressLint("JavascriptInterface")
+    public void setWebInterfaceCallback(WebActionListener callback) {
+        addJavascriptInterface(new SivInterface(callback), "WebInterface");
+        addJavascriptInterface(new WebInterfaceTracker(callback), "WebInterfaceTracker");
     }
 
     /** The URL this view loads itself; any other network URL goes to the callback. */
