@@ -20,9 +20,18 @@ public final class ViewBrandStylePrdItemBinding implements ViewBinding {
   @NonNull
   public final ImageView prdImg;
 
+  /** rootView and prdImg under the names HotVideoViewHolder's goods list uses. */
+  @NonNull
+  public final ConstraintLayout a;
+
+  @NonNull
+  public final ImageView b;
+
   private ViewBrandStylePrdItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView prdImg) {
     this.rootView = rootView;
     this.prdImg = prdImg;
+    this.a = rootView;
+    this.b = prdImg;
   }
 
   @Override

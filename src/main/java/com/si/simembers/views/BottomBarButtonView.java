@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
-import app.home.ui.ClickHandler;
+import app.ui.events.LinkAction;
+import app.ui.events.LinkType;
+import app.ui.events.LiveEventBus;
 
 /**
- * One button of the bottom bar: an icon over a title. A tap opens its link (ClickHandler posts it
- * as a LinkAction). The icon is the GNB image, or the recent product's image once one is known.
+ * One button of the bottom bar: an icon over a title. A tap opens its link (posted as a LinkAction,
+ * as ClickHandler's kind 8 does). The icon is the GNB image, or the recent product's image once one is known.
  * The layout's contentDescription is the title until the GNB gives one.
  */
 public class BottomBarButtonView extends LinearLayout {
@@ -71,7 +73,8 @@ public class BottomBarButtonView extends LinearLayout {
 
     public void setLinkUrl(String linkUrl) {
         this.linkUrl = linkUrl;
-        setOnClickListener(TextUtils.isEmpty(linkUrl) ? null : new ClickHandler(linkUrl));
+        setOnClickListener(TextUtils.isEmpty(linkUrl) ? null
+                : v -> LiveEventBus.INSTANCE.postSection(new LinkAction(linkUrl, LinkType.DEFAULT), true));
     }
 
     /** Shows the most recently viewed product's image in place of the icon; null keeps the icon. */
