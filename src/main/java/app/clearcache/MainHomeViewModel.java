@@ -24,20 +24,18 @@ import com.si.simembers.model.live.LiveOnBannerResponse;
 import com.si.simembers.model.live.SiLiveResponse;
 import com.si.simembers.model.magazine.MagazineResponse;
 
-import consumers.DefaultConsumers;
+import com.si.simembers.model.TabItem.TabType;
 
-import core.LazyValue;
-import core.LazyValues;
-import core.Result;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.subjects.PublishSubject;
 
-import disposables.SubscriptionBag;
-import disposables.SubscriptionHandle;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
 
-import observers.MediatorBinder;
-
-import state.AppState;
-
-import streams.StreamSubject;
+import app.data.AppState;
 
 import java.util.ArrayList;
 
@@ -45,7 +43,7 @@ import java.util.ArrayList;
  * Home screen state. The request methods share one consumer type and differ only in the code
  * passed with it.
  */
-public final class MainHomeViewModel extends PushViewModel {
+public class MainHomeViewModel extends PushViewModel {
     public boolean isNotifyOn;
     public boolean isLiveBannerLoaded;
     public boolean isLiveOn;
@@ -57,7 +55,7 @@ public final class MainHomeViewModel extends PushViewModel {
     public final MutableLiveData<Boolean> isHomeVisible = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isError = new MutableLiveData<>();
     public final MutableLiveData<MainGnbResponse> gnbResponse = new MutableLiveData<>();
-    public StreamSubject<Result<MainHomeResponse>> mainHomeSubject = new StreamSubject<>();
+    public PublishSubject<Result<MainHomeResponse>> mainHomeSubject = PublishSubject.create();
     public final MutableLiveData<ConsumableEvent<BigPromotionResponse>> bigPromotionResult = new MutableLiveData<>();
     public final MutableLiveData<ConsumableEvent<PopularBestResponse>> popularBestResult = new MutableLiveData<>();
     public final MutableLiveData<ConsumableEvent<DealResponse>> dealResult = new MutableLiveData<>();
@@ -75,7 +73,7 @@ public final class MainHomeViewModel extends PushViewModel {
     /**
      * getHelper casts this value to AppState, which is what HelperFactory returns.
      */
-    public final LazyValue helperLazy = LazyValues.create(HelperFactory.INSTANCE);
+    public final Lazy helperLazy = LazyKt.lazy(HelperFactory.INSTANCE);
     public final MediatorLiveData<String> bigText;
     public final MutableLiveData<CartCountResponse> cartCountResult;
     public final MutableLiveData<RecentProductResponse> recentProductResult;
@@ -87,7 +85,7 @@ public final class MainHomeViewModel extends PushViewModel {
     public MainHomeViewModel() {
         MediatorLiveData<String> bigTextData = new MediatorLiveData<>();
         // 홈 탭이 보이고 오류가 없을 때만 gnb 의 bigTxt 를 노출
-        MediatorBinder.bind(bigTextData, new MutableLiveData[]{isHomeVisible, gnbResponse}, () -> {
+        bind(bigTextData, new MutableLiveData[]{isHomeVisible, gnbResponse}, () -> {
             MainGnbResponse response = gnbResponse.getValue();
             String bigTxt = response == null ? null : response.getBigTxt();
             boolean hasBigText = bigTxt != null && bigTxt.length() != 0;
@@ -121,28 +119,53 @@ public final class MainHomeViewModel extends PushViewModel {
      * This compares against the app-wide current tab. It returns false when no tab type is set.
      */
     public final boolean isBenefitTab() {
-        return TabItem.TabType.Benefit == SivApp.getInstance().navigation.currentTabType;
+        return TabItem.TabType.Benefit == SivApp.getInstance().appConfig.currentTab;
     }
 
     public final void requestCartCount() {
         // Errors go to the shared default handler rather than to any result LiveData. The handle
         // joins the view model's bag with the other requests.
-        SubscriptionHandle handle = ApiManager.INSTANCE.requestCartCount().subscribe(new HomeResponseConsumer(this, 1), DefaultConsumers.ON_ERROR);
-        SubscriptionBag bag = getCompositeDisposable();
+        Disposable handle = ApiManager.INSTANCE.requestCartCount().subscribe(new ApiResultConsumer(this, 1), Functions.ON_ERROR_MISSING);
+        CompositeDisposable bag = getCompositeDisposable();
         bag.add(handle);
     }
 
     public final void requestLiveOnBanner() {
         // Same pattern as requestCartCount, with its own consumer code.
-        SubscriptionHandle handle = ApiManager.INSTANCE.requestLiveOnBanner().subscribe(new HomeResponseConsumer(this, 0), DefaultConsumers.ON_ERROR);
-        SubscriptionBag bag = getCompositeDisposable();
+        Disposable handle = ApiManager.INSTANCE.requestLiveOnBanner().subscribe(new ApiResultConsumer(this, 0), Functions.ON_ERROR_MISSING);
+        CompositeDisposable bag = getCompositeDisposable();
         bag.add(handle);
     }
 
     public final void requestRecentProduct() {
         // Same pattern as requestCartCount, with its own consumer code.
-        SubscriptionHandle handle = ApiManager.INSTANCE.requestRecentProduct().subscribe(new HomeResponseConsumer(this, 2), DefaultConsumers.ON_ERROR);
-        SubscriptionBag bag = getCompositeDisposable();
+        Disposable handle = ApiManager.INSTANCE.requestRecentProduct().subscribe(new ApiResultConsumer(this, 2), Functions.ON_ERROR_MISSING);
+        CompositeDisposable bag = getCompositeDisposable();
         bag.add(handle);
+    }
+
+    /** Sets the mediator's value from compute each time one of the sources changes. */
+    private static <T> void bind(MediatorLiveData<T> mediator, LiveData<?>[] sources, java.util.concurrent.Callable<T> compute) {
+        for (LiveData<?> source : sources) {
+            mediator.addSource(source, value -> {
+                try {
+                    mediator.setValue(compute.call());
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+        }
+    }
+
+    /** The tab types' order in the preload switch (MainActivityObserver): 0 for the others. */
+    public static final class TabTypeSwitchMap {
+        public static final int[] $SwitchMap$com$si$simembers$model$TabItem$TabType = new int[TabType.values().length];
+
+        static {
+            TabType[] order = {TabType.Home, TabType.Big, TabType.Event, TabType.Best, TabType.Deal, TabType.Magazine, TabType.Live};
+            for (int i = 0; i < order.length; i++) {
+                $SwitchMap$com$si$simembers$model$TabItem$TabType[order[i].ordinal()] = i + 1;
+            }
+        }
     }
 }

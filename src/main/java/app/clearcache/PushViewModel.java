@@ -11,29 +11,29 @@ import com.si.simembers.api.PushManager;
 import com.si.simembers.model.NotifyResponse;
 import com.si.simembers.model.PickResponse;
 
-import cb.Logger;
+import app.logging.Logger;
 
 import app.ui.events.ConsumableEvent;
 import app.ui.events.PickEvent;
 
-import hc.Single;
-import hd.Lazy;
-import hd.LazyKt;
-import hd.Unit;
+import io.reactivex.Single;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import jc.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import kc.Consumer;
+import io.reactivex.functions.Consumer;
 
-import mc.ErrorHandlers;
+import io.reactivex.internal.functions.Functions;
 
-import oc.ConsumerSingleObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import td.Function2;
-import td.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -52,11 +52,14 @@ public class PushViewModel extends ViewModel {
     public final MutableLiveData<ConsumableEvent<PickResponse>> pickResult = new MutableLiveData<>();
     public final MutableLiveData<NotifyResponse> pushList = new MutableLiveData<>();
     public final MutableLiveData<String> message = new MutableLiveData<>();
+    /** The names MainHomeViewModel reads the push list and the message under. */
+    public final LiveData<NotifyResponse> notifyData = pushList;
+    public final LiveData<String> liveText = message;
 
     @Override
     public void onCleared() {
         Logger.log(Intrinsics.stringPlus("onCleared ", this));
-        this.getCompositeDisposable().d();
+        this.getCompositeDisposable().dispose();
     }
 
     public final CompositeDisposable getCompositeDisposable() {
@@ -71,7 +74,7 @@ public class PushViewModel extends ViewModel {
                 // The JSON is parsed again from its string form. A null data object becomes the
                 // text "null", which Gson turns into a null response.
                 final NotifyResponse response = new Gson().fromJson(String.valueOf(json), NotifyResponse.class);
-                PushViewModel.this.pushList.k(response);
+                PushViewModel.this.pushList.postValue(response);
                 return Unit.INSTANCE;
             }
 
@@ -84,7 +87,7 @@ public class PushViewModel extends ViewModel {
             public Object invoke(Object code, Object msg) {
                 // Observers of pushList must accept null, because failure passes null instead of a
                 // response.
-                PushViewModel.this.pushList.k(null);
+                PushViewModel.this.pushList.postValue(null);
                 return Unit.INSTANCE;
             }
 
@@ -100,16 +103,25 @@ public class PushViewModel extends ViewModel {
      */
     public final void requestPick(final PickEvent pickEvent) {
         final Single requestPick = ApiManager.INSTANCE.requestPick(pickEvent.pickCode, pickEvent.pickNumber);
-        final com.braze.ui.inappmessage.g_2 onSuccess = new com.braze.ui.inappmessage.g_2(this, pickEvent);
-        final Consumer onError = ErrorHandlers.onErrorMissing;
+        // The answer carries the positions of the row that was picked, or the error in throwable.
+        final Consumer<Object> onSuccess = result -> {
+            final Object value = ApiManager.getOrNull(result);
+            final PickResponse response = value != null ? (PickResponse) value : new PickResponse();
+            response.setThrowable(ApiManager.exceptionOrNull(result));
+            response.setBindPosition(pickEvent.bindPosition);
+            response.setIndexPrimary(pickEvent.indexPrimary);
+            response.setIndexSecondary(pickEvent.indexSecondary);
+            pickResult.setValue(new ConsumableEvent<>(response));
+        };
+        final Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
         // Fails at once with NullPointerException if the API returned no Single.
         Objects.requireNonNull(requestPick);
-        final ConsumerSingleObserver<PickResponse> add = new ConsumerSingleObserver<PickResponse>(onSuccess, onError);
-        requestPick.a(add);
+        final ConsumerSingleObserver<Object> add = new ConsumerSingleObserver<Object>(onSuccess, onError);
+        requestPick.subscribe(add);
         final CompositeDisposable compositeDisposable = this.getCompositeDisposable();
-        Intrinsics.g(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
         // The same observer goes into the composite that onCleared acts on.
-        compositeDisposable.a(add);
+        compositeDisposable.add(add);
     }
 
     // Shared merge helper: it stores the latest value from each source, emits only after all known
@@ -128,5 +140,9 @@ public class PushViewModel extends ViewModel {
             ++index;
         }
         return (LiveData<ArrayList<Object>>) merged;
+    }
+
+    public final LiveData<ArrayList<Object>> merge(final LiveData<?>... array) {
+        return mergeSources(array);
     }
 }

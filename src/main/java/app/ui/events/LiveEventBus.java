@@ -2,7 +2,7 @@ package app.ui.events;
 
 import android.os.SystemClock;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.si.simembers.model.best.Tab;
 import com.si.simembers.model.live.SnsTab;
@@ -10,7 +10,7 @@ import com.si.simembers.ui.main.ModuleData;
 
 import eventfilter.DispCtg;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 public final class LiveEventBus {
 
@@ -27,23 +27,23 @@ public final class LiveEventBus {
     // LiveData 이벤트 채널들
     //------------------------------------------------------------------------------
 
-    public static final w_2<ConsumableEvent<LinkAction>> sectionEvents = new w_2<>();
-    public static final w_2<ConsumableEvent<PickEvent>> pickEvents = new w_2<>();
+    public static final MutableLiveData<ConsumableEvent<LinkAction>> sectionEvents = new MutableLiveData<>();
+    public static final MutableLiveData<ConsumableEvent<PickEvent>> pickEvents = new MutableLiveData<>();
 
     /**
      * 알람 이벤트 채널 (ConsumableEvent로 한 번만 소비 가능)
      */
-    public static final w_2<ConsumableEvent<AlarmEvent>> alarmEvents = new w_2<>();
-    public static final w_2<ConsumableEvent<ModuleData.EventMenuData.EventMenuType>> moduleEvents = new w_2<>();
-    public static final w_2<ConsumableEvent<Pair<DispCtg, Boolean>>> notifyFlagEvents = new w_2<>();
-    public static final w_2<ConsumableEvent<Pair<ModuleData.SelectModuleData.BestMenuType, Boolean>>> moduleFlagEvents = new w_2<>();
+    public static final MutableLiveData<ConsumableEvent<AlarmEvent>> alarmEvents = new MutableLiveData<>();
+    public static final MutableLiveData<ConsumableEvent<ModuleData.EventMenuData.EventMenuType>> moduleEvents = new MutableLiveData<>();
+    public static final MutableLiveData<ConsumableEvent<Pair<DispCtg, Boolean>>> notifyFlagEvents = new MutableLiveData<>();
+    public static final MutableLiveData<ConsumableEvent<Pair<ModuleData.SelectModuleData.BestMenuType, Boolean>>> moduleFlagEvents = new MutableLiveData<>();
 
     /**
      * 공용 Flag Boolean 이벤트채널
      */
-    public static final w_2<ConsumableEvent<Pair<Object, Boolean>>> anyFlagEvents = new w_2<>();
-    public static final w_2<ConsumableEvent<Pair<Tab, Boolean>>> tabFlagEvents = new w_2<>();
-    public static final w_2<ConsumableEvent<Pair<ModuleData.LiveMenuData.MenuType, SnsTab>>> liveMenuFlagEvents = new w_2<>();
+    public static final MutableLiveData<ConsumableEvent<Pair<Object, Boolean>>> anyFlagEvents = new MutableLiveData<>();
+    public static final MutableLiveData<ConsumableEvent<Pair<Tab, Boolean>>> tabFlagEvents = new MutableLiveData<>();
+    public static final MutableLiveData<ConsumableEvent<Pair<ModuleData.LiveMenuData.MenuType, SnsTab>>> liveMenuFlagEvents = new MutableLiveData<>();
 
     //------------------------------------------------------------------------------
     // postXXX() 계열 : 디바운스 후 ConsumableEvent로 감싸서 발행
@@ -63,7 +63,7 @@ public final class LiveEventBus {
             return;
         }
 
-        tabFlagEvents.j(new ConsumableEvent<>(new Pair<>(data, stats)));
+        tabFlagEvents.setValue(new ConsumableEvent<>(new Pair<>(data, stats)));
     }
 
     /**
@@ -74,7 +74,7 @@ public final class LiveEventBus {
             return;
         }
 
-        moduleFlagEvents.j(new ConsumableEvent<>(new Pair<>(event, stats)));
+        moduleFlagEvents.setValue(new ConsumableEvent<>(new Pair<>(event, stats)));
     }
 
     /**
@@ -89,7 +89,7 @@ public final class LiveEventBus {
         if (data.liveCommReservNo.length() == 0) {
             return;
         }
-        alarmEvents.j(new ConsumableEvent<>(data));
+        alarmEvents.setValue(new ConsumableEvent<>(data));
     }
 
     /**
@@ -102,7 +102,7 @@ public final class LiveEventBus {
             return;
         }
 
-        sectionEvents.j(new ConsumableEvent<>(event));
+        sectionEvents.setValue(new ConsumableEvent<>(event));
     }
 
     /**
@@ -117,7 +117,7 @@ public final class LiveEventBus {
         if (data.pickNumber.length() == 0) {
             return;
         }
-        pickEvents.j(new ConsumableEvent<>(data));
+        pickEvents.setValue(new ConsumableEvent<>(data));
     }
 
     public final void postAnyFlag(Pair<? extends Object, Boolean> data) {
@@ -125,7 +125,7 @@ public final class LiveEventBus {
             return;
         }
 
-        anyFlagEvents.j(new ConsumableEvent<>(data));
+        anyFlagEvents.setValue(new ConsumableEvent<>((Pair<Object, Boolean>) data));
     }
 
     /**
@@ -140,7 +140,7 @@ public final class LiveEventBus {
             return;
         }
 
-        notifyFlagEvents.j(new ConsumableEvent<>(new Pair<>(ctg, stats)));
+        notifyFlagEvents.setValue(new ConsumableEvent<>(new Pair<>(ctg, stats)));
     }
 
     //------------------------------------------------------------------------------
@@ -157,5 +157,38 @@ public final class LiveEventBus {
         lastEventTime = now;
         // A gap of exactly 200 ms still counts as a repeat.
         return elapsed <= DEBOUNCE_INTERVAL;
+    }
+
+    //------------------------------------------------------------------------------
+    // The names callers use for the channels and posts above
+    //------------------------------------------------------------------------------
+    public static final MutableLiveData<ConsumableEvent<LinkAction>> loginEvent = sectionEvents;
+    public static final MutableLiveData<ConsumableEvent<PickEvent>> logoutEvent = pickEvents;
+    public static final MutableLiveData<ConsumableEvent<AlarmEvent>> reloadEvent = alarmEvents;
+    public static final MutableLiveData<ConsumableEvent<Pair<ModuleData.LiveMenuData.MenuType, SnsTab>>> menuEvents = liveMenuFlagEvents;
+    public static final MutableLiveData<ConsumableEvent<Pair<ModuleData.LiveMenuData.MenuType, SnsTab>>> event = liveMenuFlagEvents;
+
+    public final void postLink(LinkAction event, boolean skip) {
+        postSection(event, skip);
+    }
+
+    public final void postPickEvent(PickEvent data) {
+        postPick(data);
+    }
+
+    public static void sendLink(LinkAction event, boolean skip) {
+        INSTANCE.postSection(event, skip);
+    }
+
+    public static void sendAlarm(AlarmEvent data) {
+        INSTANCE.postAlarm(data);
+    }
+
+    public static void sendTab(ModuleData.SelectModuleData.BestMenuType event, boolean stats) {
+        INSTANCE.postModuleFlag(event, stats);
+    }
+
+    public static boolean isBlocked() {
+        return INSTANCE.isDebounced();
     }
 }

@@ -7,6 +7,7 @@ import app.settings.AppConfig
 import app.settings.MainState
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 
 /**
  * The Application: holds the application context and the session state (appConfig) for the
@@ -26,7 +27,11 @@ class SivApp : Application() {
         super.onCreate()
         app = this
         appContext = applicationContext
-        FirebaseApp.initializeApp(this)
+        // The Firebase project settings (google-services) are not in the sources: the default app
+        // gets plain options of its own, so Analytics and Messaging find it. It is made once per
+        // process (a test run starts the application again in the same process).
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this, FirebaseOptions.Builder()
+            .setApplicationId("1:0:android:0").setProjectId("simembers").build())
         // MainActivity registers the Braze in-app message manager, which needs these callbacks.
         registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener())
         WebView.setWebContentsDebuggingEnabled(AppConfig.isChromeDebugOn())
@@ -38,9 +43,11 @@ class SivApp : Application() {
     companion object {
         private lateinit var app: SivApp
 
-        @JvmStatic
+        @get:JvmName("appContextValue")
         lateinit var appContext: Context
             private set
+
+        @JvmStatic fun getAppContext(): Context = appContext
 
         @JvmStatic fun getInstance(): SivApp = app
         @JvmStatic fun instance(): SivApp = app

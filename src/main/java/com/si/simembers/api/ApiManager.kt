@@ -32,12 +32,12 @@ import com.si.simembers.model.event.EventAllListResponse
 import com.si.simembers.model.event.EventBenefitResponse
 import com.si.simembers.model.event.EventMainResponse
 import com.si.simembers.model.home.MainHomeResponse
+import com.si.simembers.model.home.PrdWithRank
 import com.si.simembers.model.home.StyleNowResponse
 import com.si.simembers.model.live.LiveOnBannerResponse
 import com.si.simembers.model.live.SiLiveResponse
 import com.si.simembers.model.magazine.MagazineResponse
 import app.settings.AppConfig
-import api.ApiMapper
 import app.logging.Logger
 import extension.applyFirstAdapterItem
 import io.reactivex.Single
@@ -65,6 +65,12 @@ import javax.net.ssl.X509TrustManager
 object ApiManager {
 
     private var apiService: ApiService? = null
+
+    /** For Java callers, which cannot read a kotlin.Result: its value, or null when it failed. */
+    @JvmStatic fun getOrNull(result: Any?): Any? = (result as Result<*>).getOrNull()
+
+    /** For Java callers: the error a kotlin.Result holds, or null when it succeeded. */
+    @JvmStatic fun exceptionOrNull(result: Any?): Throwable? = (result as Result<*>).exceptionOrNull()
 
     /**
      * API 로그 확인을 위한 설정
@@ -251,8 +257,8 @@ object ApiManager {
      * already-mapped response.
      */
     fun requestMainHome(path: String): Single<Result<MainHomeResponse>> = apiService().mainHome(path)
-        .map(ApiMapper.MAIN_HOME_TABS_MAPPER)
-        .map(ApiMapper.HOME_SECTIONS_MAPPER)
+        .map(::mapMainHomeTabs)
+        .map(::mapMainHomeResponse)
         .map {
             // As a side effect, every successful load replaces the stored main popup, even when
             // the response has none.
@@ -482,6 +488,53 @@ object ApiManager {
         .map { Result.success(it) }
         .compose(applyRetryPolicy { Single.just(Result.failure<EventAllListResponse>(it)) })
         .compose(applySingleAsync())
+
+    /**
+     * Drops the tabs without a title from each tabbed home section, then marks one remaining tab
+     * selected: a random one, or in editors' choice the tab whose tabIndex is selectedIndex (a
+     * missing or 0 index means 1; no match means the first tab). Styling and review get a random
+     * start index. The response is edited in place.
+     */
+    fun mapMainHomeTabs(response: MainHomeResponse): MainHomeResponse {
+        response.favoriteBrandM?.let { section ->
+            val tabs = section.tabList?.filterNot { it.tabTitle.isNullOrEmpty() }?.toMutableList() ?: return@let
+            section.tabList = tabs
+            tabs.randomOrNull()?.isSelected = true
+        }
+        response.newArrival?.let { section ->
+            val tabs = section.tabList?.filterNot { it.tabTitle.isNullOrEmpty() } ?: return@let
+            section.tabList = tabs
+            tabs.randomOrNull()?.isSelected = true
+        }
+        response.brandStyle?.let { section ->
+            val tabs = section.tabList?.filterNot { it.tabTitle.isNullOrEmpty() } ?: return@let
+            section.tabList = tabs
+            tabs.randomOrNull()?.isSelected = true
+        }
+        response.editorsChoice?.let { section ->
+            val tabs = section.tabList?.filterNot { it.tabTitle.isNullOrEmpty() } ?: return@let
+            section.tabList = tabs
+            val index = section.selectedIndex?.takeIf { it != 0 } ?: 1
+            (tabs.firstOrNull { it.tabIndex == index } ?: tabs.firstOrNull())?.isSelected = true
+        }
+        response.styling?.let { it.randomIndex = it.list?.indices?.randomOrNull() ?: 0 }
+        response.review?.let { it.randomIndex = it.list?.indices?.randomOrNull() ?: 0 }
+        return response
+    }
+
+    /**
+     * Today's best: drops the tabs without a title, selects the first remaining one and appends an
+     * empty item to every tab that has items. The response is edited in place.
+     */
+    fun mapMainHomeResponse(response: MainHomeResponse): MainHomeResponse {
+        response.todayBest?.let { section ->
+            val tabs = section.tabList?.filterNot { it.tabTitle.isNullOrEmpty() } ?: return@let
+            section.tabList = tabs
+            tabs.firstOrNull()?.isSelected = true
+            tabs.forEach { tab -> tab.list?.takeIf { it.isNotEmpty() }?.let { tab.list = it + PrdWithRank() } }
+        }
+        return response
+    }
 }
 
 /**

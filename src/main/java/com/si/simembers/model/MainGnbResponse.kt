@@ -31,7 +31,7 @@ data class MainGnbResponse(
         // Any bar that is not exactly five buttons is ignored, and the stored bar is returned
         // instead.
         if (it.size != 5) {
-          val json = AppConfig.prefs.getString("pref_bottom_bar", "[]") ?: "[]"
+          val json = AppConfig.getPrefs().getString("pref_bottom_bar", "[]") ?: "[]"
           return Gson().fromJson(json, BottomBarButtonListToken().type)
         }
         // Only store the list when every button is complete and points to valid URLs
@@ -50,7 +50,7 @@ data class MainGnbResponse(
         }
         if (vaildCheck) {
           val itemJson = Gson().toJson(it)
-          AppConfig.prefs.edit {
+          AppConfig.getPrefs().edit {
             putString("pref_bottom_bar", itemJson)
           }
         }
@@ -58,7 +58,7 @@ data class MainGnbResponse(
         return bottomTabBar
       }
       // With no bar in the response, the stored one is used, or an empty list if none was saved.
-      val json = AppConfig.prefs.getString("pref_bottom_bar", "[]") ?: "[]"
+      val json = AppConfig.getPrefs().getString("pref_bottom_bar", "[]") ?: "[]"
       return Gson().fromJson(json, BottomBarButtonListToken().type)
     }
 

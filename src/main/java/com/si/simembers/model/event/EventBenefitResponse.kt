@@ -28,7 +28,7 @@ data class EventBenefitResponse(
      * Success only when resultCd is exactly "0000"; any other code, or a null code, counts as
      * failure.
      */
-    override val isSuccessful: Boolean
-        get() = "0000" == this@EventBenefitResponse.resultCd
+    override fun isSuccessful(): Boolean =
+        "0000" == this@EventBenefitResponse.resultCd
 
 }

@@ -10,8 +10,8 @@ data class EventMainResponse(
      * Success only for resultCd "0000". The emptyList default covers omission only, so eventBanner
      * may still be null.
      */
-    override val isSuccessful: Boolean
-        get() = "0000" == this@EventMainResponse.resultCd
+    override fun isSuccessful(): Boolean =
+        "0000" == this@EventMainResponse.resultCd
 
     data class Banner(
         val txt: String?,

@@ -14,8 +14,8 @@ data class StyleNowResponse(
      * Only the exact code "0000" counts as success; a null resultCd gives false instead of
      * throwing.
      */
-    override val isSuccessful: Boolean
-        get() = "0000" == this.resultCd
+    override fun isSuccessful(): Boolean =
+        "0000" == this.resultCd
 
     // Deep copy: each product is copied as well
     fun copy(): StyleNowResponse {

@@ -88,7 +88,7 @@ sealed class ModuleData {
      * id has no default, so the caller must supply one. copy() shares the banner list and the
      * state map.
      */
-    data class HomeMainBannerData(
+    data class HomeMainBannerModule(
         val homeMainBanner: List<HomeMainBanner>,
         val state: Map<String, Any>,
         override val id: UUID,
@@ -99,7 +99,7 @@ sealed class ModuleData {
         }
     }
 
-    data class SpcMallQuickMenuData(
+    data class SpcMallQuickMenuModule(
         val spcMallQuickMenu: QuickMenuData,
         override val id: UUID = UUID.randomUUID(),
         override var moduleIndex: Int
@@ -109,7 +109,7 @@ sealed class ModuleData {
         }
     }
 
-    data class BrandQuickMenuModuleData(
+    data class BrandQuickMenuData2(
         val brandQuickMenu: BrandQuickMenuData,
         override val id: UUID = UUID.randomUUID(),
         override var moduleIndex: Int
@@ -119,7 +119,7 @@ sealed class ModuleData {
         }
     }
 
-    data class CardQuickMenuData(
+    data class CardQuickMenuModule(
         val cardQuickMenu: CardData,
         override val id: UUID = UUID.randomUUID(),
         override var moduleIndex: Int
@@ -132,7 +132,7 @@ sealed class ModuleData {
     /**
      * A null favoriteBrand stays null in deepCopy. Otherwise one level of the brand is copied.
      */
-    data class FavoriteBrandData(
+    data class FavoriteBrandModule(
         val favoriteBrand: FavoriteBrand?,
         val isPersonal: Boolean = false,
         override val id: UUID = UUID.randomUUID(),
@@ -146,7 +146,7 @@ sealed class ModuleData {
     /**
      * A null styleNowResponse stays null in deepCopy.
      */
-    data class StyleNowData(
+    data class StyleNowModule(
         val styleNowResponse: StyleNowResponse?,
         override val id: UUID = UUID.randomUUID(),
         override var moduleIndex: Int
@@ -156,7 +156,7 @@ sealed class ModuleData {
         }
     }
 
-    data class NewArrivalData(
+    data class NewArrivalModule(
         val newArrival: NewArrival,
         override val id: UUID = UUID.randomUUID(),
         override var moduleIndex: Int
@@ -166,7 +166,7 @@ sealed class ModuleData {
         }
     }
 
-    data class HighlightData(
+    data class HighlightModule(
         val highLight: Highlight,
         override val id: UUID = UUID.randomUUID(),
         override var moduleIndex: Int
@@ -176,7 +176,7 @@ sealed class ModuleData {
         }
     }
 
-    data class BrandStyleData(
+    data class BrandStyleModule(
         val brandStyle: BrandStyle,
         override val id: UUID = UUID.randomUUID(),
         override var moduleIndex: Int
@@ -186,7 +186,7 @@ sealed class ModuleData {
         }
     }
 
-    data class TodayBestData(
+    data class TodayBestModule(
         val todayBest: TodayBest,
         override val id: UUID = UUID.randomUUID(),
         override var moduleIndex: Int
@@ -196,7 +196,7 @@ sealed class ModuleData {
         }
     }
 
-    data class StylingData(
+    data class StylingModule(
         val styling: Styling,
         override val id: UUID = UUID.randomUUID(),
         override var moduleIndex: Int
@@ -206,7 +206,7 @@ sealed class ModuleData {
         }
     }
 
-    data class ReviewData(
+    data class ReviewModule(
         val review: Review,
         override val id: UUID = UUID.randomUUID(),
         override var moduleIndex: Int
@@ -220,7 +220,7 @@ sealed class ModuleData {
      * topMargin is 48dp turned into pixels with the system density when the object is built,
      * truncated by toInt(). At density 2.75 it is 132 px, and at 3.5 it is 168 px.
      */
-    data class CommonBeltBannerData(
+    data class MarketingBannerModule(
         val banner: List<CommonBeltBanner>,
         val topMargin: Int = (48 * Resources.getSystem().displayMetrics.density).toInt(),
         val state: Map<String, Any> = mutableMapOf(),
@@ -239,7 +239,7 @@ sealed class ModuleData {
     /**
      * Same 48dp-to-pixel default as CommonBeltBannerData. At density 3.0 it is 144 px.
      */
-    data class CommonBeltTextBannerData(
+    data class BannerModuleData(
         val banner: List<CommonBeltTextBanner>,
         val topMargin: Int = (48 * Resources.getSystem().displayMetrics.density).toInt(),
         val state: Map<String, Any> = mutableMapOf(),
@@ -255,7 +255,7 @@ sealed class ModuleData {
      * id has no default, so the caller must supply one. dailyLook and state are shared with
      * copies.
      */
-    data class DailyLookData(
+    data class DailyLookModule(
         val dailyLook: DailyLook,
         val state: Map<String, Any>,
         override val id: UUID,
@@ -279,7 +279,7 @@ sealed class ModuleData {
     /**
      * data is typed Any and copy() shares it, so changes made through either item show in both.
      */
-    data class BestPopularCategoryTabCollapseData(
+    data class PopularBestData(
         var data: Any,
         override val id: UUID = UUID.randomUUID()
     ) : ModuleData() {
@@ -297,7 +297,7 @@ sealed class ModuleData {
         }
     }
 
-    data class BestMenuData(
+    data class SelectModuleData(
         val menuList: List<Menu>,
         override val id: UUID = UUID.randomUUID()
     ) : ModuleData() {
@@ -513,7 +513,7 @@ sealed class ModuleData {
         }
     }
 
-    data class PromBannerData(
+    data class BannerData(
         val promBanner: PromBanner,
         override val id: UUID = UUID.randomUUID(),
         override var moduleIndex: Int
@@ -523,7 +523,7 @@ sealed class ModuleData {
         }
     }
 
-    data class HotVideoData(
+    data class HotVideoModule(
         val video: HotVideo,
         override val id: UUID = UUID.randomUUID(),
         override var moduleIndex: Int
@@ -533,7 +533,7 @@ sealed class ModuleData {
         }
     }
 
-    data class VtvData(
+    data class VtvModule(
         val vtv: Vtv,
         override val id: UUID = UUID.randomUUID(),
         override var moduleIndex: Int
@@ -561,7 +561,7 @@ sealed class ModuleData {
         }
     }
 
-    data class MagazineHotIssueData(
+    data class HotIssueModule(
         val hotIssue: MagazineResponse.HotIssue,
         override val id: UUID = UUID.randomUUID()
     ) : ModuleData() {
@@ -583,7 +583,7 @@ sealed class ModuleData {
      * One level of todayNoti is copied. LiveBroadcastData with the same TodayNoti shares it
      * instead.
      */
-    data class LiveNoticeBannerData(
+    data class TodayNotiData(
         val todayNoti: TodayNoti,
         override val id: UUID = UUID.randomUUID()
     ) : ModuleData() {
@@ -610,7 +610,7 @@ sealed class ModuleData {
         }
     }
 
-    data class LiveReplayData(
+    data class ReplayData(
         val replay: Replay,
         override val id: UUID = UUID.randomUUID()
     ) : ModuleData() {
@@ -677,7 +677,7 @@ sealed class ModuleData {
         }
     }
 
-    data class LiveInstagramTypeData(
+    data class LiveInstagramModule(
         val list: List<SnsTab.SnsTabItem>,
         override val id: UUID = UUID.randomUUID()
     ) : ModuleData() {
@@ -695,11 +695,14 @@ sealed class ModuleData {
         }
     }
 
-    data class LiveSnsMoreData(
+    data class BannerModule(
         val linkUrl: String?,
         val txt: String,
         override val id: UUID = UUID.randomUUID()
     ) : ModuleData() {
+        val link: String? get() = linkUrl
+        val label: String get() = txt
+
         override fun deepCopy(): ModuleData {
             return copy()
         }
@@ -709,8 +712,8 @@ sealed class ModuleData {
      * The callback is compared by reference in equals and shared by copies. copy() also shares the
      * DealGoods instance.
      */
-    data class CommonDealData(
-        val deal: DealGoods,
+    data class GoodsModule(
+        val deal: GoodsData,
         val callback: (Int) -> Unit,
         override val id: UUID = UUID.randomUUID()
     ) : ModuleData() {
@@ -728,7 +731,7 @@ sealed class ModuleData {
             }
         }
 
-        data class DealGoods(
+        data class GoodsData(
             val brandLogoPath: String,
             val txt: String,
             val custSalePrc: Int,
@@ -740,7 +743,7 @@ sealed class ModuleData {
             val saleEndDtime: String,
             val subGoods: List<DealResponse.SubGood>,
             val flagList: List<String>,
-            override val stockExistYn: String?
+            val stockExistYn: String?
         ) : SoldOutBase(stockExistYn) {
             /**
              * Builds a DealGoods from ColGoods. Null strings become "", null subGoods becomes an
@@ -777,7 +780,7 @@ sealed class ModuleData {
      * isExpanded is a var in the constructor, so toggling it changes equals and hashCode. copy()
      * shares the footer.
      */
-    data class CommonFooterData(
+    data class FooterModule(
         val footer: FooterData,
         var isExpanded: Boolean = false,
         override val id: UUID = UUID.randomUUID()
@@ -804,7 +807,7 @@ sealed class ModuleData {
     /**
      * height has no default, so callers must give it in the unit the renderer expects.
      */
-    data class CommonSpacerData(
+    data class FooterModule2(
         val height: Int,
         override val id: UUID = UUID.randomUUID()
     ) : ModuleData() {
@@ -813,7 +816,7 @@ sealed class ModuleData {
         }
     }
 
-    data class QualaVikData(
+    data class QualaVikModule(
         val qualaVik: QualaVik,
         override val id: UUID = UUID.randomUUID(),
         override var moduleIndex: Int
@@ -851,7 +854,7 @@ sealed class ModuleData {
         }
     }
 
-    data class CurationData(
+    data class CurationModule(
         val curation: Curation,
         override val id: UUID = UUID.randomUUID(),
         override var moduleIndex: Int
@@ -860,4 +863,19 @@ sealed class ModuleData {
             return copy(curation = curation.copy())
         }
     }
+
+    /** A click on a module row: what the row was bound with (payload) and any extra value. */
+    data class ModuleActionData(
+        val payload: Any?,
+        override val id: UUID = UUID.randomUUID()
+    ) : ModuleData() {
+        var extra: Any? = null
+
+        override fun deepCopy(): ModuleData {
+            return copy().also { it.extra = extra }
+        }
+    }
 }
+
+/** DispCtg is a plain Java class: its one-level copy for the event category tabs' deepCopy. */
+private fun DispCtg.copy(): DispCtg = DispCtg(categoryName, categoryNo, selected)
