@@ -11,6 +11,7 @@ import com.si.simembers.model.live.LiveOnBannerResponse;
 import java.util.Objects;
 
 import kotlin.Result;
+import app.util.Results;
 import app.logging.Logger;
 import app.settings.MainState;
 import app.data.AppCache;
@@ -31,10 +32,10 @@ public final class ApiResultConsumer implements io.reactivex.functions.Consumer 
                 Result result = (Result) obj;
                 Intrinsics.checkNotNullParameter(mainHomeViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result, "result");
-                Object obj2 = (Object) result.value;
+                Object obj2 = Results.valueOf(result);
                 // A Result holding an exception posts null, so observers must read null as a
                 // failed load.
-                if (Result.exceptionOrNull(obj2) == null) {
+                if (Results.errorOf(result) == null) {
                     mainHomeViewModel.liveOnBannerResult.setValue((LiveOnBannerResponse) obj2);
                 } else {
                     mainHomeViewModel.liveOnBannerResult.setValue(null);
@@ -46,8 +47,8 @@ public final class ApiResultConsumer implements io.reactivex.functions.Consumer 
                 Result result2 = (Result) obj;
                 Intrinsics.checkNotNullParameter(mainHomeViewModel2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result2, "result");
-                Object obj3 = (Object) result2.value;
-                if (Result.exceptionOrNull(obj3) == null) {
+                Object obj3 = Results.valueOf(result2);
+                if (Results.errorOf(result2) == null) {
                     BaseResponse response = (CartCountResponse) obj3;
                     MainState appConfig = SivApp.getInstance().appConfig;
                     BaseResponse.UserSession userSession = response.getUserSession();
@@ -69,8 +70,8 @@ public final class ApiResultConsumer implements io.reactivex.functions.Consumer 
                 Result result3 = (Result) obj;
                 Intrinsics.checkNotNullParameter(mainHomeViewModel3, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result3, "result");
-                Object obj4 = (Object) result3.value;
-                if (Result.exceptionOrNull(obj4) == null) {
+                Object obj4 = Results.valueOf(result3);
+                if (Results.errorOf(result3) == null) {
                     mainHomeViewModel3.recentProductResult.setValue((RecentProductResponse) obj4);
                 } else {
                     mainHomeViewModel3.recentProductResult.setValue(null);
@@ -82,12 +83,12 @@ public final class ApiResultConsumer implements io.reactivex.functions.Consumer 
                 Result result4 = (Result) obj;
                 Intrinsics.checkNotNullParameter(mainHomeViewModel4, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result4, "result");
-                Object obj5 = (Object) result4.value;
-                if (Result.exceptionOrNull(obj5) == null) {
+                Object obj5 = Results.valueOf(result4);
+                if (Results.errorOf(result4) == null) {
                     MainGnbResponse mainGnbResponse = (MainGnbResponse) obj5;
                     // AppCache is written before AppState.gnb is notified, so anything reacting to
                     // the notice reads the new response.
-                    AppCache.gnbResponse = mainGnbResponse;
+                    AppCache.mainGnbResponse = mainGnbResponse;
                     AppState.gnb.notifyChanged();
                     mainHomeViewModel4.gnbResponse.setValue(mainGnbResponse);
                 } else {
@@ -100,8 +101,8 @@ public final class ApiResultConsumer implements io.reactivex.functions.Consumer 
                 Result result5 = (Result) obj;
                 Intrinsics.checkNotNullParameter(mainHomeViewModel5, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result5, "result");
-                Object obj6 = (Object) result5.value;
-                if (Result.exceptionOrNull(obj6) == null) {
+                Object obj6 = Results.valueOf(result5);
+                if (Results.errorOf(result5) == null) {
                     mainHomeViewModel5.footerResult.setValue((FooterData) obj6);
                     // Footer listeners are notified only on success. A failure posts null without
                     // notifying them.

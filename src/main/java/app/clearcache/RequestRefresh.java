@@ -31,7 +31,7 @@ public final class RequestRefresh {
 
     @Override
     public final String toString() {
-        final StringBuilder builder = android.support.v4.media.a_2.a("RequestRefresh(isWhole=");
+        final StringBuilder builder = new StringBuilder("RequestRefresh(isWhole=");
         builder.append(this.isWhole);
         builder.append(", tabType=");
         builder.append(this.tabType);

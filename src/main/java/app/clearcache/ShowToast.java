@@ -31,7 +31,7 @@ public final class ShowToast {
 
     @Override
     public final String toString() {
-        final StringBuilder builder = android.support.v4.media.a_2.a("ShowToast(msg=");
+        final StringBuilder builder = new StringBuilder("ShowToast(msg=");
         builder.append(this.msg);
         builder.append(", duration=");
         builder.append(this.duration);
