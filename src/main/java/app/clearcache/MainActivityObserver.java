@@ -41,14 +41,14 @@ import com.si.simembers.model.live.LiveOnBannerResponse;
 import com.si.simembers.ui.logview.CustomLogView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.rxjava3.internal.functions.ObjectHelper;
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper;
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableObserveOn;
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableSubscribeOn;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.operators.flowable.FlowableObserveOn;
+import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -102,10 +102,10 @@ public final class MainActivityObserver implements Observer {
                 if (b) {
                     // 0 is View.VISIBLE.
                     activity.binding.loadingLayout.setVisibility(0);
-                    activity.binding.loadingAnimation.f();
+                    activity.binding.loadingAnimation.playAnimation();
                     return;
                 }
-                activity.binding.loadingAnimation.c();
+                activity.binding.loadingAnimation.cancelAnimation();
                 activity.binding.loadingLayout.setVisibility(8);
                 return;
             }
@@ -115,7 +115,7 @@ public final class MainActivityObserver implements Observer {
                 final int defaultRequestCode = MainActivity.defaultRequestCode;
                 Logger.debug(Intrinsics.stringPlus("isCompletedLoading: ", completed));
                 if (completed && activity.binding.headerBar.mallButton.getVisibility() == 0) {
-                    activity.binding.headerBar.mallButton.f();
+                    activity.binding.headerBar.mallButton.playAnimation();
                 }
                 return;
             }
@@ -126,7 +126,7 @@ public final class MainActivityObserver implements Observer {
                 Object result = null;
                 if (mainGnbResponse != null) {
                     final ImageView imageView = activity.binding.headerBar.gnbLogo;
-                    ((com.bumptech.glide.g_2<Drawable>)com.bumptech.glide.b_2.f(imageView).o(mainGnbResponse.getLogoImgPath()).v(activity.glideListener)).E(activity.binding.headerBar.gnbLogo);
+                    com.bumptech.glide.Glide.with(imageView).load(mainGnbResponse.getLogoImgPath()).listener(activity.glideListener).into(activity.binding.headerBar.gnbLogo);
 
                     List list = mainGnbResponse.getList();
                     if (list != null) {
@@ -172,7 +172,7 @@ public final class MainActivityObserver implements Observer {
                                     activity.outLinkItem = (TabItem)list.get(index);
                                 }
 
-                                activity.makeGnbTabAndPage();
+                                activity.setupTabs();
 
                             } else {
                                 MainHomeViewModel viewModel = activity.getViewModel();
@@ -186,7 +186,7 @@ public final class MainActivityObserver implements Observer {
                                 viewModel.isCartLoaded = true;
                                 viewModel.isNotifyLoaded = true;
                                 final List internetList = new ArrayList();
-                                Iterator iterator = gg.o_2.Q(CollectionsKt.asSequence(list), BenefitTabFilter.instance).iterator();
+                                Iterator iterator = kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(list), BenefitTabFilter.INSTANCE).iterator();
                                 while (iterator.hasNext()) {
                                     final TabItem tabItem2 = (TabItem)iterator.next();
                                     final String apiPath = kotlin.text.StringsKt.removePrefix(tabItem2.getMainApiUrl(), "/");
@@ -204,7 +204,7 @@ public final class MainActivityObserver implements Observer {
                                         case 2:
                                             //빅
                                             if (StringsKt.isBlank(apiPath)) {
-                                                AppUtils.showDebugMessage(SivApp.getAppContext(), "Big Promotion apiUrl 없음", (String) null, 4);
+                                                AppUtils.showDebugMessage(SivApp.getAppContext(), "Big Promotion apiUrl 없음", (String) null);
                                             }
 
                                             internetList.add(viewModel.getHelper().getBigPromotion(StringsKt.isBlank(apiPath) ? "app/bigPromotion.siv" : apiPath));
@@ -237,8 +237,8 @@ public final class MainActivityObserver implements Observer {
                                             break;
                                     }
                                 }
-                                final Flowable merged = hc.j_2.e(internetList);
-                                final Scheduler scheduler = bd.a_2.b;
+                                final Flowable merged = io.reactivex.Single.mergeDelayError(internetList);
+                                final Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                                 Objects.requireNonNull(scheduler, "scheduler is null");
                                 // Work is subscribed on the scheduler above, and results are
                                 // observed on the Android main thread, so the consumers may touch
@@ -251,7 +251,34 @@ public final class MainActivityObserver implements Observer {
                                 // prefetch is the default Flowable buffer size. RequestMax asks
                                 // upstream for unbounded items, so every request's result reaches
                                 // the consumers on the main thread.
-                                final Disposable subscribe = new FlowableObserveOn(subscribeOn, mainThread, true, bufferSize).subscribe(new com.braze.ui.inappmessage.b_2(ref, viewModel, arrayList), new ApiResultConsumer(viewModel, 5), new com.braze.ui.inappmessage.g_2(arrayList, viewModel), FlowableInternalHelper.RequestMax.INSTANCE);
+                                final Disposable subscribe = new FlowableObserveOn(subscribeOn, mainThread, true, bufferSize).subscribe(response -> {
+                                    // Each tab's answer goes to the LiveData its fragment observes;
+                                    // a failed request is only logged.
+                                    final Object value = app.util.Results.valueOf(response);
+                                    final Throwable error = app.util.Results.errorOf(response);
+                                    if (error != null) {
+                                        Logger.log("Main mergeDelayError Api Subscribe Error > " + error.getMessage());
+                                        return;
+                                    }
+                                    arrayList.add(value == null ? "null" : value.getClass().getSimpleName());
+                                    if (value instanceof com.si.simembers.model.home.MainHomeResponse) {
+                                        viewModel.mainHomeSubject.onNext((kotlin.Result) response);
+                                    } else if (value instanceof com.si.simembers.model.big_promotion.BigPromotionResponse) {
+                                        viewModel.bigPromotionResult.setValue(new ConsumableEvent(value));
+                                    } else if (value instanceof com.si.simembers.model.event.EventMainResponse) {
+                                        viewModel.eventMainResult.setValue(new ConsumableEvent(value));
+                                    } else if (value instanceof com.si.simembers.model.event.EventAllListResponse) {
+                                        viewModel.eventAllListResult.setValue(new ConsumableEvent(value));
+                                    } else if (value instanceof com.si.simembers.model.best.PopularBestResponse) {
+                                        viewModel.popularBestResult.setValue(new ConsumableEvent(value));
+                                    } else if (value instanceof com.si.simembers.model.deal.DealResponse) {
+                                        viewModel.dealResult.setValue(new ConsumableEvent(value));
+                                    } else if (value instanceof com.si.simembers.model.magazine.MagazineResponse) {
+                                        viewModel.magazineResult.setValue(new ConsumableEvent(value));
+                                    } else if (value instanceof com.si.simembers.model.live.SiLiveResponse) {
+                                        viewModel.liveResult.setValue(new ConsumableEvent(value));
+                                    }
+                                }, new ApiResultConsumer(viewModel, 5), () -> Logger.log("Main mergeDelayError Api Complete > " + arrayList), FlowableInternalHelper.RequestMax.INSTANCE);
                                 final CompositeDisposable compositeDisposable = viewModel.getCompositeDisposable();
                                 // The subscription belongs to the view model's composite, so
                                 // clearing that composite cancels requests still in flight. Each
@@ -259,7 +286,7 @@ public final class MainActivityObserver implements Observer {
                                 // subscription.
                                 compositeDisposable.add(subscribe);
                                 if (viewModel.isBenefitTab()) {
-                                    viewModel.gnbSnapshot.setValue(AppCache.INSTANCE);
+                                    viewModel.gnbSnapshot.setValue(AppCache.mainGnbResponse);
                                 }
                             }
 
@@ -303,7 +330,7 @@ public final class MainActivityObserver implements Observer {
                             if (appConfig.dataLoaded) {
                                 appConfig.dataLoaded = false;
                                 final String title = appConfig.title;
-                                activity.handleLinkAction(new LinkAction(title, null, 2));
+                                activity.handleNavCommand(new LinkAction(title, null, 2));
                             }
                         }
 
@@ -323,7 +350,7 @@ public final class MainActivityObserver implements Observer {
                 if (result == null) {
                     activity.getViewModel().isError.setValue(Boolean.FALSE);
                     final String string = activity.getString(R.string.msg_service_unavailable);
-                    AlertDialogs.showAlert(activity, string, null, null, null, false, 60);
+                    AlertDialogs.showAlert(activity, string, null, null, null, false);
                 }
                 return;
             }
@@ -345,14 +372,14 @@ public final class MainActivityObserver implements Observer {
                         // tabItems already holds tabs.
                         activity.tabItems = list3;
                         Logger.debug("makeGnbTabAndPage");
-                        activity.makeGnbTabAndPage();
+                        activity.setupTabs();
                         result = Unit.INSTANCE;
                     }
                 }
                 if (result == null) {
                     activity.getViewModel().isError.setValue(Boolean.FALSE);
                     final String string2 = activity.getString(R.string.msg_service_unavailable);
-                    AlertDialogs.showAlert(activity, string2, null, null, null, false, 60);
+                    AlertDialogs.showAlert(activity, string2, null, null, null, false);
                 }
                 return;
             }
@@ -388,7 +415,7 @@ public final class MainActivityObserver implements Observer {
                 // instead of invoking the callback.
                 if (s == null) {
                     final String string3 = activity.getString(R.string.msg_error_login);
-                    AlertDialogs.showAlert(activity, string3, null, null, null, false, 60);
+                    AlertDialogs.showAlert(activity, string3, null, null, null, false);
                 }
                 else {
                     // Only an exact, case-sensitive "Y" gives true. Any other non-null string,
@@ -510,11 +537,11 @@ public final class MainActivityObserver implements Observer {
                         else {
                             return;
                         }
-                        AlertDialogs.showConfirm(activity, s3, null, null, null, new MainSessionAction(activity, alarmEvent), NoOpAction.INSTANCE, false, 156);
+                        AlertDialogs.showConfirm(activity, s3, null, null, null, new MainSessionAction(activity, alarmEvent), NoOpAction.INSTANCE, false);
                     }
                     else {
                         final String string5 = activity.getString(R.string.msg_need_login);
-                        AlertDialogs.showConfirm(activity, string5, null, null, null, RunAndReturnUnit.INSTANCE, null, false, 220);
+                        AlertDialogs.showConfirm(activity, string5, null, null, null, RunAndReturnUnit.INSTANCE, null, false);
                     }
                 }
                 return;
@@ -552,7 +579,7 @@ public final class MainActivityObserver implements Observer {
                 // milliseconds.
                 cartToast.setVisibility(View.VISIBLE);
                 cartToast.setAlpha(1.0f);
-                cartToast.animate().alpha(0f).setDuration(duration).withEndAction((Runnable)new androidx.activity.d_2(cartToast)).start();
+                cartToast.animate().alpha(0f).setDuration(duration).withEndAction(() -> cartToast.setVisibility(View.GONE)).start();
                 return;
             }
             case 13: {
@@ -674,7 +701,7 @@ public final class MainActivityObserver implements Observer {
                         // The target fragment is found by the tab type named in action.extra, with
                         // a null extra treated as "". If there is no pager adapter of this type or
                         // no matching fragment, nothing happens.
-                        final RequestParams event = (mainTabPagerAdapter == null || (map = mainTabPagerAdapter.fragmentMap) == null) ? null : ((RequestParams)map.get(TabItem.TabType.Companion.from(action.extra == null ? "" : action.extra)));
+                        final RequestParams event = (mainTabPagerAdapter == null || (map = mainTabPagerAdapter.fragmentCache) == null) ? null : ((RequestParams)map.get(TabItem.TabType.Companion.from(action.extra == null ? "" : action.extra)));
 
                         MainWebTabFragment mainWebTabFragment;
                         if (event instanceof MainWebTabFragment) {
@@ -703,7 +730,7 @@ public final class MainActivityObserver implements Observer {
                     }
                     else {
                         // Every link type except BENEFIT_APPLY is handed to the activity.
-                        activity.handleLinkAction(action);
+                        activity.handleNavCommand(action);
                     }
                 }
                 return;

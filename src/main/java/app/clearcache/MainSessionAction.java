@@ -2,7 +2,7 @@ package app.clearcache;
 
 import com.si.simembers.MainActivity;
 
-import app.fragments.BaseFragment;
+import app.fragments.RequestParams;
 import app.ui.events.AlarmEvent;
 import kotlin.Unit;
 import app.home.CommonModulesFragment;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 public final class MainSessionAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
-        BaseFragment currentTabFragment = this.activity.getCurrentTabFragment();
+        RequestParams currentTabFragment = this.activity.getCurrentTabFragment();
         CommonModulesFragment commonModulesFragment = (currentTabFragment instanceof CommonModulesFragment) ? (CommonModulesFragment) currentTabFragment : null;
         if (commonModulesFragment != null) {
             commonModulesFragment.onAlarmEvent(this.callback);

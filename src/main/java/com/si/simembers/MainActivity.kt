@@ -92,11 +92,11 @@ class MainActivity : WebNavActivity() {
 
     lateinit var binding: ActivityMainBinding
     lateinit var hiddenWebView: HiddenWebView
-    var hasOutLink: Boolean = false
-    var touchChildIndex: Int = -1
-    var onBooleanResult: (Boolean) -> Unit = {}
+    @JvmField var hasOutLink: Boolean = false
+    @JvmField var touchChildIndex: Int = -1
+    @JvmField var onBooleanResult: (Boolean) -> Unit = {}
 
-    var tabItems: List<TabItem> = emptyList()
+    @JvmField var tabItems: List<TabItem> = emptyList()
     lateinit var outLinkItem: TabItem
     /** A Best-tab menu to show once the Best tab is selected (gotoTab). */
     var navHomeToBestTabInfo = ""
@@ -126,7 +126,20 @@ class MainActivity : WebNavActivity() {
                 compositeDisposable.add(
                     ApiManager.requestPushOptInInfo(
                         mbrNo
-                    ).subscribe(bo.app.h7_2(this@MainActivity), Functions.ON_ERROR_MISSING)
+                    ).subscribe({ result ->
+                        // Only the first entry whose value is exactly "Y" or "N" is applied; both
+                        // push flags take that value.
+                        val optIn = result.getOrNull()?.list?.firstOrNull { it.value == "Y" || it.value == "N" }
+                        if (result.isFailure) {
+                            Logger.tag("push").log(3, null, "setPushAlive: onFailure")
+                        } else if (optIn != null) {
+                            with(PushManager) {
+                                setPushEnable(optIn.value == "Y")
+                                setAdvertisePushEnable(optIn.value == "Y")
+                            }
+                            Logger.tag("push").debug("setPushAlive: ${optIn.value}")
+                        }
+                    }, Functions.ON_ERROR_MISSING)
                 )
             }
         }
@@ -220,7 +233,7 @@ class MainActivity : WebNavActivity() {
             val pushId = intent.getStringExtra("extra_push_id")
             val deviceToken = intent.getStringExtra("extra_push_mode")
             val messageText = intent.getStringExtra("extra_push_label")
-            PushManager.checkPush(this, pushId, deviceToken, messageText)
+            with(PushManager) { checkPush(pushId, deviceToken, messageText) }
             // With firstRun true the link is only recorded in appConfig, together with the Home
             // tab and the popup flag. Otherwise it is navigated to at once.
             intent.getStringExtra("extra_push_web_link")?.let { openWebLink(firstRun, it) }
@@ -299,7 +312,7 @@ class MainActivity : WebNavActivity() {
         }
     }
 
-    val glideListener: RequestListener<Drawable> = object : RequestListener<Drawable> {
+    @JvmField val glideListener: RequestListener<Drawable> = object : RequestListener<Drawable> {
 
         override fun onLoadFailed(
             e: GlideException?,
@@ -438,7 +451,7 @@ class MainActivity : WebNavActivity() {
             // the out-link tab is selected. That tab sits at position tabItems.size and has no
             // pager page.
             val selectedTabType = tabItems[binding.tabs.selectedTabPosition].getTabType()
-            (binding.viewPager.adapter as? MainTabPagerAdapter)?.fragments?.get(selectedTabType ?: return null)
+            (binding.viewPager.adapter as? MainTabPagerAdapter)?.fragmentCache?.get(selectedTabType ?: return null)
         } catch (exception: IndexOutOfBoundsException) {
             null
         }
@@ -643,14 +656,14 @@ class MainActivity : WebNavActivity() {
         // Only the first HotVideoData item is rebound, with a partial payload instead of a full
         // rebind.
         if (requestCode == 1010) {
-            val homeFragment = (binding.viewPager.adapter as? MainTabPagerAdapter)?.fragments?.get(
+            val homeFragment = (binding.viewPager.adapter as? MainTabPagerAdapter)?.fragmentCache?.get(
                 TabItem.TabType.Home) as? HomeModuleFragment
             if (homeFragment != null) {
-                val videoInfo = homeFragment.moduleAdapter().items
-                val list = videoInfo.filterIsInstance<ModuleData.HotVideoData>()
+                val videoInfo = homeFragment.adapter.items
+                val list = videoInfo.filterIsInstance<ModuleData.HotVideoModule>()
                 list.getOrNull(0)?.let {
-                    val pos = homeFragment.moduleAdapter().items.indexOf(it)
-                    homeFragment.moduleAdapter().notifyItemChanged(pos, "hot_video_release")
+                    val pos = homeFragment.adapter.items.indexOf(it)
+                    homeFragment.adapter.notifyItemChanged(pos, "hot_video_release")
                 }
             }
         }
@@ -665,7 +678,7 @@ class MainActivity : WebNavActivity() {
             "setAlarmStatus('Y');"
         } else {
             "setAlarmStatus('N');"
-        }, WebValueCallback.mainLogCallback
+        }, @Suppress("UNCHECKED_CAST") (WebValueCallback.mainLogCallback as android.webkit.ValueCallback<String>)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -706,10 +719,10 @@ class MainActivity : WebNavActivity() {
                 )
                 search.setOnClickListener { handleNavCommand(LinkAction("", LinkType.WEB_LAYER_SEARCH)) }
 
-                cart.setOnClickListener(MenuClickListener.INSTANCE)
+                cart.setOnClickListener(MenuClickListener.CART)
             }
 
-            bottomBar.bindBottomBar()
+            bindBottomBar(bottomBar)
         }
 
         // All observers are attached before handleIntent and loadTabData, so their first results
@@ -746,13 +759,13 @@ class MainActivity : WebNavActivity() {
 
         // A single shared player that starts paused and muted; onDestroy releases it and clears
         // the reference.
-        AppStateHolder.player = SimpleExoPlayer.Builder(
+        AppStateHolder.instance.sessionInfo = SimpleExoPlayer.Builder(
             this,
             DefaultRenderersFactory(this),
             DefaultExtractorsFactory()
         ).build()
-        AppStateHolder.isPlaying = false
-        AppStateHolder.isMuted = true
+        AppStateHolder.instance.isReady = false
+        AppStateHolder.instance.isFirst = true
 
         val popupList = SivApp.getInstance().appConfig.mainPopupList
         if (!popupList.isNullOrEmpty() && !SivApp.getInstance().appConfig.mainPopupShown) {
@@ -777,12 +790,11 @@ class MainActivity : WebNavActivity() {
             { getCurrentTabFragment()?.scrollToTop() }
         )
 
-        PushManager.setDevice(this@MainActivity)
+        with(PushManager) { this@MainActivity.setDevice() }
 
-        PushManager.setIdentity(
-            this@MainActivity,
+        with(PushManager) { this@MainActivity.setIdentity(
             SivApp.getInstance().appConfig.searchWord
-        )
+        ) }
 
         try {
             TrackingService.initialize(
@@ -846,12 +858,12 @@ class MainActivity : WebNavActivity() {
         AppState.resetAll()
         AppCache.clear()
         val app = SivApp.getInstance()
-        app.appConfig.reset()
+        app.appConfig.clear()
         CustomLog.clear()
         app.loggingEnabled = false
         CookieManager.getInstance().flush()
-        AppStateHolder.player?.release()
-        AppStateHolder.player = null
+        AppStateHolder.instance.sessionInfo?.release()
+        AppStateHolder.instance.sessionInfo = null
         compositeDisposable.dispose()
         backPressedCallback.remove()
     }
