@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the new-arrival tab list after a tab tap: stores it, shows the chosen tab's products and
  * link, and fades the brand image over to that tab (the listeners drop the animations once run).
  */
-public final class BrandTabUpdater extends Lambda implements Function1<List<BrandTab>, Unit> {
+public final class BrandTabUpdater extends Lambda<Unit> implements Function1<List<BrandTab>, Unit> {
     public final NewArrivalViewHolder holder;
     public final int index;
 

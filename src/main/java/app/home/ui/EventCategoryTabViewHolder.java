@@ -82,7 +82,7 @@ public final class EventCategoryTabViewHolder extends BaseLiveViewHolder {
     // Data of another type leaves the current adapter and selection as they are.
     if (items != null) {
 
-      List<DispCtg> categories = items.categories;
+      List<DispCtg> categories = items.getData();
 
       // instanceof is false for null, so a missing category list skips the whole bind.
       if (categories instanceof List) {

@@ -52,7 +52,7 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
     /**
      * Selection callback handed to every TabAdapter; receives the clicked tab index.
      */
-    class TabSelectHandler extends Lambda implements Function1<Integer, Unit> {
+    class TabSelectHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
         TabSelectHandler() {
             super(1);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the tab list. It stores the list on the owner's brand, then shows the products of the
  * tab at position.
  */
-public final class FavoriteTabListListener extends Lambda implements Function1<List<? extends CommonTab>, Unit> {
+public final class FavoriteTabListListener extends Lambda<Unit> implements Function1<List<? extends CommonTab>, Unit> {
 
     public final FavoriteBrandViewHolder owner;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class GiftBestTagCallback extends Lambda implements Function1<List, Unit> {
+public final class GiftBestTagCallback extends Lambda<Unit> implements Function1<List, Unit> {
     public final GiftBestResponse response;
     public final Function1<Integer, Unit> callback;
     public final int index;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Called with the chosen tag index. It marks that tag selected on the holder and passes a
  * GiftBestTagCallback built from the response, the outer callback and the same index.
  */
-public final class GiftTagSelectListener extends Lambda implements Function1<Integer, Unit> {
+public final class GiftTagSelectListener extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final GiftHashTagViewHolder holder;
 

@@ -19,6 +19,8 @@ public final class HomeBannerCallbacks implements io.reactivex.functions.Consume
      * Kind 3 falls into the default branch and behaves like the time-deal handler.
      */
     public static final HomeBannerCallbacks fallbackErrorHandler = new HomeBannerCallbacks(3);
+    /** The main banner pager's parallax; as a Consumer it acts as the default kind. */
+    public static final HomeBannerCallbacks PAGE_TRANSFORMER = new HomeBannerCallbacks(4);
     public final int kind;
 
     public HomeBannerCallbacks(int kind) {

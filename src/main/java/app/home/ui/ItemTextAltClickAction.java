@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Pick of the right product of a two-product best row: slot 1 at the holder's position when invoked.
  */
-public final class ItemTextAltClickAction extends Lambda implements Function1<String, Unit> {
+public final class ItemTextAltClickAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final BestTabLargeViewHolder owner;
 
     public ItemTextAltClickAction(BestTabLargeViewHolder owner) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Pick of the left product of a two-product best row: slot 0 at the holder's position when invoked.
  */
-public final class ItemTextClickAction extends Lambda implements Function1<String, Unit> {
+public final class ItemTextClickAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final BestTabLargeViewHolder owner;
 
     public ItemTextClickAction(BestTabLargeViewHolder owner) {

@@ -25,7 +25,7 @@ public final class LiveNoticeBannerBinder implements io.reactivex.functions.Func
         LiveNoticeBannerViewHolder liveNoticeBannerViewHolder = this.holder;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(liveNoticeBannerViewHolder, "this$0");
-        // Replaces the sub text on every emission.
-        liveNoticeBannerViewHolder.binding.subText.setText(str);
+        // Replaces the countdown text on every emission.
+        liveNoticeBannerViewHolder.binding.videoTime.setText(str);
     }
 }

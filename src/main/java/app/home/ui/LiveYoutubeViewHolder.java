@@ -46,7 +46,7 @@ public final class LiveYoutubeViewHolder extends BaseLiveViewHolder {
             // set image
             final RequestBuilder<Drawable> drawable = Glide.with(this.itemView.getContext())
                     .load(snsTabItem.getImgPath())
-                    .l(R.drawable.placeholder_3x2);
+                    .placeholder(R.drawable.placeholder_3x2);
             // Once loaded, the image gets a translucent dark overlay from DimOverlayImageTarget.
             drawable.into(new DimOverlayImageTarget(this.binding.image));
 

@@ -1,6 +1,6 @@
 package app.home.ui;
 
-public final class ModuleLinkHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
+public final class ModuleLinkHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final ThreeProductViewHolder holder;
 
     public ModuleLinkHandler(ThreeProductViewHolder holder) {

@@ -440,7 +440,7 @@ public final class NewArrivalViewHolder extends BaseLiveViewHolder {
             rootTextView.setText(tab != null ? tab.getTabTitle() : null);
 
             // 클릭 리스너 설정
-            holder.itemView.setOnClickListener(new TabClickListener(this, position));
+            holder.itemView.setOnClickListener(new IndexedClickListener(this, position));
         }
 
         public final class TabViewHolder extends RecyclerView.ViewHolder {
@@ -603,7 +603,7 @@ public final class NewArrivalViewHolder extends BaseLiveViewHolder {
         public final class EmptyViewHolder extends RecyclerView.ViewHolder {
             public final ViewEmptyBinding binding;
             public EmptyViewHolder(ViewEmptyBinding binding) {
-                super(binding.rootLayout);
+                super(binding.rootView);
                 this.binding = binding;
             }
 

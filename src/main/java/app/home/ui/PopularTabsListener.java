@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class PopularTabsListener
-        extends Lambda
+        extends Lambda<Unit>
         implements Function1<List<? extends Tab>, Unit> {
 
     public final PopularCategoryTabViewHolder holder;

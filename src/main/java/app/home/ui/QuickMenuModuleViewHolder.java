@@ -39,7 +39,7 @@ public final class QuickMenuModuleViewHolder extends BaseLiveViewHolder {
     public void bind(Object data, int position) {
         // data must be a SpcMallQuickMenuModule, because the cast is not checked.
         List menus = kotlin.collections.CollectionsKt.toMutableList((
-                (ModuleData.SpcMallQuickMenuModule)data).menuData.getData()
+                (ModuleData.SpcMallQuickMenuModule)data).getSpcMallQuickMenu().getData()
         );
         RecyclerView.Adapter currentAdapter = this.binding.menuList.getAdapter();
         QuickMenuModuleViewHolder.QuickMenuAdapter adapter = (QuickMenuModuleViewHolder.QuickMenuAdapter)(
@@ -123,7 +123,7 @@ public final class QuickMenuModuleViewHolder extends BaseLiveViewHolder {
             (
                     (RequestBuilder) Glide.with(binding.image)
                                     .load(menu != null ? menu.getImgPath() : null)
-                            .l(R.drawable.placeholder_1x1)
+                            .placeholder(R.drawable.placeholder_1x1)
                     )
                     .into(binding.image);
             TextView nameView = binding.name;

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Reads the holder's adapter position when invoked, not when created, and passes it with the title
  * to logBindPosition.
  */
-public final class TabTitleCallback extends Lambda implements Function1<String, Unit> {
+public final class TabTitleCallback extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final ModuleHolder owner;
 

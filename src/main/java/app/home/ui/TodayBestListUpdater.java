@@ -32,7 +32,7 @@ public final class TodayBestListUpdater extends Lambda implements Function1 {
         if(todayBest != null) {
             todayBest.setTabList(CollectionsKt.toMutableList(list));
         }
-        RecyclerView.Adapter adapter = this.host.binding.productList.getAdapter();
+        RecyclerView.Adapter adapter = this.host.binding.recyclerView.getAdapter();
         List rankList = null;
         // Nothing is submitted unless the product list currently uses a PrdAdapter.
         if(adapter instanceof TodayBestViewHolder.PrdAdapter) {

@@ -227,7 +227,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
         }
     }
 
-    private class TabSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+    private class TabSelectHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
         TabSelectHandler() {
             super(1);
         }
@@ -291,7 +291,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
         }
     }
 
-    private class MoreClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    private class MoreClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         MoreClickHandler() {
             super(0);
         }

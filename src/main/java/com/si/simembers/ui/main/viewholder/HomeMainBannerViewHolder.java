@@ -26,7 +26,7 @@ import app.home.BannerTickCallback;
 import app.home.ui.BaseLiveViewHolder;
 import app.home.ui.HomeBannerCallbacks;
 import app.home.ui.ItemClickListener;
-import listener.PageInfoClickListener;
+import app.clearcache.NavClickListener;
 import app.logging.Logger;
 import app.ui.UiUtilsKt;
 
@@ -82,7 +82,7 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
         this.autoScrollDelay = 5000L;
         this.resumeDelay = 1000L;
         this.pageChangeListener = new BannerPageChangeCallback();
-        binding.pageInfo.setOnClickListener(PageInfoClickListener.INSTANCE);
+        binding.pageInfo.setOnClickListener(NavClickListener.MAIN_BANNER);
         Logger.log("init " + this);
         lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
@@ -111,7 +111,11 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
             }
         });
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
-        binding.viewPager.getChildAt(0).setOnTouchListener(new com.braze.ui.a_2(this));
+        binding.viewPager.getChildAt(0).setOnTouchListener((v, e) -> {
+            // A finger on the pager holds the auto-scroll; the pager's idle state restarts it.
+            if (e.getAction() == android.view.MotionEvent.ACTION_DOWN) stopAutoScroll();
+            return false;
+        });
     }
 
     /**
@@ -190,14 +194,16 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
             itemBinding.title.setText(banner.getTxt());
             itemBinding.subTitle.setText(banner.getSubTxt());
             itemBinding.brandMore.setVisibility(8);
-            itemBinding.brand.post(new androidx.emoji2.text.e_2(banner, itemBinding, bannerItemHolder));
+            itemBinding.brand.post(() -> {
+                itemBinding.brand.setText(banner.getBrandNm());
+                itemBinding.brandMore.setVisibility(banner.getBrandCnt() != null && banner.getBrandCnt() > 1 ? 0 : 8);
+            });
             bannerItemHolder.linkUrl = banner.getLinkUrl();
             // Image loading failures are printed rather than thrown, so one bad entry does not
             // stop the page from binding.
             try {
                 RequestBuilder builder = (RequestBuilder) Glide.with(bannerItemHolder.itemView.getContext()).asBitmap().load(banner.getImgPath()).placeholder(R.drawable.placeholder_2x3);
-                BannerBitmapTarget target = new BannerBitmapTarget(itemBinding);
-                builder.into(target);
+                builder.into(itemBinding.image);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -231,8 +237,8 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
         // The banner list must be non-empty. An itemCount of 0 makes the modulo below and the one
         // in buildIndicatorText throw ArithmeticException.
         final ModuleData.HomeMainBannerModule moduleIdk = (ModuleData.HomeMainBannerModule) data;
-        List<HomeMainBanner> row = moduleIdk.banners;
-        final Map extras = moduleIdk.extras;
+        List<HomeMainBanner> row = moduleIdk.getHomeMainBanner();
+        final Map extras = moduleIdk.getState();
         this.itemCount = row.size();
         Object obj = extras.get("isEnabledAutoScroll");
         // Auto-scroll defaults to on. The default is written back so later binds and the toggle
@@ -287,7 +293,13 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
         }
         ImageView viewImageView = moduleBinding.toggle;
         viewImageView.setImageResource(res);
-        com.braze.ui.contentcards.view.a_2 toggleListener = new com.braze.ui.contentcards.view.a_2(this, extras, viewImageView);
+        View.OnClickListener toggleListener = v -> {
+            // Play/stop: the choice is kept in the module's extras, and the icon shows the next tap.
+            autoScrollEnabled = !autoScrollEnabled;
+            extras.put("isEnabledAutoScroll", autoScrollEnabled);
+            viewImageView.setImageResource(autoScrollEnabled ? stopRes : R.drawable.ic_thin_play);
+            if (autoScrollEnabled) startAutoScroll(); else stopAutoScroll();
+        };
         viewImageView.setOnClickListener(toggleListener);
 
         ViewPager2 mainHomePager = moduleBinding.viewPager;
