@@ -40,6 +40,9 @@ public class MainViewModel extends MainHomeViewModel {
     public final MutableLiveData<ConsumableEvent<com.si.simembers.model.big_promotion.BigPromotionResponse>> sharedEvent = bigPromotionResult;
     public final LiveData<java.util.ArrayList<Object>> refreshEvent = eventsMerged;
     public final io.reactivex.subjects.PublishSubject<kotlin.Result<com.si.simembers.model.home.MainHomeResponse>> reloadSubject = mainHomeSubject;
+    /** The tabs' loading overlay (MainActivityObserver kind 0) and the top button (kind 4). */
+    public final MutableLiveData<Boolean> tabLoading = isRefreshing;
+    public final MutableLiveData<Boolean> scrolledFromTop = footer;
 
     /** The GNB answer (ApiResultConsumer kind 3). */
     public final void requestMainGnb() {

@@ -29,4 +29,14 @@ abstract class RequestParams(layoutRes: Int) : Fragment(layoutRes) {
     open fun scrollToTop() {}
 
     open fun canScrollUp(): Boolean = false
+
+    /** Hooks a tab may override: a module row attached, whether the tab is active, a login change. */
+    open fun onModuleAttached(position: Int) {}
+
+    open fun isActive(): Boolean = false
+
+    open fun onLoginStateChanged() {}
+
+    /** The activity-scoped view model MainActivity and its tabs share. */
+    val mainViewModel: app.clearcache.MainViewModel get() = androidx.lifecycle.ViewModelProvider(requireActivity())[app.clearcache.MainViewModel::class.java]
 }

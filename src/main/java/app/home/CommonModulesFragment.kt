@@ -89,7 +89,7 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
     fun setModules(data: List<ModuleData>) {
         adapter.run {
             for (module in data) {
-                Logger.tag("####").d("setModules > ${module.javaClass.simpleName}, uuid > ${module.uuid}")
+                Logger.tag("####").d("setModules > ${module.javaClass.simpleName}, uuid > ${module.id}")
             }
             submitModules(data)
         }
@@ -157,7 +157,7 @@ abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_commo
                 binding.list.smoothScrollToPosition(action.position)
             }
             (adapter.items[action.position] as? ModuleData.FooterModule)?.apply {
-                expanded = action.isExpand
+                isExpanded = action.isExpand
             }
         }
         if (pendingTabRefresh) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.si.simembers.model.home.MainHomeResponse;
 import app.data.AppState;
+import com.si.simembers.api.ApiManager;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import kotlin.Result;
@@ -51,9 +52,9 @@ public final class HomeMergeObserver implements Consumer, Action {
         // Values that are not Result are ignored.
         Result result = t instanceof Result ? (Result) t : null;
         if (result != null) {
-            Object value = result.value;
+            Object value = ApiManager.getOrNull(result);
             // A failed result is only logged, so the list simply lacks that response.
-            Throwable exceptionOrNull = Result.exceptionOrNull(value);
+            Throwable exceptionOrNull = ApiManager.exceptionOrNull(result);
             if (exceptionOrNull == null) {
                 Class<?> cls = value != null ? value.getClass() : null;
                 Logger.log("Home mergeDelayError Api Subscribe > " + (cls != null ? cls.getSimpleName() : null));
@@ -62,7 +63,7 @@ public final class HomeMergeObserver implements Consumer, Action {
                 if (value instanceof MainHomeResponse) {
                     ((MutableLiveData) homeViewModel.homeLiveData).setValue(value);
                     // The home cache is cleared after the fresh home response is published.
-                    AppState.homeCache.clear();
+                    AppState.homeCache.finish();
                 }
             } else {
                 Logger.log("Home mergeDelayError Api Subscribe Error > " + exceptionOrNull.getMessage());

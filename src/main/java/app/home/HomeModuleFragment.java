@@ -24,11 +24,11 @@ import app.fragments.BaseFragment;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
-import lambdas.SharedFunctions;
+import io.reactivex.functions.Function;
 import app.logging.Logger;
 import io.reactivex.internal.operators.single.SingleMap;
-import operators.ObservableSingleSource;
-import player.VideoPlayer;
+import io.reactivex.internal.operators.observable.ObservableToListSingle;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +69,7 @@ public final class HomeModuleFragment extends CommonModulesFragment {
                         if (homeModuleFragment.getAdapter().items.get(first) instanceof ModuleData.VtvModule) {
                             Rect itemRect = new Rect();
                             View itemView;
-                            if (linearLayoutManager != null && (itemView = linearLayoutManager.u(first)) != null) {
+                            if (linearLayoutManager != null && (itemView = linearLayoutManager.findViewByPosition(first)) != null) {
                                 itemView.getGlobalVisibleRect(itemRect);
                             }
                             // Percentage of the live module's height that is visible on screen.
@@ -79,9 +79,9 @@ public final class HomeModuleFragment extends CommonModulesFragment {
                             // the list top to the item bottom. Example: list bottom 1000, item top
                             // 700, height 400 gives 75.
                             if (itemRect.bottom >= rect.bottom) {
-                                visiblePercent = ((rect.bottom - itemRect.top) * 100) / (linearLayoutManager != null && (itemView = linearLayoutManager.u(first)) != null ? itemView.getHeight() : 0);
+                                visiblePercent = ((rect.bottom - itemRect.top) * 100) / (linearLayoutManager != null && (itemView = linearLayoutManager.findViewByPosition(first)) != null ? itemView.getHeight() : 0);
                             } else {
-                                visiblePercent = ((itemRect.bottom - rect.top) * 100) / (linearLayoutManager != null && (itemView = linearLayoutManager.u(first)) != null ? itemView.getHeight() : 0);
+                                visiblePercent = ((itemRect.bottom - rect.top) * 100) / (linearLayoutManager != null && (itemView = linearLayoutManager.findViewByPosition(first)) != null ? itemView.getHeight() : 0);
                             }
                             // Clearing the flag means later scroll stops send no payload until
                             // something sets livePlayOn again.
@@ -122,23 +122,23 @@ public final class HomeModuleFragment extends CommonModulesFragment {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         // The owner producer returns this fragment, so the view model lives in the fragment's own
         // store, not the activity's.
-        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProducer(ownerProducer), factoryProducer);
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProducer(ownerProducer), () -> getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     @Override
     public void onModuleAttached(int i) {
         ModuleData data = getAdapter().items.get(i);
-        if (data instanceof ModuleData.StyleNowData) {
-            ModuleData.StyleNowData styleNowData = (ModuleData.StyleNowData) data;
-            StyleNowResponse response = styleNowData.response;
+        if (data instanceof ModuleData.StyleNowModule) {
+            ModuleData.StyleNowModule styleNowData = (ModuleData.StyleNowModule) data;
+            StyleNowResponse response = styleNowData.getStyleNowResponse();
             // The tooltip flag is set before posting, so re-attaching the same module does not
             // post again.
             if (response != null && !response.isTooltipShow()) {
-                styleNowData.response.setTooltipShow(true);
+                response.setTooltipShow(true);
                 View view = getView();
                 if (view != null) {
                     // Posted so it runs after the current layout pass.
-                    view.post(new com.braze.ui.contentcards.adapters.a_2(this, i));
+                    view.post(() -> getAdapter().notifyItemChanged(i, "style_now_tooltip_show"));
                 }
             }
         }
@@ -146,7 +146,7 @@ public final class HomeModuleFragment extends CommonModulesFragment {
 
     @Override
     public boolean isActive() {
-        return getMainViewModel().active;
+        return Boolean.TRUE.equals(getMainViewModel().isHomeVisible.getValue());
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class HomeModuleFragment extends CommonModulesFragment {
     }
 
     @Override
-    public void observeData() {
+    public void setupRecyclerView() {
         HomeViewModel homeViewModel = getPresenter();
         // All observers use the view lifecycle, so they stop with the view, and this must run
         // after the view exists.
@@ -188,9 +188,9 @@ public final class HomeModuleFragment extends CommonModulesFragment {
     public void onPause() {
         super.onPause();
         // Pauses the shared player unless keepPlaying is set. onStop repeats the same check.
-        LivePlayerHolder holder = LivePlayerHolder.INSTANCE;
-        if (!holder.keepPlaying) {
-            VideoPlayer player = holder.player;
+        AppStateHolder holder = AppStateHolder.instance;
+        if (!holder.isLoggedIn) {
+            SimpleExoPlayer player = holder.sessionInfo;
             if (player != null && player.isPlaying()) {
                 player.setPlayWhenReady(false);
             }
@@ -199,10 +199,7 @@ public final class HomeModuleFragment extends CommonModulesFragment {
         // and never twice.
         RecyclerView.OnScrollListener listener = this.scrollListener;
         Intrinsics.checkNotNullParameter(listener, "listener");
-        List<RecyclerView.OnScrollListener> listeners = getBinding().list.w0;
-        if (listeners != null) {
-            listeners.remove(listener);
-        }
+        getBinding().list.removeOnScrollListener(listener);
     }
 
     @Override
@@ -216,9 +213,9 @@ public final class HomeModuleFragment extends CommonModulesFragment {
     @Override
     public void onStop() {
         super.onStop();
-        LivePlayerHolder holder = LivePlayerHolder.INSTANCE;
-        if (!holder.keepPlaying) {
-            VideoPlayer player = holder.player;
+        AppStateHolder holder = AppStateHolder.instance;
+        if (!holder.isLoggedIn) {
+            SimpleExoPlayer player = holder.sessionInfo;
             if (player != null && player.isPlaying()) {
                 player.setPlayWhenReady(false);
             }
@@ -231,15 +228,16 @@ public final class HomeModuleFragment extends CommonModulesFragment {
         MainHomeViewModel mainViewModel = getMainViewModel();
         // A fresh subject is installed first, so only reload signals sent from now on count.
         // take(3) keeps the first three.
-        mainViewModel.reloadSubject = new PublishSubject<>();
-        Observable observable = getMainViewModel().reloadSubject.take(3);
-        ObservableSingleSource source = new ObservableSingleSource<>(observable);
-        SharedFunctions mapper = SharedFunctions.RESULT_MAPPER;
+        mainViewModel.mainHomeSubject = PublishSubject.create();
+        Observable observable = getMainViewModel().mainHomeSubject.take(3);
+        ObservableToListSingle source = new ObservableToListSingle<>(observable, 16);
+        // The freshest of the collected reload results is the one merged.
+        Function<List, Object> mapper = list -> list.get(list.size() - 1);
         SingleMap single = new SingleMap<>(source, mapper);
         HomeViewModel homeViewModel = getPresenter();
         AppUtils.showDebugMessage(SivApp.getAppContext(), "\ub85c\uadf8\uc778/\ub85c\uadf8\uc544\uc6c3 \uc804\uccb4 api \ud638\ucd9c");
         // Runs the reload chain and the home request together through requestAll.
-        homeViewModel.requestAll(CollectionsKt.listOf(new Single[]{single, homeViewModel.requestHome()}));
+        homeViewModel.mergeRequests(CollectionsKt.listOf(new Single[]{single, homeViewModel.cacheRepository.getMainHome((String) homeViewModel.apiUrl.getValue())}));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.home;
 
 import app.clearcache.BillboardUpdateEvent;
-import bo.app.h7_2;
+import com.si.simembers.model.home.MainHomeResponse;
 
 import com.si.simembers.api.ApiManager;
 
@@ -32,7 +32,15 @@ public final class HomeRefreshAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((BillboardUpdateEvent) obj, "it");
         Logger.debug("request Home for update billboard");
         HomeViewModel presenter = owner.getPresenter();
-        Disposable disposable = ApiManager.INSTANCE.requestMainHome((String) presenter.apiUrl.getValue()).subscribe(new h7_2(presenter), Functions.ON_ERROR_MISSING);
+        Disposable disposable = ApiManager.INSTANCE.requestMainHome((String) presenter.apiUrl.getValue()).subscribe(result -> {
+            Object value = ApiManager.getOrNull(result);
+            // Both an unsuccessful response and a failed call post null.
+            if (ApiManager.exceptionOrNull(result) == null && ((MainHomeResponse) value).isSuccessful()) {
+                presenter.homeLiveData.postValue((MainHomeResponse) value);
+            } else {
+                presenter.homeLiveData.postValue(null);
+            }
+        }, Functions.ON_ERROR_MISSING);
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiManager.requestMainHo\u2026         })\n            }");
         CompositeDisposable disposables = presenter.getCompositeDisposable();
         Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");

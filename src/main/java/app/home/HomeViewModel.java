@@ -3,7 +3,7 @@ package app.home;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiMapper;
+import io.reactivex.functions.Consumer;
 import app.ui.AppUtils;
 import app.ui.events.ConsumableEvent;
 import app.data.AppState;
@@ -28,8 +28,8 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import schedulers.Schedulers;
-import text.StringValidator;
+import io.reactivex.schedulers.Schedulers;
+import app.logging.Logger;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class HomeViewModel extends BaseTabViewModel {
             String apiUrl = HomeViewModel.this.apiPath;
             // Runs once, on the first apiUrl access. A null or empty path shows a toast and uses
             // the default home endpoint.
-            if (StringValidator.isNullOrEmpty(apiUrl)) {
+            if (apiUrl == null || apiUrl.isEmpty()) {
                AppUtils.showToast(SivApp.getAppContext(), "mainHome apiUrl 없음");
                apiUrl = "app/mainHome.siv";
             }
@@ -76,7 +76,7 @@ public final class HomeViewModel extends BaseTabViewModel {
          }
       }
       this.apiUrl = LazyKt.lazy(new ApiUrlProvider());
-      this.pickLiveData = pickEvents;
+      this.pickLiveData = pickResult;
       this.styleNowLiveData = new MutableLiveData<>();
    }
 
@@ -95,7 +95,7 @@ public final class HomeViewModel extends BaseTabViewModel {
 
          AppUtils.showToast(SivApp.getAppContext(), "전체 api 호출");
          // Full load: the cached home page request plus style-now, merged.
-         this.mergeRequests(CollectionsKt.listOf(new Single[]{this.cacheRepository.fetchStream((String)this.apiUrl.getValue()), this.requestStyleNow()}));
+         this.mergeRequests(CollectionsKt.listOf(new Single[]{this.cacheRepository.getMainHome((String)this.apiUrl.getValue()), this.requestStyleNow()}));
       }
    }
 
@@ -108,17 +108,17 @@ public final class HomeViewModel extends BaseTabViewModel {
       // completion order, not request order.
       ArrayList responseList = new ArrayList<>();
       Flowable merged = Single.mergeDelayError(requestList);
-      Scheduler ioScheduler = Schedulers.IO;
+      Scheduler ioScheduler = Schedulers.io();
       Objects.requireNonNull(ioScheduler, "scheduler is null");
       // Requests are subscribed on the IO scheduler.
       FlowableSubscribeOn subscribeOn = new FlowableSubscribeOn<>(merged, ioScheduler, true);
       Scheduler mainThread = AndroidSchedulers.mainThread();
-      int bufferSize = Flowable.BUFFER_SIZE;
+      int bufferSize = Flowable.bufferSize();
       ObjectHelper.verifyPositive(bufferSize, "bufferSize");
       // delayError is true, so an error does not overtake results already queued. The buffer size
       // must be positive or verifyPositive throws.
       Disposable disposable = new FlowableObserveOn<>(subscribeOn, mainThread, true, bufferSize)
-              .subscribe(new HomeMergeObserver(responseList, this), ApiMapper.DEAL_FALLBACK_MAPPER,
+              .subscribe(new HomeMergeObserver(responseList, this), (Consumer<Throwable>) e -> Logger.log("Home mergeDelayError Api Subscribe Error > " + e.getMessage()),
                       new HomeMergeObserver(this, responseList), RequestMax.INSTANCE);
       CompositeDisposable compositeDisposable = this.getCompositeDisposable();
       Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");

@@ -121,6 +121,7 @@ class ModuleAdapter(private val lifecycleOwner: LifecycleOwner, private val anim
         }
     }
 
+    @JvmField
     var items = listOf<ModuleData>()
 
     // Position of the module class among ModuleData's nested classes, used as the view type.
@@ -146,262 +147,262 @@ class ModuleAdapter(private val lifecycleOwner: LifecycleOwner, private val anim
      * reflection every time a holder is created.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseLiveViewHolder = when (viewType) {
-        viewTypeIndex(ModuleData.BigPromoMainBannerData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.BigPromoMainBannerData::class.java) -> {
             val binding = ViewBigPromotionMainBannerModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ModuleViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.WhatsOnData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.WhatsOnData::class.java) -> {
             val binding = ViewBigPromotionWhatsOnModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             WhatsOnModuleViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.BigPromoGoodsData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.BigPromoGoodsData::class.java) -> {
             val binding = ViewBigPromotionGoodsModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             BigPromotionGoodsViewHolder(binding)
         }
         // Home
-        viewTypeIndex(ModuleData.HomeMainBannerModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.HomeMainBannerModule::class.java) -> {
             val binding = ViewMainHomeMainBannerModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             // Holders built with lifecycleOwner can observe data tied to the screen's lifecycle
             // rather than the view's attach state.
             HomeMainBannerViewHolder(binding, lifecycleOwner)
         }
-        viewTypeIndex(ModuleData.SpcMallQuickMenuModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.SpcMallQuickMenuModule::class.java) -> {
             val binding = ViewMainSpcMallQuickMenuModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             QuickMenuModuleViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.BrandQuickMenuData2.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.BrandQuickMenuData2::class.java) -> {
             val binding = ViewMainBrandQuickMenuModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             BrandQuickMenuViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.CardQuickMenuModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.CardQuickMenuModule::class.java) -> {
             val binding = ViewMainCardQuickMenuBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             QuickMenuViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.FavoriteBrandModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.FavoriteBrandModule::class.java) -> {
             val binding = ViewFavoriteBrandModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             FavoriteBrandViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.StyleNowModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.StyleNowModule::class.java) -> {
             val binding = ViewStyleNowModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             StyleNowViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.NewArrivalModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.NewArrivalModule::class.java) -> {
             val binding = ViewNewArrivalModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             NewArrivalViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.HighlightModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.HighlightModule::class.java) -> {
             val binding = ViewHighlightModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             HighlightViewHolder(binding, lifecycleOwner)
         }
-        viewTypeIndex(ModuleData.BrandStyleModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.BrandStyleModule::class.java) -> {
             val binding = ViewBrandStyleModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             BrandStyleViewHolder(binding, lifecycleOwner)
         }
-        viewTypeIndex(ModuleData.TodayBestModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.TodayBestModule::class.java) -> {
             TodayBestViewHolder(ViewTodayBestModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
-        viewTypeIndex(ModuleData.StylingModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.StylingModule::class.java) -> {
             val binding = ViewStylingModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ModuleViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.ReviewModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.ReviewModule::class.java) -> {
             val binding = ViewReviewModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ReviewViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.DailyLookModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.DailyLookModule::class.java) -> {
             val binding = ViewDailyLookModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             DailyLookViewHolder(binding, lifecycleOwner)
         }
-        viewTypeIndex(ModuleData.EditorsChoiceData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.EditorsChoiceData::class.java) -> {
             val binding = ViewEditorsChoiceModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             EditorsChoiceViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.BannerData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.BannerData::class.java) -> {
             val binding = ViewPromBannerModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             PromBannerViewHolder(binding, lifecycleOwner)
         }
-        viewTypeIndex(ModuleData.MarketingBannerModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.MarketingBannerModule::class.java) -> {
             val binding = ViewCommonBeltBannerListModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             CommonBeltBannerListViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.BannerModuleData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.BannerModuleData::class.java) -> {
             // Same binding as MarketingBannerModule, but a different holder class.
             val binding = ViewCommonBeltBannerListModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             CommonBeltTextBannerListViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.HotVideoModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.HotVideoModule::class.java) -> {
             val binding = ViewHotVideoModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             HotVideoViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.VtvModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.VtvModule::class.java) -> {
             val binding = ViewVtvModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             VtvViewHolder(binding, lifecycleOwner)
         }
-        viewTypeIndex(ModuleData.FooterModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.FooterModule::class.java) -> {
             val binding = ViewCommonFooterModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             FooterViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.CommonDividerData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.CommonDividerData::class.java) -> {
             val binding = ViewCommonDividerModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             MultiTypeViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.BestPrdEmptyData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.BestPrdEmptyData::class.java) -> {
             val binding = ViewBestPrdEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             MultiTypeViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.FooterModule2.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.FooterModule2::class.java) -> {
             val binding = ViewCommonSpacerModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             MultiTypeViewHolder(binding)
         }
 
         // Event
-        viewTypeIndex(ModuleData.EventMenuData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.EventMenuData::class.java) -> {
             val binding = ViewCommonSelectModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             CommonSelectModuleViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.EventEmptyData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.EventEmptyData::class.java) -> {
             val binding = ViewEventEmptyModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             MultiTypeViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.EventCategoryTabCollapseData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.EventCategoryTabCollapseData::class.java) -> {
             val binding = ViewEventCategoryTabCollapseModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             CategoryTabViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.EventCategoryTabExpandData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.EventCategoryTabExpandData::class.java) -> {
             val binding = ViewEventCategoryTabExpandModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             EventCategoryTabViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.EventItemHeaderData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.EventItemHeaderData::class.java) -> {
             val binding = ViewEventItemHeaderModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ModuleViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.EventCommonItemData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.EventCommonItemData::class.java) -> {
             val binding = ViewEventCommonItemModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             EventItemViewHolder(binding)
         }
         // Magazine
-        viewTypeIndex(ModuleData.MagazineBillboardData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.MagazineBillboardData::class.java) -> {
             val binding = ViewMagazineMainBillboardModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             MagazineBillboardViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.MagazineShortcutData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.MagazineShortcutData::class.java) -> {
             val binding = ViewMagazineShortcutModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             MagazineShortcutViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.HotIssueModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.HotIssueModule::class.java) -> {
             val binding = ViewMagazineHotissueModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             MagazineHotIssueViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.MagazineRecommendData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.MagazineRecommendData::class.java) -> {
             val binding = ViewMagazineRecommendationModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             MagazineRecommendationViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.SelectModuleData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.SelectModuleData::class.java) -> {
             val binding = ViewCommonSelectModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             SelectModuleViewHolder(binding)
         }
 
         // Best
-        viewTypeIndex(ModuleData.PopularBestData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.PopularBestData::class.java) -> {
             val binding = ViewBestPopularCategoryTabCollapseModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             PopularCategoryTabViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.BestPopularCategoryTabExpandData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.BestPopularCategoryTabExpandData::class.java) -> {
             val binding = ViewBestPopularCategoryTabExpandModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             BestPopularCategoryTabExpandViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.QualaVikModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.QualaVikModule::class.java) -> {
             val binding = ViewQualaVikModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             QualaVikViewHolder(binding, lifecycleOwner)
         }
-        viewTypeIndex(ModuleData.BestTabLarge2PrdData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.BestTabLarge2PrdData::class.java) -> {
             val binding = ViewBestTabLarge2PrdItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             BestTabLargeViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.BestTabSmall3PrdData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.BestTabSmall3PrdData::class.java) -> {
             val binding = ViewBestTabSmall3PrdItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ThreeProductViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.BestTabLargeListWithTitleData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.BestTabLargeListWithTitleData::class.java) -> {
             val binding = ViewBestTabLargeListWithTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             BestTabLargeListViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.BestGiftHashTagTabData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.BestGiftHashTagTabData::class.java) -> {
             val binding = ViewBestGiftHashTagTabBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             GiftHashTagViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.BestViewKeywordData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.BestViewKeywordData::class.java) -> {
             val binding = ViewBestViewKeywordModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             BestKeywordViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.BestViewKeywordPrdData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.BestViewKeywordPrdData::class.java) -> {
             val binding = ViewBestViewKeywordPrdListModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             BestPrdListViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.BestViewKeywordDividerData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.BestViewKeywordDividerData::class.java) -> {
             val binding = ViewBestViewKeywordDividerModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             MultiTypeViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.JustModuleTitleData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.JustModuleTitleData::class.java) -> {
             val binding = ViewJustTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             MultiTypeViewHolder(binding)
         }
 
         // Live
-        viewTypeIndex(ModuleData.TodayNotiData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.TodayNotiData::class.java) -> {
             val binding = ViewLiveNoticeBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             LiveNoticeBannerViewHolder(binding, lifecycleOwner)
         }
-        viewTypeIndex(ModuleData.LiveBroadcastData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.LiveBroadcastData::class.java) -> {
             val binding = ViewLiveBroadcastBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             LiveBroadCastViewHolder(binding, lifecycleOwner)
         }
-        viewTypeIndex(ModuleData.LiveNoticeBannerGoodsListData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.LiveNoticeBannerGoodsListData::class.java) -> {
             val binding = ViewLiveNoticeBannerGoodsListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             LiveBannerViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.LiveHeaderData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.LiveHeaderData::class.java) -> {
             val binding = ViewLiveHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             BestKeywordViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.LiveNotiListData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.LiveNotiListData::class.java) -> {
             val binding = ViewLiveNotiListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             LiveNotiViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.ReplayData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.ReplayData::class.java) -> {
             val binding = ViewLiveReplayBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             LiveReplayViewHolder(binding, lifecycleOwner)
         }
-        viewTypeIndex(ModuleData.LiveHotReplayData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.LiveHotReplayData::class.java) -> {
             val binding = ViewLiveHotReplayBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             LiveHotReplayViewHolder(binding, lifecycleOwner)
         }
-        viewTypeIndex(ModuleData.LiveHotSaleData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.LiveHotSaleData::class.java) -> {
             val binding = ViewLiveHotSaleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             LiveHotSaleViewHolder(binding, lifecycleOwner)
         }
-        viewTypeIndex(ModuleData.LiveMenuData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.LiveMenuData::class.java) -> {
             val binding = ViewLiveSnsTabBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             LiveSnsTabViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.BannerModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.BannerModule::class.java) -> {
             val binding = ViewLiveSnsMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ModuleViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.LiveInstagramModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.LiveInstagramModule::class.java) -> {
             val binding = ViewLiveInstagramTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             MultiTypeViewHolder(binding)
         }
 
-        viewTypeIndex(ModuleData.LiveYoutubeTypeData.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.LiveYoutubeTypeData::class.java) -> {
             val binding = ViewLiveYoutubeTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             LiveYoutubeViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.GoodsModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.GoodsModule::class.java) -> {
             val binding = ViewDealCommonModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             DealCommonViewHolder(binding)
         }
-        viewTypeIndex(ModuleData.CurationModule.Companion::class.java) -> {
+        viewTypeIndex(ModuleData.CurationModule::class.java) -> {
             val binding = ViewCurationModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             CurationModuleViewHolder(binding)
         }
@@ -572,3 +573,20 @@ class ModuleAdapter(private val lifecycleOwner: LifecycleOwner, private val anim
         }
     }
 }
+
+// The payload comparisons above read each module's own data under one name.
+private val ModuleData.BigPromoGoodsData.data get() = goods
+private val ModuleData.FavoriteBrandModule.data get() = favoriteBrand
+private val ModuleData.StyleNowModule.data get() = styleNowResponse
+private val ModuleData.NewArrivalModule.data get() = newArrival
+private val ModuleData.HighlightModule.data get() = highLight
+private val ModuleData.TodayBestModule.data get() = todayBest
+private val ModuleData.StylingModule.data get() = styling
+private val ModuleData.EditorsChoiceData.data get() = editorsChoice
+private val ModuleData.BestTabLarge2PrdData.data get() = list
+private val ModuleData.BestTabSmall3PrdData.data get() = list
+private val ModuleData.BestViewKeywordPrdData.data get() = prdList
+private val ModuleData.BestTabLargeListWithTitleData.items get() = giftBest
+private val ModuleData.TodayNotiData.data get() = todayNoti
+private val ModuleData.LiveNotiListData.data get() = notiList
+private val ModuleData.CurationModule.data get() = curation

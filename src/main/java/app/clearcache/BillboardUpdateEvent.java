@@ -1,0 +1,5 @@
+package app.clearcache;
+
+/** Asks the home tab to request its page again for a new billboard (HomeRefreshAction). */
+public final class BillboardUpdateEvent {
+}
