@@ -129,6 +129,14 @@ public class StubServer {
                     answer.add("userSession", session);
                 }
                 return answer;
+            case "app/leftMenu.siv":
+                // The member's name by the session; logged out, the menu has no member.
+                if (user != null) {
+                    JsonObject memberInfo = new JsonObject();
+                    memberInfo.add("mbrNm", user.get("mbrNm"));
+                    answer.add("memberInfo", memberInfo);
+                }
+                return answer;
             case "app/pushOptinInfo.siv": {
                 JsonObject optin = new JsonObject();
                 JsonObject mbr = data.getAsJsonObject("members").getAsJsonObject(form.getOrDefault("mbr_no", ""));

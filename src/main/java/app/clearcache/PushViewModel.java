@@ -55,6 +55,9 @@ public class PushViewModel extends ViewModel {
     /** The names MainHomeViewModel reads the push list and the message under. */
     public final LiveData<NotifyResponse> notifyData = pushList;
     public final LiveData<String> liveText = message;
+    // LeftMenuViewModel's names for the same channels.
+    public final LiveData<NotifyResponse> notifyResult = pushList;
+    public final LiveData<String> toastMessage = message;
 
     @Override
     public void onCleared() {

@@ -27,7 +27,8 @@ public final class ServerInputDialogKt {
 
     dialogBinding.titleText.setText(activity.getString(R.string.dialog_req_pw));
 
-    dialogBinding.okButton.setOnClickListener(new com.braze.ui.contentcards.view.a_2(dialogBinding, activity, alertDialog));
+    // The debug password is not in this build, so no entry opens the debug dialog: OK only closes.
+    dialogBinding.okButton.setOnClickListener(v -> alertDialog.dismiss());
     // The cancel button only dismisses, with no other effect.
     dialogBinding.cancelButton.setOnClickListener(new DismissClickListener(alertDialog, 0));
 

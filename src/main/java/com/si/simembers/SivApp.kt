@@ -23,6 +23,9 @@ class SivApp : Application() {
 
     val session: MainState get() = appConfig
 
+    /** Java callers' getter for appConfig (SivInterface). */
+    fun getAppConfig(): MainState = appConfig
+
     override fun onCreate() {
         super.onCreate()
         app = this

@@ -479,6 +479,12 @@ object ApiManager {
         .compose(applySingleAsync())
 
 
+    // left menu (LeftMenuViewModel.loadMenu)
+    fun requestLeftMenu(): Single<Result<com.si.simembers.model.LeftMenuResponse>> = apiService().leftMenu()
+        .map { Result.success(it) }
+        .compose(applyRetryPolicy { Single.just(Result.failure<com.si.simembers.model.LeftMenuResponse>(it)) })
+        .compose(applySingleAsync())
+
     fun requestMainGnb(): Single<Result<MainGnbResponse>> = apiService().mainGnb()
         .map { Result.success(it) }
         .compose(applyRetryPolicy { Single.just(Result.failure<MainGnbResponse>(it)) })

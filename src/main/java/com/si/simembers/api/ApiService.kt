@@ -181,4 +181,9 @@ interface ApiService {
     @FormUrlEncoded
     @POST("app/updateLiveAlarm.siv")
     fun alarm(@Field("live_comm_reserv_no") liveCommReservNo: String, @Field("noti_req_cncl_yn") notiReqCnclYn: String): Single<AlarmResponse>
+
+    // The left menu (LeftMenuViewModel.loadMenu): its sections and the logged-in member's name, by the
+    // session cookie. The first commit calls loadMenu but names no path for it: this one is the app's.
+    @POST("app/leftMenu.siv")
+    fun leftMenu(): Single<com.si.simembers.model.LeftMenuResponse>
 }

@@ -35,6 +35,16 @@ public final class DialogServerInputBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  /** The names ServerInputDialogKt reads title, ok and cancel under. */
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView okButton;
+
+  @NonNull
+  public final TextView cancelButton;
+
   public DialogServerInputBinding(@NonNull LinearLayout rootView, @NonNull TextView cancel,
       @NonNull EditText editBox, @NonNull TextView ok, @NonNull TextView title) {
     this.rootView = rootView;
@@ -42,6 +52,9 @@ public final class DialogServerInputBinding implements ViewBinding {
     this.editBox = editBox;
     this.ok = ok;
     this.title = title;
+    this.titleText = title;
+    this.okButton = ok;
+    this.cancelButton = cancel;
   }
 
   @Override
