@@ -150,9 +150,9 @@ public final class EventFilterFragment extends BaseBottomSheetDialogFragment {
         recyclerView.setLayoutManager(gridLayoutManager);
         // The second argument selects the action inside FilterClickListener: 0 for the top
         // container, 1 for reset, 2 for apply.
-        fragmentEventFilterBinding.topContainer.setOnClickListener(new FilterClickListener(this, 0));
-        fragmentEventFilterBinding.resetButton.setOnClickListener(new FilterClickListener(this, 1));
-        fragmentEventFilterBinding.applyButton.setOnClickListener(new FilterClickListener(this, 2));
+        fragmentEventFilterBinding.top.setOnClickListener(new FilterClickListener(this, 0));
+        fragmentEventFilterBinding.resetBtn.setOnClickListener(new FilterClickListener(this, 1));
+        fragmentEventFilterBinding.applyBtn.setOnClickListener(new FilterClickListener(this, 2));
         SearchFilter searchFilter = this.searchFilter;
         if (searchFilter != null) {
             // Rows appear in this order: the offer header, the benefits, a spacer, then a divider,
@@ -169,14 +169,14 @@ public final class EventFilterFragment extends BaseBottomSheetDialogFragment {
                 for (SearchFilter.BeneTag tag : (Iterable<SearchFilter.BeneTag>) beneTag) {
                     String beneTagCd = tag.getBeneTagCd();
                     boolean selected;
-                    // A tag starts selected when its code occurs as text in the stored benefit
+                    // A tag starts selected when its code is one of the stored comma-joined benefit
                     // codes. A null code or no stored filter leaves it unselected.
                     if (beneTagCd != null) {
                         SelectedFilter selectedFilter = this.selectedFilter;
                         String benefitCodes;
                         Boolean contains;
                         if (selectedFilter != null && (benefitCodes = selectedFilter.benefitCodes) != null) {
-                            contains = StringsKt.contains(benefitCodes, beneTagCd, false);
+                            contains = StringsKt.split(benefitCodes, new String[]{","}, false, 0).contains(beneTagCd);
                         } else {
                             contains = null;
                         }
@@ -220,10 +220,10 @@ public final class EventFilterFragment extends BaseBottomSheetDialogFragment {
                         SelectedFilter selectedFilter = this.selectedFilter;
                         String brandNos;
                         Boolean contains;
-                        // The same text match as for benefits decides brand selection, this time
+                        // The same match as for benefits decides brand selection, this time
                         // against the stored brand numbers.
                         if (selectedFilter != null && (brandNos = selectedFilter.brandNos) != null) {
-                            contains = StringsKt.contains(brandNos, brandNo, false);
+                            contains = StringsKt.split(brandNos, new String[]{","}, false, 0).contains(brandNo);
                         } else {
                             contains = null;
                         }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import app.clearcache.ResultObserver;
-import bo.app.h7_2;
+import app.dispatch.TaggedDispatcher;
 import app.text.TextConverter;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -206,7 +206,7 @@ public final class BarcodeFragment extends Fragment {
                 String query = TextConverter.convert(barcodeResult.getText());
                 Objects.requireNonNull(model);
                 Single request = ApiManager.INSTANCE.requestBarcodeSearch(query, codeType);
-                h7_2 onSuccess = new h7_2(model);
+                TaggedDispatcher onSuccess = new TaggedDispatcher(model);
                 // No error consumer is given, so a failed search goes to RxJavaPlugins' global
                 // error handler.
                 Consumer onError = Functions.ON_ERROR_MISSING;

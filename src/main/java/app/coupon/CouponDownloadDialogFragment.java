@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bo.app.h7_2;
+import app.dispatch.TaggedDispatcher;
 
 import com.google.gson.Gson;
 import com.si.simembers.R;
@@ -161,7 +161,7 @@ extends DialogFragment {
         CouponDownloadViewModel layerViewModel = this.getViewModel();
         // The layer list is requested on every view creation, even when the retained view model
         // already holds a list.
-        io.reactivex.disposables.Disposable disposable = ApiManager.INSTANCE.requestCouponDownLoadLayer().subscribe(new h7_2(layerViewModel), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+        io.reactivex.disposables.Disposable disposable = ApiManager.INSTANCE.requestCouponDownLoadLayer().subscribe(new TaggedDispatcher(layerViewModel), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
         io.reactivex.disposables.CompositeDisposable compositeDisposable = layerViewModel.getCompositeDisposable();
         compositeDisposable.add(disposable);
     }

@@ -1,19 +1,13 @@
 package bo.app
 
-import app.barcode.BarcodeViewModel
-import app.barcode.ImgSearchViewModel
 import com.si.simembers.MainActivity
 import io.reactivex.Single
 import com.si.simembers.api.PushManager
-import com.si.simembers.model.CouponDownLoadLayerResponse
 import com.si.simembers.model.PushOptInInfo
 import com.si.simembers.model.big_promotion.BigPromotionResponse
-import com.si.simembers.model.camera.BarcodeSearchResponse
-import com.si.simembers.model.camera.ImgSearchResponse
 import com.si.simembers.model.deal.DealResponse
 import com.si.simembers.model.home.MainHomeResponse
 import com.si.simembers.model.live.SiLiveResponse
-import app.coupon.CouponDownloadViewModel
 import app.home.BigPromoViewModel
 import app.home.DealViewModel
 import app.home.HomeViewModel
@@ -41,12 +35,6 @@ class h7_2 private constructor(
      * matching constructor; otherwise the cast throws ClassCastException.
      */
     constructor(activity: MainActivity) : this(21, activity)
-
-    constructor(viewModel: BarcodeViewModel) : this(23, viewModel)
-
-    constructor(viewModel: ImgSearchViewModel) : this(24, viewModel)
-
-    constructor(viewModel: CouponDownloadViewModel) : this(25, viewModel)
 
     constructor(viewModel: DealViewModel) : this(27, viewModel)
 
@@ -101,71 +89,6 @@ class h7_2 private constructor(
                     // Failure is logged at level 3, which is Android's DEBUG priority.
                     Logger.tag("push").log(3, null, "setPushAlive: onFailure")
                 }
-                return
-            }
-            23 -> {
-                val wifiP2pManager = target as BarcodeViewModel
-                val result = handler as Result<*>
-                val value = result.getOrNull()
-                if (result.exceptionOrNull() == null) {
-                    val response = value as BarcodeSearchResponse?
-                    wifiP2pManager.searchResult.postValue(response)
-                } else {
-                    // A failed search posts null, so observers drop any earlier barcode result.
-                    wifiP2pManager.searchResult.postValue(null)
-                }
-                return
-            }
-            24 -> {
-                val serial = target as ImgSearchViewModel
-                val result = handler as Result<*>
-                val value = result.getOrNull()
-                val error = result.exceptionOrNull()
-                if (error == null) {
-                    val response = value as ImgSearchResponse?
-                    serial.searchResults.postValue(response)
-                } else {
-                    // On failure, only the error message is posted. The image result keeps
-                    // whatever it last held.
-                    serial.errorMessage.postValue(error.localizedMessage)
-                }
-                return
-            }
-            25 -> {
-                val serial = target as CouponDownloadViewModel
-                val result = handler as Result<*>
-                val value = result.getOrNull()
-                val error = result.exceptionOrNull()
-                if (error == null) {
-                    var list = (value as CouponDownLoadLayerResponse).list?.toMutableList()
-                    // A null or empty list is replaced by a single Coupon(1) entry, so observers
-                    // always receive at least one element.
-                    if (list == null) {
-                        list = ArrayList()
-                    }
-                    if (list.isEmpty()) {
-                        list.add(CouponDownLoadLayerResponse.Coupon(1))
-                    } else {
-                        // Only the last coupon hides its divider.
-                        val coupon = list.lastOrNull()
-                        if (coupon != null) {
-                            coupon.isHideDivider = true
-                        }
-                    }
-                    // Every coupon already downloaded: mark the whole list as such
-                    if (list.firstOrNull { !it.isDownLoaded() } == null) {
-                        // map is used only for its side effect on each element; the mapped list is
-                        // discarded. For example, three coupons all downloaded means all three get
-                        // allCouponDownLoad set.
-                        list.map { it.isAllCouponDownLoad = true }
-                    }
-                    serial.couponListData.postValue(list)
-                    return
-                }
-                // On failure, the same single-entry list as the empty case is posted, so the UI
-                // sees one shape for both.
-                serial.couponListData.postValue(mutableListOf(CouponDownLoadLayerResponse.Coupon(1)))
-                Logger.write("requestCouponDownList Error >> ${error.message}")
                 return
             }
             26 -> {
