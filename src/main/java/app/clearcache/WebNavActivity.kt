@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import base.WebBaseActivity
 import benefit.BenefitSheetFragment
-import cache.AppCache
+import app.data.AppCache
 import com.si.simembers.FullPlayerActivity
 import com.si.simembers.LeftMenuActivity
 import com.si.simembers.MainActivity
@@ -30,18 +30,18 @@ import com.si.simembers.api.PushManager
 import com.si.simembers.databinding.BottomBarBinding
 import com.si.simembers.model.TabItem
 import app.coupon.CouponDownloadDialogFragment
-import dialogs.showServerInputDialog
+import app.ui2.ServerInputDialogKt.showServerInputDialog
 import app.ui.events.LinkAction
-import events.LinkActionType.*
+import app.ui.events.LinkType.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import app.settings.AppConfig
 import sheet.DataSheetFragment
-import utils.isNetworkAvailable
-import utils.showMessage
-import utils.showToast
+import app.ui.AppUtils.isNetworkConnected as isNetworkAvailable
+import app.ui.AppUtils.showDebugMessage as showMessage
+import app.ui.AppUtils.showToast
 
 open class WebNavActivity : WebBaseActivity() {
 
@@ -145,7 +145,7 @@ open class WebNavActivity : WebBaseActivity() {
             showToast(this, "empty url")
             return
         }
-        val pathTabMap = SivApp.getInstance().appConfig.pathTabMap
+        val pathTabMap = SivApp.getInstance().appConfig.extras
         // Relative links are resolved against AppConfig.siteUrl, so "/event/list" becomes siteUrl
         // + "/event/list". The path is lower-cased before lookup, so "/Event/List" finds the same
         // tab.
@@ -232,7 +232,7 @@ open class WebNavActivity : WebBaseActivity() {
                 val isFromLeftMenu = this is LeftMenuActivity
 
 
-                SivApp.getInstance().appConfig.clearLoginState()
+                SivApp.getInstance().appConfig.clearSearchState()
 
                 val intent = Intent(this, MainActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -323,8 +323,8 @@ open class WebNavActivity : WebBaseActivity() {
                             }
                         }
                     }
-                    PushManager.setPushEnable(this, pushEnable)
-                    PushManager.setAdvertisePushEnable(this, pushEnable)
+                    with(PushManager) { setPushEnable(pushEnable) }
+                    with(PushManager) { setAdvertisePushEnable(pushEnable) }
                 }
             }
             "updatecookie" -> {
@@ -416,9 +416,9 @@ open class WebNavActivity : WebBaseActivity() {
      */
     open fun handleNavCommand(action: LinkAction) {
         when (action.type) {
-            ACTION_WEB_OPEN -> openLink(action.label)
-            ACTION_WEB_EXTERNAL -> openExternalBrowser(action.label)
-            ACTION_WEB_PUSH -> {
+            DEFAULT -> openLink(action.label)
+            WEB_EXTERNAL -> openExternalBrowser(action.label)
+            WEB_POST -> {
                 if (action.label.isNullOrEmpty()) {
                     showToast(this, "empty url")
                 } else {
@@ -427,7 +427,7 @@ open class WebNavActivity : WebBaseActivity() {
                 }
             }
 
-            ACTION_WEB_LAYER_SEARCH -> {
+            WEB_LAYER_SEARCH -> {
                 if (isNetworkAvailable(this)) {
                     webViewLauncher.launch(Intent(this, WebViewActivity::class.java)
                         .also { it.putExtra("extra_web_layer_search", true) }
@@ -438,7 +438,7 @@ open class WebNavActivity : WebBaseActivity() {
                 }
             }
 
-            ACTION_WEB_LAYER_RECENT_GOODS -> {
+            WEB_LAYER_RECENT -> {
                 val label = action.label
                 if (label.isNullOrBlank()) {
                     showToast(this, "SNS empty url")
@@ -454,7 +454,7 @@ open class WebNavActivity : WebBaseActivity() {
                 }
             }
 
-            ACTION_WEB_LAYER_SNS -> {
+            WEB_SNS -> {
                 val label = action.label
                 if (label.isNullOrBlank()) {
                     showToast(this, "SNS empty url")
@@ -469,20 +469,20 @@ open class WebNavActivity : WebBaseActivity() {
                 }
             }
 
-            ACTION_NAV_HOME -> {
+            HOME -> {
                 val intent = Intent(this, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 intent.putExtra("extra_reload_main", true)
                 startActivity(intent)
             }
 
-            ACTION_NAV_NOTIFY -> {
+            ALARM -> {
                 openNotifications()
             }
 
             // ACTION_VIEW with a tel: uri opens the dialer without placing the call, so no call
             // permission is used.
-            ACTION_CALL_PHONE -> {
+            DIAL -> {
                 val phone = action.label
                 if (phone.isNullOrEmpty()) return
                 try {
@@ -494,7 +494,7 @@ open class WebNavActivity : WebBaseActivity() {
                 }
             }
 
-            ACTION_MAILTO -> {
+            EMAIL -> {
                 val email = action.label
                 if (email.isNullOrEmpty()) return
                 try {
@@ -507,7 +507,7 @@ open class WebNavActivity : WebBaseActivity() {
                 }
             }
 
-            ACTION_COUPON_LIST -> {
+            COUPON_DOWNLOAD -> {
                 val args = Bundle()
                 val coupon = CouponDownloadDialogFragment()
                 coupon.arguments = args
@@ -515,7 +515,7 @@ open class WebNavActivity : WebBaseActivity() {
             }
 
 
-            ACTION_WEB_SHEET -> {
+            MAIN_BANNER_ALL_VIEW -> {
                 // The sheet's data comes from extra, not label; an empty value shows nothing.
                 val link = action.extra
                 if (link.isNullOrEmpty()) return
@@ -526,11 +526,11 @@ open class WebNavActivity : WebBaseActivity() {
                 webSheet.show(supportFragmentManager, webSheet.tag)
             }
 
-            ACTION_BENEFIT_LIST -> {
+            BENEFIT_POPUP -> {
                 val type = action.extra
                 val schemeUrl = action.label
                 val isBenefitTab = SivApp.getInstance().appConfig
-                    .currentTabType == TabItem.TabType.Benefit
+                    .currentTab == TabItem.TabType.Benefit
                 // The benefit sheet opens only while the current tab is Benefit; the action is
                 // otherwise ignored.
                 if (isBenefitTab) {
@@ -543,15 +543,15 @@ open class WebNavActivity : WebBaseActivity() {
                 }
             }
 
-            ACTION_WEB_FULL_PLAYER -> {
+            FULL_SCREEN -> {
                 fullPlayerLauncher.launch(Intent(this, FullPlayerActivity::class.java))
             }
-            ACTION_NAV_WEB_HOME -> {
+            WEB_SCRIPT -> {
                 // The home link opens with the web script flag, while ACTION_NAV_WEB_URL below
                 // opens in a new task.
                 openLink(action.label, true)
             }
-            ACTION_NAV_WEB_URL -> {
+            USE_ACTIVITY_NEW_TASK -> {
                 openLink(action.label, newTask = true)
             }
             else -> {}
