@@ -11,6 +11,7 @@ public final class ApiSwitchHandler implements Consumer<Throwable> {
     public static final ApiSwitchHandler HOME_MAIN_BANNER = new ApiSwitchHandler("HomeMainBanner");
     public static final ApiSwitchHandler LIVE_NOTICE_BANNER = new ApiSwitchHandler("LiveNoticeBanner");
     public static final ApiSwitchHandler MARKETING_MODULE = new ApiSwitchHandler("MarketingModule");
+    public static final ApiSwitchHandler PROM_BANNER = new ApiSwitchHandler("PromBanner");
     public final String module;
 
     public ApiSwitchHandler(String module) {

@@ -56,7 +56,7 @@ import io.reactivex.internal.operators.observable.ObservableTake;
 import app.home.ui.BaseLiveViewHolder;
 import app.home.ui.ItemClickListener;
 import app.home.ui.LiveNoticeBannerBinder;
-import app.home.ui.ThrowableConsumer;
+import com.si.simembers.api.ApiSwitchHandler;
 import app.home.ui.TooltipDelayCoroutine;
 
 /**
@@ -240,7 +240,7 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
                 timer.add(new ObservableMap<>(countdown, binder).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new LiveNoticeBannerBinder(this, 1),
-                                ThrowableConsumer.LIVE_NOTICE,
+                                ApiSwitchHandler.LIVE_NOTICE_BANNER,
                                 ApiSwitchHandler.LIVE_NOTICE_BANNER,
                                 Functions.emptyConsumer()
                         ));

@@ -26,7 +26,7 @@ import com.si.simembers.ui.main.ModuleData;
 import com.si.simembers.views.SivProgressIndicator;
 
 import app.home.ui.BaseLiveViewHolder;
-import app.home.ui.ThrowableConsumer;
+import com.si.simembers.api.ApiSwitchHandler;
 import app.home.ui.ItemClickListener;
 import app.home.ui.OffsetPageTransformer;
 import app.clearcache.MenuClickListener;
@@ -215,7 +215,7 @@ public final class PromBannerViewHolder extends BaseLiveViewHolder {
         // on the main thread.
         Disposable autoScrollTimer = Observable.interval(5_000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BannerTickCallback(this), ThrowableConsumer.PROM_BANNER);
+                .subscribe(new BannerTickCallback(this), ApiSwitchHandler.PROM_BANNER);
         CompositeDisposable compositeDisposable = this.compositeDisposable.getValue();
         Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(autoScrollTimer);
