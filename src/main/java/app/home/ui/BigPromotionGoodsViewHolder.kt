@@ -18,6 +18,8 @@ import com.si.simembers.databinding.ViewBigPromotionPrdItemBinding
 import com.si.simembers.model.Product
 import com.si.simembers.ui.main.ModuleData
 import app.ui.PriceFormat
+import app.logging.Logger
+import com.si.simembers.ui.main.isNew
 
 class BigPromotionGoodsViewHolder(private val binding: ViewBigPromotionGoodsModuleBinding): BaseLiveViewHolder(binding.root) {
 
@@ -103,7 +105,7 @@ class BigPromotionGoodsViewHolder(private val binding: ViewBigPromotionGoodsModu
                 .into(ForegroundImageTarget(holder, binding.prdImg))
             binding.brandNm.text = product?.brandNm
             binding.prdNm.text = product?.goodsNm
-            with(PriceFormat) {
+            run {
                 binding.price.setPriceText(product?.custSalePrc ?: 0)
             }
             binding.pick.setImageResource(if (product?.likeYn == true) R.drawable.ic_thin_pick_on else R.drawable.ic_thin_pick_off)

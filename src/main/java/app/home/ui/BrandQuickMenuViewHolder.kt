@@ -10,6 +10,7 @@ import com.si.simembers.databinding.ViewMainBrandQuickMenuItemBinding
 import com.si.simembers.databinding.ViewMainBrandQuickMenuModuleBinding
 import com.si.simembers.model.home.BrandQuickMenu
 import com.si.simembers.ui.main.ModuleData
+import com.si.simembers.ui.main.response
 
 class BrandQuickMenuViewHolder(
     val binding : ViewMainBrandQuickMenuModuleBinding
@@ -60,7 +61,7 @@ class BrandQuickMenuViewHolder(
         // Matches the count > 4 rule in getItemCount. With 4 or fewer menus the list is not
         // repeated, and the start position would lie past its end.
         if(itemCount >= 5) {
-            binding.menuList.o0(startPosition)
+            binding.menuList.scrollToPosition(startPosition)
         }
     }
 
@@ -74,6 +75,9 @@ class BrandQuickMenuViewHolder(
 
         addItemDecoration(MenuItemDecoration())
     }
+
+    /** Opens a brand's page. */
+    private fun onClick(linkUrl: String?) = itemView.context.launchWebActivity(linkUrl)
 
     inner class BrandQuickMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -12,6 +12,7 @@ import com.si.simembers.databinding.ViewCommonFooterModuleBinding
 import com.si.simembers.databinding.ViewFooterListItemBinding
 import com.si.simembers.model.Footer
 import com.si.simembers.ui.main.ModuleData
+import com.si.simembers.ui.main.footerData
 import com.si.simembers.ui.main.viewholder.FooterFixedLayoutManager
 import com.si.simembers.ui.main.viewholder.FooterScrollLayoutManager
 

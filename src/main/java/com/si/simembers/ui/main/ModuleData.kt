@@ -879,3 +879,8 @@ sealed class ModuleData {
 
 /** DispCtg is a plain Java class: its one-level copy for the event category tabs' deepCopy. */
 private fun DispCtg.copy(): DispCtg = DispCtg(categoryName, categoryNo, selected)
+
+/** Names the home rows (app.home.ui A-K) read: the same data under the holders' names. */
+val ModuleData.BrandQuickMenuData2.response: com.si.simembers.model.home.BrandQuickMenuData get() = brandQuickMenu
+val ModuleData.FooterModule.footerData: com.si.simembers.model.FooterData get() = footer
+val ModuleData.BigPromoGoodsData.isNew: Boolean get() = isNewArrival
