@@ -54,7 +54,7 @@ public final class BestTabLargeListViewHolder extends BaseLiveViewHolder {
             // holder is bound at.
             this.position = getBindingAdapterPosition();
             String title = module.getTitle();
-            List<GiftBest> list = module.getList();
+            List<GiftBest> list = module.getGiftBest();
             binding.title.setText(title);
             // Reuses the existing adapter so submitList diffs against the shown items. Setup runs
             // again only when the list holds some other adapter or none.
@@ -176,7 +176,7 @@ public final class BestTabLargeListViewHolder extends BaseLiveViewHolder {
 
             boolean like = item != null && item.getLikeYn();
             holder.binding.pick.setImageResource(like ? R.drawable.ic_thin_pick_on : R.drawable.ic_thin_pick_off);
-            binding.pick.setOnClickListener(new com.braze.ui.contentcards.view.a_2(BestTabLargeListViewHolder.this, holder, item));
+            binding.pick.setOnClickListener(v -> app.ui.events.LiveEventBus.INSTANCE.postPick(new app.ui.events.PickEvent(getBindingAdapterPosition(), holder.getBindingAdapterPosition(), -1, "10", item == null || item.getGoodsNo() == null ? "" : item.getGoodsNo())));
         }
 
         @Override
@@ -214,7 +214,7 @@ public final class BestTabLargeListViewHolder extends BaseLiveViewHolder {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(BestTabLargeListViewHolder.this, "this$0");
             this.binding = binding;
-            itemView.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this));
+            itemView.setOnClickListener(v -> WebLinksKt.launchWebActivity(v.getContext(), linkUrl, false));
         }
     }
 }
