@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.activity.FragmentPostRunnable;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
@@ -31,7 +31,9 @@ import com.si.simembers.api.ApiManager;
 import com.si.simembers.databinding.DialogBarcodeSearchHelpBinding;
 import com.si.simembers.databinding.FragmentBarcodeBinding;
 
+import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
@@ -39,6 +41,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -134,10 +137,10 @@ public final class BarcodeFragment extends Fragment {
         super.onViewCreated(view, bundle);
         ((BarcodeViewModel) this.viewModel.getValue()).searchResult.observe(getViewLifecycleOwner(), new ResultObserver(this));
         FragmentBarcodeBinding binding = getBinding();
-        binding.closeButton.setOnClickListener(new FragmentClickListener(this, 0));
-        ImageView imageView = binding.flashLightButton;
+        binding.close.setOnClickListener(new FragmentClickListener(this, 0));
+        ImageView imageView = binding.flashLight;
         imageView.setOnClickListener(new ViewClickDispatcher(this, imageView));
-        binding.helpButton.setOnClickListener(new FragmentClickListener(this, 1));
+        binding.help.setOnClickListener(new FragmentClickListener(this, 1));
         // The manager reads the activity's intent and the saved state. The bundle is null on a
         // first creation.
         CaptureManager captureManager = new CaptureManager(requireActivity(), binding.barcodeScannerView);
@@ -149,10 +152,15 @@ public final class BarcodeFragment extends Fragment {
             activeCapture.decode();
             binding.barcodeScannerView.decodeContinuous(this.scanCallback);
             binding.barcodeScannerView.setStatusText("");
-            binding.imageSearchButton.setOnClickListener(new FragmentClickListener(this, 2));
+            binding.imageSearch.setOnClickListener(new FragmentClickListener(this, 2));
             // post runs the task on the UI thread after this method returns, once the view is
             // attached.
-            getBinding().getRoot().post(new FragmentPostRunnable(this));
+            getBinding().getRoot().post(() -> {
+                Dialog popupDialog = createHelpDialog();
+                popupDialog.setOnDismissListener(new DismissHandler(this));
+                popupDialog.show();
+                getDisposables().add(Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new TimeoutDismissCallback(popupDialog, 0)));
+            });
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("capture");
@@ -195,7 +203,7 @@ public final class BarcodeFragment extends Fragment {
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
-        }, null);
+        }, (Function0<CreationExtras>) this::getDefaultViewModelCreationExtras, null);
         this.scanCallback = new BarcodeCallback() {
             @Override
             public void barcodeResult(BarcodeResult barcodeResult) {

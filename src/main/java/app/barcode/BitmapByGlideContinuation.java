@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * uri 를 Glide 로 1080 크기에 맞춰 읽고, 결과 bitmap(실패하면 null)으로 continuation 을 재개한다.
  */
 @DebugMetadata(c = "com.si.simembers.ui.camerasearch.camera.CameraFragment$bitmapByGlide$2$1", f = "CameraFragment.kt", l = {}, m = "invokeSuspend")
-public final class BitmapByGlideContinuation extends SuspendLambda implements Function2 {
+public final class BitmapByGlideContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Created per Glide bitmap load. continuation is the caller awaiting the bitmap, separate from
     // this lambda's own completion.
     public final CameraFragment fragment;

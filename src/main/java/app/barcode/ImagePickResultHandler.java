@@ -25,7 +25,10 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 
 import java.io.File;
@@ -80,7 +83,11 @@ public final class ImagePickResultHandler implements ActivityResultCallback, Con
                                 imageFromUri = ImageDecoder.decodeBitmap(source);
                             } catch (Exception e) {
                                 // 실패하면 Glide 로 resize 해서 읽는다
-                                imageFromUri = (Bitmap) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new BitmapByGlideCall(fragment, data, null)); //blocking IO
+                                // The loader resumes the waiting continuation with the bitmap (or null) before it returns.
+                                imageFromUri = (Bitmap) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
+                                    new BitmapByGlideContinuation(fragment, data, (Continuation) cont, null).invokeSuspend(Unit.INSTANCE);
+                                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                                }); //blocking IO
                             }
                         } else {
                             // 안드로이드 9 미만 : EXIF 방향을 읽어서 직접 회전
@@ -159,7 +166,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback, Con
                                 if (file == null) {
                                     exif = null;
                                     Context requireContext = fragment.requireContext();
-                                    AppUtils.showToast(requireContext, "EXIF 얻기 실패", null, 4);
+                                    AppUtils.showToast(requireContext, "EXIF 얻기 실패", null);
                                 } else {
                                     try {
                                         exif = new ExifInterface(file.getAbsolutePath());
@@ -246,7 +253,15 @@ public final class ImagePickResultHandler implements ActivityResultCallback, Con
                             // main thread. Kind 1 gets the path and kind 2 gets the error. The
                             // subscription is held in the fragment's composite, so it is disposed
                             // along with it.
-                            compositeDisposable2.add(new ObservableFromCallable<>(new com.google.firebase.messaging.b_2(fragment, imageFromUri))
+                            final Bitmap picked = imageFromUri;
+                            // Saves the picture as JPEG in a new cache file and gives its path.
+                            compositeDisposable2.add(new ObservableFromCallable<>(() -> {
+                                File saved = fragment.createImageFile();
+                                try (FileOutputStream out = new FileOutputStream(saved)) {
+                                    picked.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                }
+                                return saved.getAbsolutePath();
+                            })
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new ImagePickResultHandler(fragment, 1), new ImagePickResultHandler(fragment, 2), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
@@ -255,7 +270,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback, Con
                         // Reached when decoding, Glide, or rotation gave no bitmap.
                         if (imageFromUri == null) {//실패
                             Context requireContext = fragment.requireContext();
-                            AppUtils.showToast(requireContext, "비트맵을 얻지 못했음..", null, 4);
+                            AppUtils.showToast(requireContext, "비트맵을 얻지 못했음..", null);
                             fragment.showLoading(false);
                         }
                     }
@@ -279,11 +294,11 @@ public final class ImagePickResultHandler implements ActivityResultCallback, Con
                 // error path below.
                 if (path == null) {
                     Context requireContext = fragment.requireContext();
-                    AppUtils.showToast(requireContext, "내부 저장 실패(XXX)", null, 4);
+                    AppUtils.showToast(requireContext, "내부 저장 실패(XXX)", null);
                     fragment.showLoading(false);
                 } else {
                     Context requireContext = fragment.requireContext();
-                    AppUtils.showToast(requireContext, path, null, 4);
+                    AppUtils.showToast(requireContext, path, null);
                     // The loading indicator is left on here. resizeImage continues with the saved
                     // file.
                     fragment.resizeImage(new File(path));
@@ -296,7 +311,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback, Con
                 //내부 저장 오류
                 CameraFragment fragment = this.fragment;
                 Context requireContext = fragment.requireContext();
-                AppUtils.showToast(requireContext, "내부 저장 실패", null, 4);
+                AppUtils.showToast(requireContext, "내부 저장 실패", null);
                 fragment.showLoading(false);
                 return;
             }

@@ -49,7 +49,7 @@ public final class SearchResultObserver implements Observer {
                 fragment.showLoading(false);
 
                 Context requireContext = fragment.requireContext();
-                AlertDialogs.showAlert(requireContext, "오류가 발생했습니다.", null, null, null, false, 60);
+                AlertDialogs.showAlert(requireContext, "오류가 발생했습니다.", null, null, null, false);
                 return;
             }
         }
