@@ -13,7 +13,8 @@ import com.si.simembers.ui.main.viewholder.HomeMainBannerViewHolder;
 import com.si.simembers.ui.main.viewholder.PromBannerViewHolder;
 
 import app.home.ui.StyleNowViewHolder;
-import app.loading.LoadingIndicator;
+import app.data.AppState;
+import com.si.simembers.api.ApiManager;
 import app.ui.UiUtilsKt;
 import app.logging.Logger;
 
@@ -34,10 +35,10 @@ public final class BannerTickCallback implements io.reactivex.functions.Consumer
                 MagazineViewModel viewModel = (MagazineViewModel) this.obj;
                 kotlin.Result result = (kotlin.Result) o;
                 Intrinsics.checkNotNullExpressionValue(result, "result");
-                // When kotlin.Result.a returns null for the value, the value is used as a
+                // When the result holds no exception, the value is used as a
                 // MagazineResponse. Otherwise null is posted.
-                Object value = result.b;
-                if (kotlin.Result.a(value) == null) {
+                Object value = ApiManager.getOrNull(result);
+                if (ApiManager.exceptionOrNull(result) == null) {
                     MagazineResponse response = (MagazineResponse) value;
                     if (response.isSuccessful()) {
                         viewModel.magazineLive.setValue(response);
@@ -48,7 +49,7 @@ public final class BannerTickCallback implements io.reactivex.functions.Consumer
                     viewModel.magazineLive.setValue(null);
                 }
                 // The loading indicator is hidden on every path, including when null is posted.
-                LoadingIndicator.shared.hide();
+                AppState.magazineLoading.finish();
                 return;
             }
             case 1: {
@@ -135,6 +136,11 @@ public final class BannerTickCallback implements io.reactivex.functions.Consumer
                 return;
             }
         }
+    }
+
+    public BannerTickCallback(MagazineViewModel obj2) {
+        id = 0;
+        obj = obj2;
     }
 
     public BannerTickCallback(BrandStyleViewHolder obj2) {

@@ -19,6 +19,14 @@ public abstract class BaseTabViewModel extends PushViewModel {
         Logger.log(Intrinsics.stringPlus("create with ", str));
     }
 
+    public final io.reactivex.disposables.CompositeDisposable getDisposables() {
+        return getCompositeDisposable();
+    }
+
+    public final androidx.lifecycle.LiveData<java.util.ArrayList<Object>> combine(androidx.lifecycle.LiveData<?>... sources) {
+        return mergeSources(sources);
+    }
+
     @Override
     public void onCleared() {
         super.onCleared();

@@ -5,6 +5,7 @@ import com.si.simembers.model.best.PopularBestResponse;
 import com.si.simembers.model.best.ViewBestResponse;
 
 import io.reactivex.functions.Consumer;
+import com.si.simembers.api.ApiManager;
 import kotlin.Result;
 import app.data.AppState;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,10 +32,10 @@ public final class BestResponseConsumer implements Consumer {
                 Result result = (Result) obj;
                 Intrinsics.checkNotNullParameter(bestViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result, "result");
-                Object value = result.value;
+                Object value = ApiManager.getOrNull(result);
                 // A failed result and an unsuccessful response both post null, so observers must
                 // read null as no data.
-                if (Result.exceptionOrNull(value) == null) {
+                if (ApiManager.exceptionOrNull(result) == null) {
                     PopularBestResponse popularBestResponse = (PopularBestResponse) value;
                     if (popularBestResponse.isSuccessful()) {
                         bestViewModel.bestResult.setValue(popularBestResponse);
@@ -56,8 +57,8 @@ public final class BestResponseConsumer implements Consumer {
                 Result result = (Result) obj;
                 Intrinsics.checkNotNullParameter(bestViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result, "result");
-                Object value = result.value;
-                if (Result.exceptionOrNull(value) == null) {
+                Object value = ApiManager.getOrNull(result);
+                if (ApiManager.exceptionOrNull(result) == null) {
                     PopularBestResponse popularBestResponse = (PopularBestResponse) value;
                     if (popularBestResponse.isSuccessful()) {
                         bestViewModel.bestResult.setValue(popularBestResponse);
@@ -76,8 +77,8 @@ public final class BestResponseConsumer implements Consumer {
                 Result result = (Result) obj;
                 Intrinsics.checkNotNullParameter(bestViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result, "result");
-                Object value = result.value;
-                if (Result.exceptionOrNull(value) == null) {
+                Object value = ApiManager.getOrNull(result);
+                if (ApiManager.exceptionOrNull(result) == null) {
                     ViewBestResponse viewBestResponse = (ViewBestResponse) value;
                     if (viewBestResponse.isSuccessful()) {
                         bestViewModel.bestResult.setValue(viewBestResponse);
@@ -96,8 +97,8 @@ public final class BestResponseConsumer implements Consumer {
                 Result result = (Result) obj;
                 Intrinsics.checkNotNullParameter(bestViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result, "result");
-                Object value = result.value;
-                if (Result.exceptionOrNull(value) == null) {
+                Object value = ApiManager.getOrNull(result);
+                if (ApiManager.exceptionOrNull(result) == null) {
                     // The cast assumes the request behind this consumer yields GiftBestResponse.
                     // Any other type throws ClassCastException.
                     GiftBestResponse giftBestResponse = (GiftBestResponse) value;

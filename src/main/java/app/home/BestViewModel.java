@@ -73,7 +73,7 @@ public class BestViewModel extends BaseTabViewModel {
     public final void refreshPopularBest() {
         // Goes through the repository, not ApiManager, and uses kind 0, which also ends the
         // popular-best loading state.
-        Single single = repository.requestPopularBest((String) apiUrl.getValue());
+        Single single = repository.getPopularBest((String) apiUrl.getValue());
         BestResponseConsumer consumer = new BestResponseConsumer(this, 0);
         Consumer errorConsumer = Functions.ON_ERROR_MISSING;
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(consumer, errorConsumer);

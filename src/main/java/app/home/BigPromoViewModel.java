@@ -3,7 +3,7 @@ package app.home;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bo.app.h7_2;
+import com.si.simembers.api.ApiManager;
 import app.ui.AppUtils;
 import app.ui.events.ConsumableEvent;
 import app.data.AppState;
@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function0;
 import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringValidator;
 
 /**
  * Promotion tab view model. It fetches the page through AppState with the path it was created
@@ -47,7 +46,7 @@ public final class BigPromoViewModel extends BaseTabViewModel {
                 // Runs once, on the first apiUrl access. A null or empty path shows a toast and
                 // switches to the default promotion endpoint.
                 String apiUrl = BigPromoViewModel.this.apiPath;
-                if (StringValidator.isNullOrEmpty(apiUrl)) {
+                if (apiUrl == null || apiUrl.isEmpty()) {
                     AppUtils.showToast(SivApp.getAppContext(), "Big Promotion apiUrl 없음");
                     apiUrl = "app/bigPromotion.siv";
                 }
@@ -64,15 +63,20 @@ public final class BigPromoViewModel extends BaseTabViewModel {
         this.cacheRepository = new AppState();
         this.bigPromoLiveData = new MutableLiveData<>();
         // Pick results reuse the inherited pickEvents stream.
-        this.pickLiveData = pickEvents;
+        this.pickLiveData = pickResult;
     }
 
     @Override
     public void loadData() {
-        // Values go to a TaggedDispatcher bound to this view model, and errors go to
+        // Values are posted to bigPromoLiveData, and errors go to
         // ERROR_CONSUMER.
-        Disposable disposable = this.cacheRepository.fetch((String)this.apiUrl.getValue())
-                .subscribe(new h7_2(this), Functions.ERROR_CONSUMER);
+        Disposable disposable = this.cacheRepository.getBigPromotion((String)this.apiUrl.getValue())
+                .subscribe(result -> {
+                    // Both an unsuccessful response and a failed call post null.
+                    Object value = ApiManager.getOrNull(result);
+                    bigPromoLiveData.postValue(ApiManager.exceptionOrNull(result) == null && ((BigPromotionResponse) value).isSuccessful() ? (BigPromotionResponse) value : null);
+                    AppState.bigPromotionLoading.finish();
+                }, Functions.ERROR_CONSUMER);
         Intrinsics.checkNotNullExpressionValue(disposable, "cacheAwareRepository.get\u2026acheStart()\n            }");
         CompositeDisposable compositeDisposable = getCompositeDisposable();
         Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");

@@ -3,14 +3,14 @@ package app.home;
 import com.si.simembers.model.deal.DealResponse;
 
 import app.logging.Logger;
-import app.state.AppState;
+import app.data.AppState;
 import app.ui.events.ConsumableEvent;
 
 /**
  * Handles one of two observed values, chosen by kind: 0 for events from notifyResult, any other
  * value for raw responses from pickResult, as wired in setupRecyclerView.
  */
-public final class DealObserver implements androidx.lifecycle.x_2 {
+public final class DealObserver implements androidx.lifecycle.Observer {
 
     public final int kind;
     public final DealFragment fragment;
@@ -22,7 +22,7 @@ public final class DealObserver implements androidx.lifecycle.x_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         switch (this.kind) {
             case 0: {
                 DealFragment fragment = this.fragment;
@@ -33,7 +33,7 @@ public final class DealObserver implements androidx.lifecycle.x_2 {
 
                 // A null from take() leaves the list and the loading state untouched.
                 if (dealResponse != null) {
-                    AppState.INSTANCE.refresh();
+                    AppState.dealLoading.finish();
                     fragment.stopTabLoading();
                     fragment.bindDealResponse(dealResponse);
                     return;

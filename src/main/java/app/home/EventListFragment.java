@@ -17,7 +17,7 @@ import app.ui.events.LiveEventBus;
 import app.logging.Logger;
 import eventfilter.DispCtg;
 import eventfilter.EventFilterFragment;
-import eventfilter.FilterParams;
+import eventfilter.SelectedFilter;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -310,15 +310,15 @@ public final class EventListFragment extends CommonModulesFragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("searchFilter", json);
                 newInstance.setArguments(bundle);
-                FilterParams filter = EventListFragment.this.getPresenter().filter;
+                SelectedFilter filter = EventListFragment.this.getPresenter().filter;
                 String str = filter.beneTag;
                 String str2 = filter.brand;
                 // Throws NullPointerException if the current filter has a null beneTag or brand.
                 Intrinsics.checkNotNullParameter(str, "beneTagParam");
                 Intrinsics.checkNotNullParameter(str2, "brandParam");
-                // The dialog gets a new FilterParams rather than the presenter's instance, so its
+                // The dialog gets a new SelectedFilter rather than the presenter's instance, so its
                 // selection stays separate until it is applied.
-                newInstance.selectedFilter = new FilterParams(str, str2);
+                newInstance.selectedFilter = new SelectedFilter(str, str2);
                 newInstance.onApply = new FilterChangeHandler(EventListFragment.this);
                 newInstance.show(EventListFragment.this.getChildFragmentManager(), newInstance.getTag());
                 return Unit.INSTANCE;

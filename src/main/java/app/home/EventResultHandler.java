@@ -8,6 +8,7 @@ import com.si.simembers.model.event.EventMainResponse;
 
 import io.reactivex.functions.Consumer;
 import app.data.AppState;
+import com.si.simembers.api.ApiManager;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,8 +38,8 @@ public final class EventResultHandler implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(result, "result");
                 // The value is cast only when Result.a returns null; otherwise the request is
                 // treated as failed.
-                Object obj = result.b;
-                if (Result.a(obj) == null) {
+                Object obj = ApiManager.getOrNull(result);
+                if (ApiManager.exceptionOrNull(result) == null) {
                     EventAllListResponse it = (EventAllListResponse) obj;
                     if (it.isSuccessful()) {
                         List<EventAllListResponse.EventAll> eventAllList = it.getEventAllList();
@@ -63,8 +64,8 @@ public final class EventResultHandler implements Consumer {
                 Result result2 = (Result) callbackResult;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result2, "result");
-                Object obj2 = result2.b;
-                if (Result.a(obj2) == null) {
+                Object obj2 = ApiManager.getOrNull(result2);
+                if (ApiManager.exceptionOrNull(result2) == null) {
                     EventMainResponse it2 = (EventMainResponse) obj2;
                     if (it2.isSuccessful()) {
                         owner2.mainLive.setValue(it2);
@@ -85,8 +86,8 @@ public final class EventResultHandler implements Consumer {
                 // included.
                 owner3.loading = false;
                 Intrinsics.checkNotNullExpressionValue(result3, "result");
-                Object obj3 = result3.b;
-                if (Result.a(obj3) == null) {
+                Object obj3 = ApiManager.getOrNull(result3);
+                if (ApiManager.exceptionOrNull(result3) == null) {
                     EventAllListResponse it3 = (EventAllListResponse) obj3;
                     if (it3.isSuccessful()) {
                         List<EventAllListResponse.EventAll> eventAllList = it3.getEventAllList();
@@ -106,8 +107,8 @@ public final class EventResultHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(owner4, "this$0");
                 owner4.loading = false;
                 Intrinsics.checkNotNullExpressionValue(result4, "result");
-                Object obj4 = result4.b;
-                if (Result.a(obj4) == null) {
+                Object obj4 = ApiManager.getOrNull(result4);
+                if (ApiManager.exceptionOrNull(result4) == null) {
                     BrandPlanshopResponse it4 = (BrandPlanshopResponse) obj4;
                     if (it4.isSuccessful()) {
                         List<BrandPlanshopResponse.BrandPlanshop> brandPlanshop = it4.getBrandPlanshop();
@@ -129,8 +130,8 @@ public final class EventResultHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(owner5, "this$0");
                 owner5.loading = false;
                 Intrinsics.checkNotNullExpressionValue(result5, "result");
-                Object obj5 = result5.b;
-                if (Result.a(obj5) == null) {
+                Object obj5 = ApiManager.getOrNull(result5);
+                if (ApiManager.exceptionOrNull(result5) == null) {
                     AffilBenefitResponse it5 = (AffilBenefitResponse) obj5;
                     if (it5.isSuccessful()) {
                         List<AffilBenefitResponse.AffilBenefit> affilBenefit = it5.getAffilBenefit();
@@ -150,8 +151,8 @@ public final class EventResultHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(owner6, "this$0");
                 owner6.loading = false;
                 Intrinsics.checkNotNullExpressionValue(result6, "result");
-                Object obj6 = result6.b;
-                if (Result.a(obj6) == null) {
+                Object obj6 = ApiManager.getOrNull(result6);
+                if (ApiManager.exceptionOrNull(result6) == null) {
                     EventBenefitResponse it6 = (EventBenefitResponse) obj6;
                     if (it6.isSuccessful()) {
                         List<EventBenefitResponse.EventBenefit> eventBenefit = it6.getEventBenefit();

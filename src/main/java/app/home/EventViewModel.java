@@ -18,7 +18,7 @@ import app.data.AppState;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import eventfilter.DispCtg;
-import eventfilter.EventFilter;
+import eventfilter.SelectedFilter;
 import kotlin.jvm.functions.Function0;
 import io.reactivex.internal.functions.Functions;
 import kotlin.Lazy;
@@ -40,9 +40,9 @@ public final class EventViewModel extends BaseTabViewModel {
     public Subscription pendingRequest;
     public int page = 1;
     public final AppState repository = new AppState();
-    public ModuleData.EventModule.EventMenuType menuType = ModuleData.EventModule.EventMenuType.All;
+    public ModuleData.EventMenuData.EventMenuType menuType = ModuleData.EventMenuData.EventMenuType.All;
     public Pair<DispCtg, Boolean> selectedMenu = new Pair<>(new DispCtg("전체", "", true), Boolean.FALSE);
-    public EventFilter filter = new EventFilter("", "");
+    public SelectedFilter filter = new SelectedFilter("", "");
     public final MutableLiveData<EventMainResponse> mainLive = new MutableLiveData<>();
     public final MutableLiveData<EventAllListResponse> allLive = new MutableLiveData<>();
     public final MutableLiveData<EventAllListResponse> allLiveMore = new MutableLiveData<>();
@@ -76,11 +76,11 @@ public final class EventViewModel extends BaseTabViewModel {
     }
 
     /**
-     * Cancels the outstanding pendingRequest, if any, after the base a() has run.
+     * Cancels the outstanding pendingRequest, if any, after the base onCleared() has run.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onCleared() {
+        super.onCleared();
         Subscription subscription = this.pendingRequest;
         if (subscription != null) {
             subscription.cancel();
@@ -100,7 +100,7 @@ public final class EventViewModel extends BaseTabViewModel {
         Intrinsics.checkNotNullParameter(mainDisposable, "$this$addTo");
         Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
         disposables.add(mainDisposable);
-        Disposable listDisposable = this.repository.getEventAllList().subscribe(new EventResultHandler(this, 0), Functions.ON_ERROR_MISSING);
+        Disposable listDisposable = this.repository.getEventInfo().subscribe(new EventResultHandler(this, 0), Functions.ON_ERROR_MISSING);
         Intrinsics.checkNotNullExpressionValue(listDisposable, "cacheAwareRepository.get…acheStart()\n            }");
         CompositeDisposable disposables2 = getDisposables();
         Intrinsics.checkNotNullParameter(listDisposable, "$this$addTo");
@@ -115,9 +115,9 @@ public final class EventViewModel extends BaseTabViewModel {
 
     public final void loadBrandPlanShop(String page) {
         Disposable disposable = ApiManager.INSTANCE
-                .requestBrandPlanShop(this.selectedMenu.b.code,
-                        this.filter.categoryCode,
-                        this.filter.detailCode,
+                .requestBrandPlanShop(this.selectedMenu.getFirst().categoryNo,
+                        this.filter.benefitCodes,
+                        this.filter.brandNos,
                         page)
                 .subscribe(new EventResultHandler(this, 3), Functions.ON_ERROR_MISSING);
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiManager.requestBrandP…         })\n            }");
@@ -140,8 +140,8 @@ public final class EventViewModel extends BaseTabViewModel {
 
     public final void loadEventAllList(String page) {
         Disposable disposable = ApiManager.INSTANCE
-                .requestEventAllList(this.filter.categoryCode,
-                        this.filter.detailCode,
+                .requestEventAllList(this.filter.benefitCodes,
+                        this.filter.brandNos,
                         page)
                 .subscribe(new EventResultHandler(this, 2), Functions.ON_ERROR_MISSING);
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiManager.requestEventA…         })\n            }");
@@ -153,7 +153,7 @@ public final class EventViewModel extends BaseTabViewModel {
 
     public final void loadEventBenefit(String page) {
         Disposable disposable = ApiManager.INSTANCE
-                .requestEventBenefit(this.filter.categoryCode,
+                .requestEventBenefit(this.filter.benefitCodes,
                         page)
                 .subscribe(new EventResultHandler(this, 5), Functions.ON_ERROR_MISSING);
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiManager.requestEventB…         })\n            }");
@@ -166,7 +166,7 @@ public final class EventViewModel extends BaseTabViewModel {
     /**
      * Requests the current page for the given menu; an ordinal above 3 requests nothing.
      */
-    public final void loadMenu(ModuleData.EventModule.EventMenuType menuType) {
+    public final void loadMenu(ModuleData.EventMenuData.EventMenuType menuType) {
         Intrinsics.checkNotNullParameter(menuType, "menuType");
         // Menu order: all events, benefits, brand plan shops, affiliate benefits
         int ordinal = menuType.ordinal();
@@ -185,7 +185,7 @@ public final class EventViewModel extends BaseTabViewModel {
      * Empty codes, the same as the initial filter.
      */
     public final void resetFilter() {
-        this.filter = new EventFilter("", "");
+        this.filter = new SelectedFilter("", "");
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.AppUtils;
 
-import eventfilter.FilterParams;
+import eventfilter.SelectedFilter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,11 +16,11 @@ public final class FilterChangeHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        FilterParams params = (FilterParams) obj;
+        SelectedFilter params = (SelectedFilter) obj;
         Intrinsics.checkNotNullParameter(params, "it");
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        AppUtils.showToast(requireContext, "beneTagParam:" + params.beneTag + "\nbrandParam:" + params.brand);
+        AppUtils.showToast(requireContext, "beneTagParam:" + params.benefitCodes + "\nbrandParam:" + params.brandNos);
         // Equal params, compared with equals, change nothing, so re-applying the same filter shows
         // the toast but does not reload.
         if (!Intrinsics.areEqual(params, fragment.getPresenter().filter)) {

@@ -38,9 +38,8 @@ import com.si.simembers.model.home.VtvViewType;
 import com.si.simembers.ui.main.ModuleData;
 import com.si.simembers.views.BetterRecyclerView;
 
-import a8.Lists;
 import app.logging.Logger;
-import e0.ResourceHolder;
+import androidx.core.content.ContextCompat;
 import app.data.AppCache;
 import app.ui.events.ConsumableEvent;
 import kotlin.Unit;
@@ -80,10 +79,10 @@ public final class HomeModuleObserver implements Observer {
             // Stored before any early return. The style-now observer (kind 2) depends on this
             // cached value and does nothing to the modules while it is null.
             AppCache.mainHomeResponse = mainHomeResponse;
-            Iterable modules = fragment.getAdapter().modules;
+            Iterable modules = fragment.getAdapter().getCurrentList();
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(modules, 10));
             for (ModuleData moduleData : (Iterable<ModuleData>) modules) {
-                arrayList.add(moduleData.getModule());
+                arrayList.add(moduleData.deepCopy());
             }
             List mutable = CollectionsKt.toMutableList(arrayList);
             Iterator it = mutable.iterator();
@@ -105,8 +104,8 @@ public final class HomeModuleObserver implements Observer {
             if (moduleData2 == null) {
                 return;
             }
-            UUID uuid = moduleData2.getUuid();
-            int index = moduleData2.getIndex();
+            UUID uuid = moduleData2.getId();
+            int index = moduleData2.getModuleIndex();
             Collection areaList = mainHomeResponse.getAreaList();
             // A null or empty area list ends the refresh without calling setModules, so the
             // current modules stay as they are. This differs from the missing-area case, which
@@ -131,7 +130,7 @@ public final class HomeModuleObserver implements Observer {
                     // differs from the current payload. It keeps the old uuid and index so it
                     // stays the same item in the same slot. An equal or empty banner list leaves
                     // the current module untouched.
-                    if (!z && !Intrinsics.areEqual(((ModuleData.HomeMainBannerModule) moduleData2).payload, mainHomeResponse.getHomeMainBanner())) {
+                    if (!z && !Intrinsics.areEqual(((ModuleData.HomeMainBannerModule) moduleData2).getHomeMainBanner(), mainHomeResponse.getHomeMainBanner())) {
                         mutable.remove(moduleData2);
                         mutable.add(new ModuleData.HomeMainBannerModule(mainHomeResponse.getHomeMainBanner(), new LinkedHashMap(), uuid, index));
                         // The rebuilt module was appended at the end, so the list is re-sorted to
@@ -199,17 +198,17 @@ public final class HomeModuleObserver implements Observer {
                                 AlertDialogs.showAlert(requireContext3, resultMsg);
                             }
                         } else {
-                            Iterable modules = fragment.getAdapter().modules;
+                            Iterable modules = fragment.getAdapter().getCurrentList();
                             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(modules, 10));
                             for (ModuleData moduleData : (Iterable<ModuleData>) modules) {
-                                arrayList.add(moduleData.getModule());
+                                arrayList.add(moduleData.deepCopy());
                             }
                             // getBindPosition indexes the adapter's module list as it is now. A
                             // position outside that list makes ArrayList.get throw, so the
                             // position must come from the same list the adapter is showing.
                             ModuleData moduleData2 = (ModuleData) arrayList.get(pickResponse.getBindPosition());
                             if (moduleData2 instanceof ModuleData.FavoriteBrandModule) {
-                                FavoriteBrand payload = ((ModuleData.FavoriteBrandModule) moduleData2).payload;
+                                FavoriteBrand payload = ((ModuleData.FavoriteBrandModule) moduleData2).getFavoriteBrand();
                                 if (payload != null) {
                                     List<CommonTab> tabList = payload.getTabList();
                                     if (tabList != null) {
@@ -233,13 +232,13 @@ public final class HomeModuleObserver implements Observer {
                                 // QualaVik, StyleNow and Styling payloads have no tabs, so only
                                 // the primary index is used here, and it selects the item
                                 // directly.
-                                List<QualaVik.Deal> infiniteList = ((ModuleData.QualaVikModule) moduleData2).payload.getInfiniteList();
+                                List<QualaVik.Deal> infiniteList = ((ModuleData.QualaVikModule) moduleData2).getQualaVik().getInfiniteList();
                                 QualaVik.Deal deal = (QualaVik.Deal) CollectionsKt.getOrNull(infiniteList, pickResponse.getIndexPrimary());
                                 if (deal != null) {
                                     deal.setLikeYn(pickResponse.isPicked());
                                 }
                             } else if (moduleData2 instanceof ModuleData.StyleNowModule) {
-                                StyleNowResponse payload2 = ((ModuleData.StyleNowModule) moduleData2).payload;
+                                StyleNowResponse payload2 = ((ModuleData.StyleNowModule) moduleData2).getStyleNowResponse();
                                 if (payload2 != null) {
                                     List<Product> list2 = payload2.getList();
                                     if (list2 != null) {
@@ -250,7 +249,7 @@ public final class HomeModuleObserver implements Observer {
                                     }
                                 }
                             } else if (moduleData2 instanceof ModuleData.NewArrivalModule) {
-                                List<BrandTab> tabList2 = ((ModuleData.NewArrivalModule) moduleData2).payload.getTabList();
+                                List<BrandTab> tabList2 = ((ModuleData.NewArrivalModule) moduleData2).getNewArrival().getTabList();
                                 if (tabList2 != null) {
                                     BrandTab brandTab = (BrandTab) CollectionsKt.getOrNull(tabList2, pickResponse.getIndexPrimary());
                                     if (brandTab != null) {
@@ -264,7 +263,7 @@ public final class HomeModuleObserver implements Observer {
                                     }
                                 }
                             } else if (moduleData2 instanceof ModuleData.HighlightModule) {
-                                List<BrandTabAndCnt> tabList3 = ((ModuleData.HighlightModule) moduleData2).payload.getTabList();
+                                List<BrandTabAndCnt> tabList3 = ((ModuleData.HighlightModule) moduleData2).getHighLight().getTabList();
                                 if (tabList3 != null) {
                                     BrandTabAndCnt brandTabAndCnt = (BrandTabAndCnt) CollectionsKt.getOrNull(tabList3, pickResponse.getIndexPrimary());
                                     if (brandTabAndCnt != null) {
@@ -278,7 +277,7 @@ public final class HomeModuleObserver implements Observer {
                                     }
                                 }
                             } else if (moduleData2 instanceof ModuleData.TodayBestModule) {
-                                List<TabPrdWithRank> tabList4 = ((ModuleData.TodayBestModule) moduleData2).payload.getTabList();
+                                List<TabPrdWithRank> tabList4 = ((ModuleData.TodayBestModule) moduleData2).getTodayBest().getTabList();
                                 if (tabList4 != null) {
                                     TabPrdWithRank tabPrdWithRank = (TabPrdWithRank) CollectionsKt.getOrNull(tabList4, pickResponse.getIndexPrimary());
                                     if (tabPrdWithRank != null) {
@@ -292,7 +291,7 @@ public final class HomeModuleObserver implements Observer {
                                     }
                                 }
                             } else if (moduleData2 instanceof ModuleData.StylingModule) {
-                                List<Product> list6 = ((ModuleData.StylingModule) moduleData2).payload.getList();
+                                List<Product> list6 = ((ModuleData.StylingModule) moduleData2).getStyling().getList();
                                 if (list6 != null) {
                                     Product product5 = (Product) CollectionsKt.getOrNull(list6, pickResponse.getIndexPrimary());
                                     if (product5 != null) {
@@ -300,7 +299,7 @@ public final class HomeModuleObserver implements Observer {
                                     }
                                 }
                             } else if (moduleData2 instanceof ModuleData.EditorsChoiceData) {
-                                List<CommonTab> tabList5 = ((ModuleData.EditorsChoiceData) moduleData2).payload.getTabList();
+                                List<CommonTab> tabList5 = ((ModuleData.EditorsChoiceData) moduleData2).getEditorsChoice().getTabList();
                                 if (tabList5 != null) {
                                     CommonTab commonTab2 = (CommonTab) CollectionsKt.getOrNull(tabList5, pickResponse.getIndexPrimary());
                                     if (commonTab2 != null) {
@@ -314,7 +313,7 @@ public final class HomeModuleObserver implements Observer {
                                     }
                                 }
                             } else if (moduleData2 instanceof ModuleData.CurationModule) {
-                                List<Curation.Tab> tabList6 = ((ModuleData.CurationModule) moduleData2).payload.getTabList();
+                                List<Curation.Tab> tabList6 = ((ModuleData.CurationModule) moduleData2).getCuration().getTabList();
                                 if (tabList6 != null) {
                                     Curation.Tab tab = (Curation.Tab) CollectionsKt.getOrNull(tabList6, pickResponse.getIndexPrimary());
                                     if (tab != null) {
@@ -375,7 +374,7 @@ public final class HomeModuleObserver implements Observer {
                                             // Each area adds a module only when its data object
                                             // exists and its item list is non-empty. Otherwise the
                                             // area is skipped with no placeholder.
-                                            arrayList2.add(new ModuleData.QualaVikModule(mainHomeResponse.getQualaVik(), null, area.getAreaIndex(), 2));
+                                            arrayList2.add(new ModuleData.QualaVikModule(mainHomeResponse.getQualaVik(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -398,11 +397,11 @@ public final class HomeModuleObserver implements Observer {
                                                         // list never has a tab with no items. The fill
                                                         // changes the response object itself, not a copy
                                                         // made here.
-                                                        rankTab.setList(Lists.ofArray(new PrdWithRank[]{new PrdWithRank(null, 0, null, "000", null, false, null, 0, 0, null, 1015, null)}));
+                                                        rankTab.setList(CollectionsKt.listOf(new PrdWithRank(null, 0, null, "000", null, false, null, 0, 0, UUID.randomUUID().toString())));
                                                     }
                                                 }
                                             }
-                                            arrayList2.add(new ModuleData.TodayBestModule(mainHomeResponse.getTodayBest(), null, area.getAreaIndex(), 2));
+                                            arrayList2.add(new ModuleData.TodayBestModule(mainHomeResponse.getTodayBest(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -410,7 +409,7 @@ public final class HomeModuleObserver implements Observer {
                                     if (areaId.equals("styling") && mainHomeResponse.getStyling() != null) {
                                         List<Product> list10 = mainHomeResponse.getStyling().getList();
                                         if (!(list10 == null || list10.isEmpty())) {
-                                            arrayList2.add(new ModuleData.StylingModule(mainHomeResponse.getStyling(), null, area.getAreaIndex(), 2));
+                                            arrayList2.add(new ModuleData.StylingModule(mainHomeResponse.getStyling(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -432,11 +431,11 @@ public final class HomeModuleObserver implements Observer {
                                                         // tab here gets one placeholder Product, so the
                                                         // module is still added as long as the tab list
                                                         // itself is non-empty.
-                                                        editorsTab.setList(Lists.ofItem(new Product(null, 0, null, "000", null, false, 0, null, 0, 503, null)));
+                                                        editorsTab.setList(CollectionsKt.listOf(new Product(null, 0, null, "000", null, false, 0, null, 0)));
                                                     }
                                                 }
                                             }
-                                            arrayList2.add(new ModuleData.EditorsChoiceData(mainHomeResponse.getEditorsChoice(), null, area.getAreaIndex(), 2));
+                                            arrayList2.add(new ModuleData.EditorsChoiceData(mainHomeResponse.getEditorsChoice(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -480,7 +479,7 @@ public final class HomeModuleObserver implements Observer {
                                     if (areaId.equals("brandQuickMenu")) {
                                         List<BrandQuickMenu> brandQuickMenu = mainHomeResponse.getBrandQuickMenu();
                                         if (!(brandQuickMenu == null || brandQuickMenu.isEmpty())) {
-                                            arrayList2.add(new ModuleData.BrandQuickMenuModule(new BrandQuickMenuData(mainHomeResponse.getBrandQuickMenu()), null, area.getAreaIndex(), 2));
+                                            arrayList2.add(new ModuleData.BrandQuickMenuData2(new BrandQuickMenuData(mainHomeResponse.getBrandQuickMenu()), null, area.getAreaIndex(), 2));
                                         }
                                     }
                                     continue;
@@ -488,7 +487,7 @@ public final class HomeModuleObserver implements Observer {
                                     if (areaId.equals("review") && mainHomeResponse.getReview() != null) {
                                         Collection list13 = mainHomeResponse.getReview().getList();
                                         if (!(list13 == null || list13.isEmpty())) {
-                                            arrayList2.add(new ModuleData.ReviewModule(mainHomeResponse.getReview(), null, area.getAreaIndex(), 2));
+                                            arrayList2.add(new ModuleData.ReviewModule(mainHomeResponse.getReview(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -509,11 +508,11 @@ public final class HomeModuleObserver implements Observer {
                                                         // Empty highlight tabs get one placeholder Product
                                                         // before the module is built. The like lookup by
                                                         // secondary index can then hit this placeholder.
-                                                        highlightTab.setList(Lists.ofItem(new Product(null, 0, null, "000", null, false, 0, null, 0, 503, null)));
+                                                        highlightTab.setList(CollectionsKt.listOf(new Product(null, 0, null, "000", null, false, 0, null, 0)));
                                                     }
                                                 }
                                             }
-                                            arrayList2.add(new ModuleData.HighlightModule(mainHomeResponse.getHighlight(), null, area.getAreaIndex(), 2));
+                                            arrayList2.add(new ModuleData.HighlightModule(mainHomeResponse.getHighlight(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -528,7 +527,7 @@ public final class HomeModuleObserver implements Observer {
                                             // Text banners are grouped into chunks of six for the
                                             // belt module. The image banners below use chunks of
                                             // seven.
-                                            arrayList2.add(new ModuleData.BannerModuleData(CollectionsKt.chunked(arrayList3, 6), 0, null, null, area.getAreaIndex(), 14));
+                                            arrayList2.add(new ModuleData.BannerModuleData(CollectionsKt.chunked(arrayList3, 6), (int) (48 * Resources.getSystem().getDisplayMetrics().density), new LinkedHashMap(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -542,7 +541,7 @@ public final class HomeModuleObserver implements Observer {
                                             }
                                             // Image marketing banners are grouped into chunks of
                                             // seven.
-                                            arrayList2.add(new ModuleData.MarketingBannerModule(CollectionsKt.chunked(arrayList4, 7), 0, null, null, area.getAreaIndex(), 14));
+                                            arrayList2.add(new ModuleData.MarketingBannerModule(CollectionsKt.chunked(arrayList4, 7), (int) (48 * Resources.getSystem().getDisplayMetrics().density), new LinkedHashMap(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -550,7 +549,7 @@ public final class HomeModuleObserver implements Observer {
                                     if (areaId.equals("promBanner") && mainHomeResponse.getPromBanner() != null) {
                                         Collection list15 = mainHomeResponse.getPromBanner().getList();
                                         if (!(list15 == null || list15.isEmpty())) {
-                                            arrayList2.add(new ModuleData.BannerData(mainHomeResponse.getPromBanner(), null, area.getAreaIndex(), 2));
+                                            arrayList2.add(new ModuleData.BannerData(mainHomeResponse.getPromBanner(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -558,7 +557,7 @@ public final class HomeModuleObserver implements Observer {
                                     if (areaId.equals("hotVideo") && mainHomeResponse.getHotVideo() != null) {
                                         Collection list16 = mainHomeResponse.getHotVideo().getList();
                                         if (!(list16 == null || list16.isEmpty())) {
-                                            arrayList2.add(new ModuleData.HotVideoModule(mainHomeResponse.getHotVideo(), null, area.getAreaIndex(), 2));
+                                            arrayList2.add(new ModuleData.HotVideoModule(mainHomeResponse.getHotVideo(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -572,7 +571,7 @@ public final class HomeModuleObserver implements Observer {
                                             }
                                             // The additional marketing banners use the same chunk
                                             // size of seven as marketingBanner.
-                                            arrayList2.add(new ModuleData.MarketingBannerModule(CollectionsKt.chunked(arrayList5, 7), 0, null, null, area.getAreaIndex(), 14));
+                                            arrayList2.add(new ModuleData.MarketingBannerModule(CollectionsKt.chunked(arrayList5, 7), (int) (48 * Resources.getSystem().getDisplayMetrics().density), new LinkedHashMap(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -593,11 +592,11 @@ public final class HomeModuleObserver implements Observer {
                                                         // Empty new-arrival tabs get one placeholder
                                                         // Product. This keeps every tab in the module
                                                         // non-empty.
-                                                        newArrivalTab.setList(Lists.ofItem(new Product(null, 0, null, "000", null, false, 0, null, 0, 503, null)));
+                                                        newArrivalTab.setList(CollectionsKt.listOf(new Product(null, 0, null, "000", null, false, 0, null, 0)));
                                                     }
                                                 }
                                             }
-                                            arrayList2.add(new ModuleData.NewArrivalModule(mainHomeResponse.getNewArrival(), null, area.getAreaIndex(), 2));
+                                            arrayList2.add(new ModuleData.NewArrivalModule(mainHomeResponse.getNewArrival(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -621,7 +620,7 @@ public final class HomeModuleObserver implements Observer {
                                                 Intrinsics.checkNotNull(list20);
                                                 list20.get(0).setViewType(VtvViewType.PLAY);
                                             }
-                                            arrayList2.add(new ModuleData.VtvModule(mainHomeResponse.getVtv(), null, area.getAreaIndex(), 2));
+                                            arrayList2.add(new ModuleData.VtvModule(mainHomeResponse.getVtv(), UUID.randomUUID(), area.getAreaIndex()));
                                             // When more videos exist, a MORE entry is appended to
                                             // the response's own video list after the module is
                                             // created. The check looks at the first item's view
@@ -650,7 +649,7 @@ public final class HomeModuleObserver implements Observer {
                                             }
                                             // The additional text banners use the same chunk size
                                             // of six as marketingTextBanner.
-                                            arrayList2.add(new ModuleData.BannerModuleData(CollectionsKt.chunked(arrayList6, 6), 0, null, null, area.getAreaIndex(), 14));
+                                            arrayList2.add(new ModuleData.BannerModuleData(CollectionsKt.chunked(arrayList6, 6), (int) (48 * Resources.getSystem().getDisplayMetrics().density), new LinkedHashMap(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -668,7 +667,7 @@ public final class HomeModuleObserver implements Observer {
                                                 z = false;
                                             }
                                             if (!z) {
-                                                arrayList2.add(new ModuleData.CurationModule(curation, null, area.getAreaIndex(), 2));
+                                                arrayList2.add(new ModuleData.CurationModule(curation, UUID.randomUUID(), area.getAreaIndex()));
                                             }
                                         }
                                     }
@@ -687,7 +686,7 @@ public final class HomeModuleObserver implements Observer {
                                     if (areaId.equals("brandStyle") && mainHomeResponse.getBrandStyle() != null) {
                                         Collection tabList12 = mainHomeResponse.getBrandStyle().getTabList();
                                         if (!(tabList12 == null || tabList12.isEmpty())) {
-                                            arrayList2.add(new ModuleData.BrandStyleModule(mainHomeResponse.getBrandStyle(), null, area.getAreaIndex(), 2));
+                                            arrayList2.add(new ModuleData.BrandStyleModule(mainHomeResponse.getBrandStyle(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -708,11 +707,11 @@ public final class HomeModuleObserver implements Observer {
                                                         // Empty favorite-brand tabs get one placeholder
                                                         // Product. Only a null or empty tab list drops the
                                                         // whole module.
-                                                        favoriteTab.setList(Lists.ofItem(new Product(null, 0, null, "000", null, false, 0, null, 0, 503, null)));
+                                                        favoriteTab.setList(CollectionsKt.listOf(new Product(null, 0, null, "000", null, false, 0, null, 0)));
                                                     }
                                                 }
                                             }
-                                            arrayList2.add(new ModuleData.FavoriteBrandModule(mainHomeResponse.getFavoriteBrandM(), false, null, area.getAreaIndex(), 6));
+                                            arrayList2.add(new ModuleData.FavoriteBrandModule(mainHomeResponse.getFavoriteBrandM(), false, UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -724,20 +723,19 @@ public final class HomeModuleObserver implements Observer {
                 }
                 if (!arrayList2.isEmpty()) {
                     // Bottom spacer of 80dp
-                    arrayList2.add(new ModuleData.SpacerModule((int) (80 * Resources.getSystem().getDisplayMetrics().density), null, 2));
+                    arrayList2.add(new ModuleData.FooterModule2((int) (80 * Resources.getSystem().getDisplayMetrics().density), UUID.randomUUID()));
                 } else {
                     // With no modules at all the spacer is skipped and only the root background
                     // changes to the gray color.
                     ViewGroup root = fragment2.getBinding().root;
                     Context requireContext4 = fragment2.requireContext();
-                    Object resourceHolder = ResourceHolder.instance;
-                    root.setBackground(new ColorDrawable(ResourceHolder.ColorResolver.resolve(requireContext4, R.color.gray_f8f8f8)));
+                    root.setBackground(new ColorDrawable(ContextCompat.getColor(requireContext4, R.color.gray_f8f8f8)));
                 }
                 // The footer is appended whenever the view model holds one, even when no area
                 // produced a module. The screen then shows only the footer.
                 FooterData d = fragment2.getViewModel().footerLiveData.getValue();
                 if (d != null) {
-                    arrayList2.add(new ModuleData.FooterModule(d, false, null, 6));
+                    arrayList2.add(new ModuleData.FooterModule(d, false, UUID.randomUUID()));
                 }
                 // livePlayOn is set only after the new modules are in place.
                 fragment2.setModules(arrayList2);
@@ -758,10 +756,10 @@ public final class HomeModuleObserver implements Observer {
                 // below.
                 if (mainHomeResponse2 != null) {
                     fragment3.scrollToTop();
-                    Iterable modules2 = fragment3.getAdapter().modules;
+                    Iterable modules2 = fragment3.getAdapter().getCurrentList();
                     ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(modules2, 10));
                     for (ModuleData moduleData3 : (Iterable<ModuleData>) modules2) {
-                        arrayList7.add(moduleData3.getModule());
+                        arrayList7.add(moduleData3.deepCopy());
                     }
                     List mutable2 = CollectionsKt.toMutableList(arrayList7);
                     for (Object obj3 : copyOf) {
@@ -799,7 +797,7 @@ public final class HomeModuleObserver implements Observer {
                                 // Both conditions must hold: a non-empty product list and a
                                 // styleNow area index.
                                 if (!(list25 == null || list25.isEmpty()) && i != -1) {
-                                    arrayList8.add(new ModuleData.StyleNowModule(styleNowResponse, null, i, 2));
+                                    arrayList8.add(new ModuleData.StyleNowModule(styleNowResponse, UUID.randomUUID(), i));
                                 }
                             }
                         }
@@ -812,7 +810,7 @@ public final class HomeModuleObserver implements Observer {
                     }
                     fragment3.setModules(mutable2);
                     for (ModuleData moduleData5 : (ArrayList<ModuleData>) mutable2) {
-                        Logger.log("#### - data  -> " + moduleData5.getIndex() + " " + moduleData5.getClass().getSimpleName());
+                        Logger.log("#### - data  -> " + moduleData5.getModuleIndex() + " " + moduleData5.getClass().getSimpleName());
                     }
                 }
                 // Runs whether or not a cached response was available.

@@ -437,6 +437,7 @@ class ModuleAdapter(private val lifecycleOwner: LifecycleOwner, private val anim
         submitList(items)
     }
 
+    @JvmField
     var recyclerView: BetterRecyclerView? = null
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import app.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -174,7 +174,7 @@ public final class ResponseObserver implements Observer {
                             if (resultMsg == null) {
                                 trimmed = null;
                             } else {
-                                trimmed = StringUtils.trim(resultMsg).toString();
+                                trimmed = StringsKt.trim(resultMsg).toString();
                             }
                             // A null or blank message after trimming only raises a toast. A
                             // non-blank one opens a dialog.
