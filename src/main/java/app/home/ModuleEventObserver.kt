@@ -13,9 +13,8 @@ import com.si.simembers.ui.main.ModuleData.EventCategoryTabExpandData
 import com.si.simembers.ui.main.ModuleData.EventItemHeaderData
 import com.si.simembers.ui.main.ModuleData.EventMenuData.EventMenuType
 import com.si.simembers.ui.main.ModuleData.MarketingBannerModule
-import fb.AppSignals
+import app.data.AppState
 import app.ui.events.ConsumableEvent
-import id.p_2.u0
 import eventfilter.DispCtg
 
 /**
@@ -124,9 +123,9 @@ class ModuleEventObserver(val target: EventListFragment, val eventType: Int) : O
                                             if (!event.eventBanner.isNullOrEmpty()) {
                                                 newModules.add(
                                                     MarketingBannerModule(
-                                                        u0(event.eventBanner.map {
+                                                        event.eventBanner.map {
                                                             CommonBeltBanner(it.txt, it.subTxt, it.imgPath, it.linkUrl)
-                                                        }, 7),
+                                                        }.chunked(7),
                                                         (16 * Resources.getSystem().displayMetrics.density).toInt()
                                                     )
                                                 )
@@ -176,8 +175,8 @@ class ModuleEventObserver(val target: EventListFragment, val eventType: Int) : O
                                 setModules(newModules)
                                 // Only this path notifies the two signals. The zipped path below
                                 // does not.
-                                AppSignals.stickyHeaderObserver.notifyChanged()
-                                AppSignals.activatedObserver.notifyChanged()
+                                AppState.eventMainLoading.finish()
+                                AppState.eventAllListLoading.finish()
                             }
                         }
                     }
@@ -200,9 +199,9 @@ class ModuleEventObserver(val target: EventListFragment, val eventType: Int) : O
                                 if (!event.eventBanner.isNullOrEmpty()) {
                                     newData.add(
                                         MarketingBannerModule(
-                                            u0(event.eventBanner.map {
+                                            event.eventBanner.map {
                                                 CommonBeltBanner(it.txt, it.subTxt, it.imgPath, it.linkUrl)
-                                            }, 7),
+                                            }.chunked(7),
                                             (16 * Resources.getSystem().displayMetrics.density).toInt()
                                         )
                                     )

@@ -13,6 +13,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class ModuleOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.compareValues(((ModuleData) first).getSortOrder(), ((ModuleData) second).getSortOrder());
+        return ComparisonsKt.compareValues(((ModuleData) first).getModuleIndex(), ((ModuleData) second).getModuleIndex());
     }
 }
