@@ -5,10 +5,13 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.common.collect.ImmutableList;
 import com.si.simembers.SivApp;
@@ -31,9 +34,7 @@ public final class CacheDataSourceFactory implements DataSource.Factory {
     public final DefaultDataSourceFactory dataSourceFactory;
 
     static {
-        z3.s_2.d();
-        z3.k_2 cacheDirHolder = s3.f_2.i;
-        CountDownLatch latch = cacheDirHolder.b;
+        CountDownLatch latch = null;
         // The class initializer blocks until the latch opens before it reads the directory. A null
         // latch means there is nothing to wait for.
         if (latch != null) {
@@ -42,8 +43,8 @@ public final class CacheDataSourceFactory implements DataSource.Factory {
             } catch (InterruptedException e) {
             }
         }
-        File cacheDir = (File) cacheDirHolder.a;
-        cache = new SimpleCache(new File(cacheDir, "exo_cache"), new q6.l_2());
+        File cacheDir = SivApp.getAppContext().getCacheDir();
+        cache = new SimpleCache(new File(cacheDir, "exo_cache"), new NoOpCacheEvictor());
     }
 
     public CacheDataSourceFactory() {
@@ -63,9 +64,9 @@ public final class CacheDataSourceFactory implements DataSource.Factory {
                 networkCountryIso = networkCountryIso.toUpperCase(Locale.US);
             }
         }
-        ImmutableList immutableList = p6.j_2.n.e.get(networkCountryIso);
+        ImmutableList immutableList = DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_COUNTRY_GROUPS.get(networkCountryIso);
         if (immutableList == null) {
-            immutableList = g9.n_2.f;
+            immutableList = ImmutableList.of();
         }
         if (immutableList.isEmpty()) {
             // Five group indices, one for each estimate below. 2 is used for every one when no
@@ -75,17 +76,21 @@ public final class CacheDataSourceFactory implements DataSource.Factory {
         // Initial bitrate estimates per network type
         HashMap<Integer, Long> hashMap = new HashMap<>(6);
         hashMap.put(0, 1000000L);
-        ImmutableList<Long> firstGroupEstimates = p6.j_2.o;
+        ImmutableList<Long> firstGroupEstimates = DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_WIFI;
         hashMap.put(2, firstGroupEstimates.get((Integer) immutableList.get(0)));
-        hashMap.put(3, p6.j_2.p.get((Integer) immutableList.get(1)));
-        hashMap.put(4, p6.j_2.q.get((Integer) immutableList.get(2)));
-        hashMap.put(5, p6.j_2.r.get((Integer) immutableList.get(3)));
-        hashMap.put(9, p6.j_2.s.get((Integer) immutableList.get(4)));
+        hashMap.put(3, DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_2G.get((Integer) immutableList.get(1)));
+        hashMap.put(4, DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_3G.get((Integer) immutableList.get(2)));
+        hashMap.put(5, DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_4G.get((Integer) immutableList.get(3)));
+        hashMap.put(9, DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_5G_NSA.get((Integer) immutableList.get(4)));
         // Key 7 reuses the group-0 estimate that key 2 uses.
         hashMap.put(7, firstGroupEstimates.get((Integer) immutableList.get(0)));
-        p6.j_2 bandwidthMeter = new p6.j_2(applicationContext, hashMap, 2000, r6.b_2.a, true);
+        DefaultBandwidthMeter.Builder builder = new DefaultBandwidthMeter.Builder(applicationContext).setSlidingWindowMaxWeight(2000).setResetOnNetworkTypeChange(true);
+        for (java.util.Map.Entry<Integer, Long> entry : hashMap.entrySet()) {
+            builder.setInitialBitrateEstimate(entry.getKey(), entry.getValue());
+        }
+        DefaultBandwidthMeter bandwidthMeter = builder.build();
         this.dataSourceFactory = new DefaultDataSourceFactory(SivApp.getAppContext(), bandwidthMeter,
-                new com.google.android.exoplayer2.upstream.e_2.a_2());
+                new DefaultHttpDataSource.Factory());
     }
 
     @Override
