@@ -159,7 +159,7 @@ public final class BestModulesFragment extends CommonModulesFragment {
                                         // tab in order. With the tab at 4, three rows land at 5, 6
                                         // and 7.
                                         tabIndex++;
-                                        ((ArrayList) list).add(tabIndex, new ModuleData.BestTabSmall3PrdData(chunk, null, 2));
+                                        ((ArrayList) list).add(tabIndex, new ModuleData.BestTabSmall3PrdData(chunk, java.util.UUID.randomUUID()));
                                     }
                                 }
                             }
@@ -347,9 +347,9 @@ public final class BestModulesFragment extends CommonModulesFragment {
                 this.tabList = tabs;
                 // The expanded flag chooses between the expanded and the collapsed tab module.
                 if (popularResponse.isTabExpanded()) {
-                    modules.add(new ModuleData.BestPopularCategoryTabExpandData(response, null, 2));
+                    modules.add(new ModuleData.BestPopularCategoryTabExpandData(response, java.util.UUID.randomUUID()));
                 } else {
-                    modules.add(new ModuleData.PopularBestData(response, null, 2));
+                    modules.add(new ModuleData.PopularBestData(response, java.util.UUID.randomUUID()));
                 }
             }
         } else if (response instanceof GiftBestResponse) {
@@ -374,7 +374,7 @@ public final class BestModulesFragment extends CommonModulesFragment {
                 if (expandData != null && expandData.data instanceof GiftBestResponse) {
                     modules.add(expandData);
                 } else {
-                    modules.add(new ModuleData.BestPopularCategoryTabExpandData(response, null, 2));
+                    modules.add(new ModuleData.BestPopularCategoryTabExpandData(response, java.util.UUID.randomUUID()));
                 }
                 return;
             }
@@ -391,7 +391,7 @@ public final class BestModulesFragment extends CommonModulesFragment {
             if (tabData != null && tabData.data instanceof GiftBestResponse) {
                 modules.add(tabData);
             } else {
-                modules.add(new ModuleData.PopularBestData(response, null, 2));
+                modules.add(new ModuleData.PopularBestData(response, java.util.UUID.randomUUID()));
             }
         }
     }

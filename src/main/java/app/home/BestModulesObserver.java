@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import androidx.lifecycle.Observer;
 
-import app.state.AppState;
+import app.data.AppState;
 import app.ui.AlertDialogs;
 import app.ui.events.ConsumableEvent;
 import app.logging.Logger;
@@ -72,7 +72,7 @@ public final class BestModulesObserver implements Observer {
                     if (ordinal == 0) {
                         presenter.refreshPopularBest();
                     } else if (ordinal == 1) {
-                        hc.j_2 single = ApiManager.INSTANCE.requestViewBest();
+                        io.reactivex.Single single = ApiManager.INSTANCE.requestViewBest();
                         BestResponseConsumer bestResponseConsumer = new BestResponseConsumer(presenter, 2);
                         io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
                         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(bestResponseConsumer, onError);
@@ -149,8 +149,8 @@ public final class BestModulesObserver implements Observer {
                     // true puts the expanded form and false the collapsed form at the same
                     // position. The same payload is reused, so the module keeps its data.
                     arrayList2.add(position, ((Boolean) triple2.getThird()).booleanValue()
-                            ? new ModuleData.BestPopularCategoryTabExpandData(second, null, 2)
-                            : new ModuleData.PopularBestData(second, null, 2));
+                            ? new ModuleData.BestPopularCategoryTabExpandData(second, java.util.UUID.randomUUID())
+                            : new ModuleData.PopularBestData(second, java.util.UUID.randomUUID()));
                     commonModulesFragment.setModules(copy);
                 }
                 return;
@@ -180,7 +180,7 @@ public final class BestModulesObserver implements Observer {
                 ConsumableEvent consumableEvent4 = (ConsumableEvent) obj;
                 PopularBestResponse popularBestResponse = (PopularBestResponse) consumableEvent4.take();
                 if (popularBestResponse != null) {
-                    AppState.INSTANCE.reset();
+                    AppState.popularBestLoading.finish();
                     bestModulesFragment3.stopTabLoading();
                     ArrayList<ModuleData> arrayList3 = new ArrayList<>();
                     // Modules are appended in this order: menu selection, tab items, products,
@@ -190,7 +190,7 @@ public final class BestModulesObserver implements Observer {
                     bestModulesFragment3.addTabItems(arrayList3, popularBestResponse);
                     Collection list = popularBestResponse.getList();
                     if (list == null || list.isEmpty()) {
-                        arrayList3.add(new ModuleData.BestPrdEmptyData("\uc778\uae30 \uc788\ub294 \uc0c1\ud488 \uc21c\uc704\ub97c \uc900\ube44\uc911\uc785\ub2c8\ub2e4.", null, 2));
+                        arrayList3.add(new ModuleData.BestPrdEmptyData("\uc778\uae30 \uc788\ub294 \uc0c1\ud488 \uc21c\uc704\ub97c \uc900\ube44\uc911\uc785\ub2c8\ub2e4.", java.util.UUID.randomUUID()));
                     } else {
                         // sortedWith returns a new list, so the response list keeps its order, but
                         // setUsedRank below changes the shared item objects. This path uses
@@ -223,13 +223,13 @@ public final class BestModulesObserver implements Observer {
                                 }
                             }
                             if (!arrayList5.isEmpty()) {
-                                arrayList3.add(new ModuleData.BestTabLarge2PrdData(arrayList5, null, 2));
+                                arrayList3.add(new ModuleData.BestTabLarge2PrdData(arrayList5, java.util.UUID.randomUUID()));
                             }
                             if (!arrayList6.isEmpty()) {
                                 // chunked may leave a short last row. Seven items give rows of 3,
                                 // 3 and 1.
                                 for (List<BestPrdItem> chunked : CollectionsKt.chunked(arrayList6, 3)) {
-                                    arrayList3.add(new ModuleData.BestTabSmall3PrdData(chunked, null, 2));
+                                    arrayList3.add(new ModuleData.BestTabSmall3PrdData(chunked, java.util.UUID.randomUUID()));
                                 }
                             }
                         }
@@ -240,7 +240,7 @@ public final class BestModulesObserver implements Observer {
                         // 96 dp is converted with the device density from the system resources. At
                         // density 3.0 this is 288 px. Gift and view use 80 dp.
                         int footerHeight = (int) (96 * Resources.getSystem().getDisplayMetrics().density);
-                        arrayList3.add(new ModuleData.FooterModule2(footerHeight, null, 2));
+                        arrayList3.add(new ModuleData.FooterModule2(footerHeight, java.util.UUID.randomUUID()));
                     }
                     bestModulesFragment3.decorateModules(arrayList3);
                     bestModulesFragment3.setModules(arrayList3);
@@ -266,7 +266,7 @@ public final class BestModulesObserver implements Observer {
                         PopularBestResponse popularBestResponse2 = (PopularBestResponse) obj;
                         Collection list2 = popularBestResponse2.getList();
                         if (list2 == null || list2.isEmpty()) {
-                            arrayList7.add(new ModuleData.BestPrdEmptyData("\uc778\uae30 \uc788\ub294 \uc0c1\ud488 \uc21c\uc704\ub97c \uc900\ube44\uc911\uc785\ub2c8\ub2e4.", null, 2));
+                            arrayList7.add(new ModuleData.BestPrdEmptyData("\uc778\uae30 \uc788\ub294 \uc0c1\ud488 \uc21c\uc704\ub97c \uc900\ube44\uc911\uc785\ub2c8\ub2e4.", java.util.UUID.randomUUID()));
                         } else {
                             List<BestPrdItem> sortedWith2 = CollectionsKt.sortedWith(popularBestResponse2.getList(), new BestRankOrderComparator<>());
                             ArrayList<Unit> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedWith2, 10));
@@ -289,17 +289,17 @@ public final class BestModulesObserver implements Observer {
                                     }
                                 }
                                 if (!arrayList9.isEmpty()) {
-                                    arrayList7.add(new ModuleData.BestTabLarge2PrdData(arrayList9, null, 2));
+                                    arrayList7.add(new ModuleData.BestTabLarge2PrdData(arrayList9, java.util.UUID.randomUUID()));
                                 }
                                 if (!arrayList10.isEmpty()) {
                                     for (List<BestPrdItem> chunked2 : CollectionsKt.chunked(arrayList10, 3)) {
-                                        arrayList7.add(new ModuleData.BestTabSmall3PrdData(chunked2, null, 2));
+                                        arrayList7.add(new ModuleData.BestTabSmall3PrdData(chunked2, java.util.UUID.randomUUID()));
                                     }
                                 }
                             }
                         }
                         int footerHeight = (int) (96 * Resources.getSystem().getDisplayMetrics().density);
-                        arrayList7.add(new ModuleData.FooterModule2(footerHeight, null, 2));
+                        arrayList7.add(new ModuleData.FooterModule2(footerHeight, java.util.UUID.randomUUID()));
                     } else if (obj instanceof GiftBestResponse) {
                         Logger.log("Best - Gift >> " + obj);
                         GiftBestResponse giftBestResponse = (GiftBestResponse) obj;
@@ -314,7 +314,7 @@ public final class BestModulesObserver implements Observer {
                                     if (emptyCheck2 == null || emptyCheck2.isEmpty()) {
                                         Collection emptyCheck3 = giftBestResponse.getGiftBest3();
                                         if (emptyCheck3 == null || emptyCheck3.isEmpty()) {
-                                            arrayList7.add(new ModuleData.BestPrdEmptyData("\uc120\ubb3c\ud558\uae30 \uc88b\uc740 \uc0c1\ud488\uc744 \uc900\ube44\uc911\uc785\ub2c8\ub2e4.", null, 2));
+                                            arrayList7.add(new ModuleData.BestPrdEmptyData("\uc120\ubb3c\ud558\uae30 \uc88b\uc740 \uc0c1\ud488\uc744 \uc900\ube44\uc911\uc785\ub2c8\ub2e4.", java.util.UUID.randomUUID()));
                                             break giftModules;
                                         }
                                     }
@@ -383,14 +383,14 @@ public final class BestModulesObserver implements Observer {
                                     List<BestPrdItem> list3 = hasTag5.getList();
                                     if (list3 != null) {
                                         for (List<BestPrdItem> chunked3 : CollectionsKt.chunked(list3, 3)) {
-                                            arrayList7.add(new ModuleData.BestTabSmall3PrdData(chunked3, null, 2));
+                                            arrayList7.add(new ModuleData.BestTabSmall3PrdData(chunked3, java.util.UUID.randomUUID()));
                                         }
                                     }
                                 }
                             }
                         }
                         int footerHeight = (int) (80 * Resources.getSystem().getDisplayMetrics().density);
-                        arrayList7.add(new ModuleData.FooterModule2(footerHeight, null, 2));
+                        arrayList7.add(new ModuleData.FooterModule2(footerHeight, java.util.UUID.randomUUID()));
                     } else if (obj instanceof ViewBestResponse) {
                         Logger.log("Best - View >> " + obj);
                         ViewBestResponse viewBestResponse = (ViewBestResponse) obj;
@@ -443,11 +443,11 @@ public final class BestModulesObserver implements Observer {
                             // View-best items are laid out in rows of two, and an odd count leaves
                             // one item in the last row.
                             for (List<BestPrdItem> chunked4 : CollectionsKt.chunked(viewBestResponse.getViewBest(), 2)) {
-                                arrayList7.add(new ModuleData.BestTabLarge2PrdData(chunked4, null, 2));
+                                arrayList7.add(new ModuleData.BestTabLarge2PrdData(chunked4, java.util.UUID.randomUUID()));
                             }
                         }
                         int footerHeight = (int) (80 * Resources.getSystem().getDisplayMetrics().density);
-                        arrayList7.add(new ModuleData.FooterModule2(footerHeight, null, 2));
+                        arrayList7.add(new ModuleData.FooterModule2(footerHeight, java.util.UUID.randomUUID()));
                     }
                     bestModulesFragment4.decorateModules(arrayList7);
                     bestModulesFragment4.setModules(arrayList7);

@@ -18,13 +18,12 @@ import app.clearcache.PushViewModel;
 import app.ui.events.PickEvent;
 import app.fragments.RequestParams;
 import kotlin.collections.CollectionsKt;
-import compat.ResourceHolder;
+import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import app.logging.Logger;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -99,7 +98,7 @@ public final class BigPromoFragment extends CommonModulesFragment {
         // Paints the list container black behind the modules.
         ViewGroup container = this.getBinding().list;
         Context context = this.requireContext();
-        int color = ResourceHolder.ColorResolver.resolve(context, R.color.black);
+        int color = ContextCompat.getColor(context, R.color.black);
         container.setBackground(new ColorDrawable(color));
     }
 

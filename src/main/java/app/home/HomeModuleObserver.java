@@ -360,7 +360,7 @@ public final class HomeModuleObserver implements Observer {
                 if (!(areaList == null || areaList.isEmpty())) {
                     // Areas are walked in the order given by AreaIndexComparator. Each module also
                     // carries its area's index, which the later sorts use.
-                    for (Area area : CollectionsKt.sortedWith(mainHomeResponse.getAreaList(), new AreaIndexComparator<>())) {
+                    for (Area area : (List<Area>) CollectionsKt.sortedWith(mainHomeResponse.getAreaList(), new AreaIndexComparator<>())) {
                         String areaId = area.getAreaId();
                         if (areaId != null) {
                             // Each case re-checks the id with equals because different strings can
@@ -458,7 +458,7 @@ public final class HomeModuleObserver implements Observer {
                                     if (areaId.equals("cardQuickMenu")) {
                                         List<CardQuickMenu> cardQuickMenu = mainHomeResponse.getCardQuickMenu();
                                         if (!(cardQuickMenu == null || cardQuickMenu.isEmpty())) {
-                                            arrayList2.add(new ModuleData.CardQuickMenuModule(new CardData(mainHomeResponse.getCardQuickMenu()), null, area.getAreaIndex(), 2));
+                                            arrayList2.add(new ModuleData.CardQuickMenuModule(new CardData(mainHomeResponse.getCardQuickMenu()), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -479,7 +479,7 @@ public final class HomeModuleObserver implements Observer {
                                     if (areaId.equals("brandQuickMenu")) {
                                         List<BrandQuickMenu> brandQuickMenu = mainHomeResponse.getBrandQuickMenu();
                                         if (!(brandQuickMenu == null || brandQuickMenu.isEmpty())) {
-                                            arrayList2.add(new ModuleData.BrandQuickMenuData2(new BrandQuickMenuData(mainHomeResponse.getBrandQuickMenu()), null, area.getAreaIndex(), 2));
+                                            arrayList2.add(new ModuleData.BrandQuickMenuData2(new BrandQuickMenuData(mainHomeResponse.getBrandQuickMenu()), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -678,7 +678,7 @@ public final class HomeModuleObserver implements Observer {
                                         // The spc mall quick menu needs at least five entries.
                                         // With one to four entries the area shows nothing.
                                         if (!(spcMallQuickMenu == null || spcMallQuickMenu.isEmpty()) && mainHomeResponse.getSpcMallQuickMenu().size() >= 5) {
-                                            arrayList2.add(new ModuleData.SpcMallQuickMenuModule(new QuickMenuData(mainHomeResponse.getSpcMallQuickMenu(), true), null, area.getAreaIndex(), 2));
+                                            arrayList2.add(new ModuleData.SpcMallQuickMenuModule(new QuickMenuData(mainHomeResponse.getSpcMallQuickMenu(), true), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
