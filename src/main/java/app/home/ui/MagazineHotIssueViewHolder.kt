@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.PageScrollListener
-import app.ui.screenWidth
 import com.bumptech.glide.Glide
 import com.si.simembers.R
 import com.si.simembers.databinding.ViewMagazineHotissueItemBinding

@@ -5,8 +5,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.ui.PriceFormat
-import app.ui.highlightText
-import app.ui.setSizeDp
 import com.bumptech.glide.Glide
 import com.si.simembers.R
 import com.si.simembers.databinding.ViewBigPromotionMainBannerModuleBinding
@@ -90,10 +88,10 @@ class ModuleViewHolder private constructor(val viewType: Int, val binding: Any)
                 )
                 // The filter is hidden only for Affiliation.
                 filter.visibility =
-                    if (data.type != ModuleData.EventMenuModule.EventMenuType.Affiliation) View.VISIBLE else View.GONE
+                    if (data.type != ModuleData.EventMenuData.EventMenuType.Affiliation) View.VISIBLE else View.GONE
                 // The event container is shown only for Benefit.
                 eventContainer.visibility =
-                    if (data.type != ModuleData.EventMenuModule.EventMenuType.Benefit) View.GONE else View.VISIBLE
+                    if (data.type != ModuleData.EventMenuData.EventMenuType.Benefit) View.GONE else View.VISIBLE
             }
 
             2 -> with(binding as ViewLiveSnsMoreBinding) {
@@ -123,7 +121,7 @@ class ModuleViewHolder private constructor(val viewType: Int, val binding: Any)
                 .into(img)
             brandName.text = item?.brandNm
             productName.text = item?.goodsNm
-            with(PriceFormat) {
+            run {
                 pickCount.setPriceText(item?.likeCnt ?: 0)
             }
             pick.setImageResource(if (item?.likeYn == true) R.drawable.ic_thin_pick_on else R.drawable.ic_thin_pick_off)

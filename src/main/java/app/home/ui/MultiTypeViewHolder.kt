@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.AppUtils
-import app.ui.setSizeDp
 import com.bumptech.glide.Glide
 import com.si.simembers.R
 import com.si.simembers.databinding.ViewBestPrdEmptyBinding

@@ -30,11 +30,20 @@ public final class ViewLiveSnsMoreBinding implements ViewBinding {
   @NonNull
   public final CharWrapTextView txt;
 
+  /** The names ModuleViewHolder reads: moreCard = more, text = txt. */
+  @NonNull
+  public final MaterialCardView moreCard;
+
+  @NonNull
+  public final CharWrapTextView text;
+
   public ViewLiveSnsMoreBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialCardView more, @NonNull CharWrapTextView txt) {
     this.rootView = rootView;
     this.more = more;
     this.txt = txt;
+    this.moreCard = more;
+    this.text = txt;
   }
 
   @Override
