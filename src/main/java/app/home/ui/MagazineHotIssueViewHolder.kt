@@ -140,7 +140,9 @@ class MagazineHotIssueViewHolder(private val binding: ViewMagazineHotissueModule
         class MagazineItemViewHolder(val binding: ViewMagazineHotissueItemBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
+            @JvmField
             var leftLinkUrl: String? = null
+            @JvmField
             var rightLinkUrl: String? = null
 
             init {

@@ -77,6 +77,11 @@ public final class LiveEventBus {
         moduleFlagEvents.setValue(new ConsumableEvent<>(new Pair<>(event, stats)));
     }
 
+    /** Row links that callers post through postModuleFlag: the same as postSection. */
+    public final void postModuleFlag(LinkAction event, boolean skip) {
+        postSection(event, skip);
+    }
+
     /**
      * 알람 이벤트 (예약번호가 비어 있으면 무시)
      */
