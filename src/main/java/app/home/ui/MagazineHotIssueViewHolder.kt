@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.PageScrollListener
-import app.ui.screenWidth
 import com.bumptech.glide.Glide
 import com.si.simembers.R
 import com.si.simembers.databinding.ViewMagazineHotissueItemBinding
@@ -141,7 +140,9 @@ class MagazineHotIssueViewHolder(private val binding: ViewMagazineHotissueModule
         class MagazineItemViewHolder(val binding: ViewMagazineHotissueItemBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
+            @JvmField
             var leftLinkUrl: String? = null
+            @JvmField
             var rightLinkUrl: String? = null
 
             init {
