@@ -2,7 +2,6 @@ package app.home.ui
 
 import android.text.Spannable
 import android.view.View
-import android.widget.TextView
 import app.ui.UiUtilsKt
 import com.si.simembers.ui.main.ModuleData
 
@@ -24,4 +23,3 @@ fun highlightText(text: String, highlightText: String, highlightColorId: Int, im
 /** The event header row carries no link of its own: its clicks open Hosts.BENEFIT. */
 val ModuleData.EventItemHeaderData.linkUrl: String? get() = null
 
-fun TextView.setPriceText(price: Int) = PriceTextBinder.setPriceText(price, this)
