@@ -66,11 +66,11 @@ object ApiManager {
 
     private var apiService: ApiService? = null
 
-    /** For Java callers, which cannot read a kotlin.Result: its value, or null when it failed. */
-    @JvmStatic fun getOrNull(result: Any?): Any? = (result as Result<*>).getOrNull()
+    /** For Java callers, which cannot read a kotlin.Result (app.util.Results does the reading): its value, or null when it failed. */
+    @JvmStatic fun getOrNull(result: Any?): Any? = app.util.valueOf(result)
 
     /** For Java callers: the error a kotlin.Result holds, or null when it succeeded. */
-    @JvmStatic fun exceptionOrNull(result: Any?): Throwable? = (result as Result<*>).exceptionOrNull()
+    @JvmStatic fun exceptionOrNull(result: Any?): Throwable? = app.util.errorOf(result)
 
     /**
      * API 로그 확인을 위한 설정
