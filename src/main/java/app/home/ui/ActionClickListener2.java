@@ -20,14 +20,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.index) {
             case 0: {
-                String linkUrl = (String) this.owner.linkUrl;
+                String linkUrl = (String) this.owner.payload;
                 if (linkUrl != null) {
                     LiveEventBus.INSTANCE.postLink(new LinkAction(linkUrl, LinkType.DEFAULT), true);
                 }
                 return;
             }
             default: {
-                kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) this.owner.clickAction;
+                kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) this.owner.extra;
                 if (clickAction != null) {
                     clickAction.invoke();
                 }

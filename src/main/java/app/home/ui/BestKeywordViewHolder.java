@@ -30,7 +30,7 @@ public final class BestKeywordViewHolder extends BaseLiveViewHolder {
     // payload and extra are read at click time, so the action carries the values from the most
     // recent bind. Before any bind, both are null.
     itemView.setOnClickListener(v -> {
-      ModuleData.ModuleActionData actionData = new ModuleData.ModuleActionData(payload);
+      ModuleData.ModuleActionData actionData = new ModuleData.ModuleActionData(payload, java.util.UUID.randomUUID());
       Object extra = this.extra;
       actionData.setExtra(extra);
       onModuleItemClick(v, actionData);
@@ -64,8 +64,8 @@ public final class BestKeywordViewHolder extends BaseLiveViewHolder {
           keywordData = null;
         }
         if (keywordData != null) {
-          this.payload = keywordData.payload;
-          ViewBestResponse.BestKeyword keyword = keywordData.keyword;
+          this.payload = keywordData;
+          ViewBestResponse.BestKeyword keyword = keywordData.getKeyword();
 
           // The keyword object itself is sent as the extra of the click action.
           this.extra = keyword;
@@ -94,12 +94,19 @@ public final class BestKeywordViewHolder extends BaseLiveViewHolder {
         }
         // Data of another type keeps the previous payload and extra.
         if (payload != null) {
-          this.payload = payload.payload;
-          this.extra = payload.extra;
+          this.payload = payload.getTimeLinkUrl();
+          this.extra = payload.getClickCallback();
         }
         return;
       }
     }
   }
 
+  /** A keyword row click: the bound keyword's callback gets this row's position and the keyword. */
+  private void onModuleItemClick(android.view.View view, ModuleData.ModuleActionData action) {
+    if (action.getPayload() instanceof ModuleData.BestViewKeywordData) {
+      ((ModuleData.BestViewKeywordData) action.getPayload()).getCallback()
+          .invoke(getBindingAdapterPosition(), (ViewBestResponse.BestKeyword) action.getExtra());
+    }
+  }
 }

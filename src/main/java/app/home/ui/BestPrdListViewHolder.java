@@ -68,7 +68,7 @@ public final class BestPrdListViewHolder extends BaseLiveViewHolder {
     // Uses the adapter position, not the position argument. It is RecyclerView.NO_POSITION (-1)
     // when the holder is not bound to an adapter.
     this.position = getBindingAdapterPosition();
-    this.items = prdData.items;
+    this.items = prdData.getPrdList();
 
     // RecyclerView의 Adapter를 가져옴.
     RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();

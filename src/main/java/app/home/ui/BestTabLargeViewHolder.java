@@ -43,7 +43,7 @@ public final class BestTabLargeViewHolder extends BaseLiveViewHolder {
         if (prdData == null) {
             return;
         }
-        List<BestPrdItem> goods = prdData.goods;
+        List<BestPrdItem> goods = prdData.getList();
 
        //left
         String imgLeftPath = null;
@@ -115,23 +115,20 @@ public final class BestTabLargeViewHolder extends BaseLiveViewHolder {
         RequestManager glide = Glide.with(itemView.getContext());
         RequestBuilder bumptechGlide = (RequestBuilder)
                 glide.load((good != null) ? good.getImgPath() : null)
-                        .l(R.drawable.placeholder_2x3);
-        bumptechGlide.C(
-                new n3.f_2(binding.prdImg) {
+                        .placeholder(R.drawable.placeholder_2x3);
+        bumptechGlide.into(
+                new com.bumptech.glide.request.target.ImageViewTarget<Drawable>(binding.prdImg) {
                     @Override
-                    public void c(Object resource) {
+                    protected void setResource(Drawable resource) {
                         Drawable drawable = (Drawable) resource;
                         // dim the loaded image; nothing to dim without one
-                        ((ImageView) b)
+                        ((ImageView) view)
                                 .setForeground(drawable != null
                                 ? new ColorDrawable(BestTabLargeViewHolder.this.itemView.getContext()
                                 .getColor(R.color.good_item_dim)) : null);
-                        ((ImageView) b).setImageDrawable(drawable);
+                        ((ImageView) view).setImageDrawable(drawable);
                     }
-                },
-                null,
-                 bumptechGlide,
-                q3.e_2.a);
+                });
         binding.brandNm.setText(good != null ? good.getBrandNm() : null);
         binding.prdNm.setText(good != null ? good.getGoodsNm() : null);
         TextView priceView = binding.price;

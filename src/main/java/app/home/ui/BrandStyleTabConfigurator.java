@@ -14,7 +14,8 @@ import app.ui.events.TabMediator;
 /**
  * brand style tab configurator
  */
-public final class BrandStyleTabConfigurator implements TabMediator.TabConfigStrategy {
+public final class BrandStyleTabConfigurator implements TabMediator.TabConfigStrategy,
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
     public final BrandStyle style;
 
@@ -49,13 +50,19 @@ public final class BrandStyleTabConfigurator implements TabMediator.TabConfigStr
                     title = styleTab.getTabTitle();
                 }
             }
-            tab.a(title);
+            tab.setText(title);
         }
 
         // hide the tabs outside the real tab range
         if (position == 0 ||
                 position == this.holder.getTabCount() + 1) {
-            tab.g.setVisibility(View.GONE);
+            tab.view.setVisibility(View.GONE);
         }
+    }
+
+    /** Material's TabLayoutMediator (BrandStyleViewHolder) asks here: the same titles. */
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        configureTab(tab, position);
     }
 }

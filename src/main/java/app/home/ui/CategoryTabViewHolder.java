@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.braze.ui.inappmessage.views.ViewClickDispatcher;
 import com.si.simembers.databinding.ViewBestPopularCategoryTabItemBinding;
 import com.si.simembers.databinding.ViewEventCategoryTabCollapseModuleBinding;
 import com.si.simembers.ui.main.ModuleData;
@@ -70,8 +69,8 @@ public final class CategoryTabViewHolder extends BaseLiveViewHolder {
             // stay in step.
             tabItemViewHolder.binding.txt.setTextColor(Color.parseColor(Intrinsics.areEqual(dispCtg == null ? null : Boolean.valueOf(dispCtg.selected), Boolean.TRUE) ? "#ffffff" : "#000000"));
             tabItemViewHolder.binding.txt.setText(dispCtg != null ? dispCtg.categoryName : null);
-            tabItemViewHolder.binding.tabContainer.setCardBackgroundColor(Color.parseColor(Intrinsics.areEqual(dispCtg == null ? null : Boolean.valueOf(dispCtg.selected), Boolean.TRUE) ? "#131922" : "#ffffff"));
-            tabItemViewHolder.binding.tabContainer.setStrokeColor(Color.parseColor(!Intrinsics.areEqual(dispCtg != null ? Boolean.valueOf(dispCtg.selected) : null, Boolean.TRUE) ? "#e0e0e0" : "#131922"));
+            tabItemViewHolder.binding.root.setCardBackgroundColor(Color.parseColor(Intrinsics.areEqual(dispCtg == null ? null : Boolean.valueOf(dispCtg.selected), Boolean.TRUE) ? "#131922" : "#ffffff"));
+            tabItemViewHolder.binding.root.setStrokeColor(Color.parseColor(!Intrinsics.areEqual(dispCtg != null ? Boolean.valueOf(dispCtg.selected) : null, Boolean.TRUE) ? "#e0e0e0" : "#131922"));
         }
 
         public final class TabItemViewHolder extends RecyclerView.ViewHolder {
@@ -81,7 +80,7 @@ public final class CategoryTabViewHolder extends BaseLiveViewHolder {
             public TabItemViewHolder(ViewBestPopularCategoryTabItemBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
-                itemView.setOnClickListener(new ViewClickDispatcher(CategoryTabAdapter.this, this));
+                itemView.setOnClickListener(v -> onTabSelected.invoke(getBindingAdapterPosition()));
             }
         }
     }
@@ -126,7 +125,7 @@ public final class CategoryTabViewHolder extends BaseLiveViewHolder {
             eventCategoryTabCollapseData = (ModuleData.EventCategoryTabCollapseData)data;
         }
         if(eventCategoryTabCollapseData != null) {
-            Iterable iterable = eventCategoryTabCollapseData.tabs;
+            Iterable iterable = eventCategoryTabCollapseData.getData();
             if((iterable instanceof List) && (list = (List)iterable) != null) {
                 // The list is held in a shared reference, so the tab listener and TabListUpdater
                 // read and replace the same current list across clicks.

@@ -107,7 +107,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The menu event is posted only when the bus is not debounced. The selection
                 // change above happens either way.
                 if (!liveEventBus.isDebounced()) {
-                    LiveEventBus.menuEvents.j(new ConsumableEvent<>(new kotlin.Pair<>(type, snsTab)));
+                    LiveEventBus.menuEvents.setValue(new ConsumableEvent<>(new kotlin.Pair<>(type, snsTab)));
                     return;
                 }
                 return;

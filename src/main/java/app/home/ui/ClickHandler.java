@@ -30,12 +30,12 @@ public final class ClickHandler implements View.OnClickListener {
     this.kind = 4;
   }
 
-  public ClickHandler(ProductSection.ProductSectionItem target) {
+  public ClickHandler(TodayBestViewHolder.PrdAdapter target) {
     this.target = target;
     this.kind = 1;
   }
 
-  public ClickHandler(ProductSection.ProductSectionItem.ProductSectionChild target) {
+  public ClickHandler(TodayBestViewHolder.PrdAdapter.PrdViewHolder target) {
     this.target = target;
     this.kind = 2;
   }
@@ -58,21 +58,21 @@ public final class ClickHandler implements View.OnClickListener {
       String moduleUrl = (String)moduleHolder.linkUrl;
       // A module with no link ignores the click instead of posting an action.
       if(moduleUrl != null) {
-        LiveEventBus.INSTANCE.postSection((Object)(new LinkAction(moduleUrl, linkType)), true);
+        LiveEventBus.INSTANCE.postSection((new LinkAction(moduleUrl, linkType)), true);
       }
       break;
     case 1:
-      ProductSection.ProductSectionItem sectionItem = (ProductSection.ProductSectionItem)this.target;
+      TodayBestViewHolder.PrdAdapter sectionItem = (TodayBestViewHolder.PrdAdapter)this.target;
       Intrinsics.checkNotNullParameter(sectionItem, "this$0");
       sectionItem.onMoreClick.invoke();
       break;
     case 2:
-      ProductSection.ProductSectionItem.ProductSectionChild sectionChild = (ProductSection.ProductSectionItem.ProductSectionChild)this.target;
-      int productType = ProductSection.ProductSectionItem.ProductSectionChild.PRODUCT_TYPE;
+      TodayBestViewHolder.PrdAdapter.PrdViewHolder sectionChild = (TodayBestViewHolder.PrdAdapter.PrdViewHolder)this.target;
+      int productType = TodayBestViewHolder.PrdAdapter.PrdViewHolder.PRODUCT_TYPE;
       Intrinsics.checkNotNullParameter(sectionChild, "this$0");
       String childUrl = sectionChild.linkUrl;
       if(childUrl != null) {
-        LiveEventBus.INSTANCE.postSection((Object)(new LinkAction(childUrl, linkType)), true);
+        LiveEventBus.INSTANCE.postSection((new LinkAction(childUrl, linkType)), true);
       }
       break;
     case 3:
@@ -82,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
       String moreUrl = vtvHolder.moreUrl;
       // Both the navigation and the tracking event happen only when a "more" URL exists.
       if(moreUrl != null) {
-        LiveEventBus.INSTANCE.postSection((Object)(new LinkAction(moreUrl, linkType)), true);
+        LiveEventBus.INSTANCE.postSection((new LinkAction(moreUrl, linkType)), true);
         Context vtvContext = vtvHolder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(vtvContext, "itemView.context");
 
@@ -100,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
       VtvViewHolder.ImageViewHolder imageHolder = (VtvViewHolder.ImageViewHolder)this.target;
       int imageState = VtvViewHolder.ImageViewHolder.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(imageHolder, "this$0");
-      LiveEventBus.INSTANCE.postSection((Object)(new LinkAction(imageHolder.linkUrl, (LinkType)null, 2)), true);
+      LiveEventBus.INSTANCE.postSection((new LinkAction(imageHolder.linkUrl, (LinkType)null, 2)), true);
       Context imageContext = imageHolder.itemView.getContext();
       Intrinsics.checkNotNullExpressionValue(imageContext, "itemView.context");
       // Position is zero-based, so the first image reports "home/vtv/product/1".
@@ -117,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
       VtvViewHolder.PlayViewHolder playHolder = (VtvViewHolder.PlayViewHolder)this.target;
       int playState = VtvViewHolder.PlayViewHolder.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(playHolder, "this$0");
-      LiveEventBus.INSTANCE.postSection((Object)(new LinkAction(playHolder.linkUrl, (LinkType)null, 2)), true);
+      LiveEventBus.INSTANCE.postSection((new LinkAction(playHolder.linkUrl, (LinkType)null, 2)), true);
       break;
     case 6:
       QualaVik.Deal deal = (QualaVik.Deal)this.target;
@@ -131,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
         dealUrl = deal.getLinkUrl();
       }
 
-      bus.postSection((Object)(new LinkAction(dealUrl, (LinkType)null, 2)), true);
+      bus.postSection((new LinkAction(dealUrl, (LinkType)null, 2)), true);
       break;
     case 7:
       ItemViewHolder itemHolder = (ItemViewHolder)this.target;
@@ -148,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
       // Kind 8 posts its stored URL as is, with no null check.
       String url = (String)this.target;
       int order = BottomBarButtonView.DEFAULT_ORDER;
-      LiveEventBus.INSTANCE.postSection((Object)(new LinkAction(url, linkType)), true);
+      LiveEventBus.INSTANCE.postSection((new LinkAction(url, linkType)), true);
     }
 
   }

@@ -15,7 +15,7 @@ import com.si.simembers.databinding.ViewEventSelectModuleItemBinding;
 import com.si.simembers.ui.main.ModuleData;
 
 import app.ui.UiUtilsKt;
-import layout.SpacingMath;
+import layout.SpacingCalculator;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class CommonSelectModuleViewHolder extends BaseLiveViewHolder {
         // below. At density 3 it is 72 px, so a 1080 px screen leaves 936.
         final int screenW = UiUtilsKt.screenWidth() - itemSpacing * 2;
 
-        int w = SpacingMath.evenGap(itemW, 4, screenW, 3);
+        int w = SpacingCalculator.calculate(itemW, 4, screenW, 3);
         // Added once per holder in the constructor; bind only swaps the adapter, so decorations
         // never stack on rebind.
         rv.addItemDecoration(new SpacingItemDecoration(w, itemSpacing, itemSpacing, 1));
@@ -43,9 +43,9 @@ public final class CommonSelectModuleViewHolder extends BaseLiveViewHolder {
 
     public static final class CommonSelectModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-        public final List<ModuleData.EventMenuData.EventMenuItem> list;
+        public final List<ModuleData.EventMenuData.Menu> list;
 
-        public CommonSelectModuleAdapter(List<ModuleData.EventMenuData.EventMenuItem> list) {
+        public CommonSelectModuleAdapter(List<ModuleData.EventMenuData.Menu> list) {
             this.list = list;
         }
 
@@ -70,7 +70,7 @@ public final class CommonSelectModuleViewHolder extends BaseLiveViewHolder {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ModuleData.EventMenuData.EventMenuItem item = list.get(position);
+            ModuleData.EventMenuData.Menu item = list.get(position);
             switch (getItemViewType(position)) {
                 case ModuleItemViewHolder.viewType:
                     bindItem((ModuleItemViewHolder) holder, item);
@@ -80,21 +80,46 @@ public final class CommonSelectModuleViewHolder extends BaseLiveViewHolder {
             }
         }
 
-        private void bindItem(ModuleItemViewHolder holder, ModuleData.EventMenuData.EventMenuItem item) {
+        private void bindItem(ModuleItemViewHolder holder, ModuleData.EventMenuData.Menu item) {
             ViewEventSelectModuleItemBinding binding = holder.binding;
             // Kept on the holder so it always points at the item this row was last bound to, even
             // after recycling.
             holder.boundItem = item;
-            Glide.with(binding.image).n(item.imageUrl).into(binding.image);
+            Glide.with(binding.image).load(item.getIdRes()).into(binding.image);
             // Selected items show a white icon on a dark card; unselected ones show a black icon
             // on light gray.
             binding.image.setColorFilter(binding.getRoot().getContext().getColor(
-                    item.selected ? R.color.white : R.color.black
+                    item.isSelected() ? R.color.white : R.color.black
             ));
             binding.imageWrap.setCardBackgroundColor(binding.getRoot().getContext().getColor(
-                    item.selected ? R.color.black_131922 : R.color.gray_f8f8f8
+                    item.isSelected() ? R.color.black_131922 : R.color.gray_f8f8f8
             ));
-            binding.name.setText(item.name);
+            binding.name.setText(item.getTxt());
+        }
+
+        /**
+         * A click on an unselected menu moves the selection to it and, unless the bus is blocked,
+         * sends its type on moduleEvents so that the event list loads that menu.
+         */
+        private void onItemClick(ModuleItemViewHolder holder) {
+            ModuleData.EventMenuData.Menu item = holder.boundItem;
+            if (item == null || item.isSelected()) {
+                return;
+            }
+            int prePos = -1;
+            int currentPosition = -1;
+            for (int i = 0; i < list.size(); i++) {
+                if (prePos < 0 && list.get(i).isSelected()) prePos = i;
+                if (currentPosition < 0 && list.get(i).getType() == item.getType()) currentPosition = i;
+            }
+            list.get(prePos).setSelected(false);
+            list.get(currentPosition).setSelected(true);
+            notifyItemChanged(prePos);
+            notifyItemChanged(currentPosition);
+            if (app.ui.events.LiveEventBus.isBlocked()) {
+                return;
+            }
+            app.ui.events.LiveEventBus.moduleEvents.setValue(new app.ui.events.ConsumableEvent<>(item.getType()));
         }
 
         public final class ModuleItemViewHolder extends RecyclerView.ViewHolder {
@@ -105,13 +130,13 @@ public final class CommonSelectModuleViewHolder extends BaseLiveViewHolder {
 
             public final ViewEventSelectModuleItemBinding binding;
 
-            public ModuleData.EventMenuData.EventMenuItem boundItem;
+            public ModuleData.EventMenuData.Menu boundItem;
 
             public ModuleItemViewHolder(ViewEventSelectModuleItemBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
 
-                itemView.setOnClickListener(new com.braze.ui.inappmessage.views.a_2(this, CommonSelectModuleAdapter.this));
+                itemView.setOnClickListener(v -> onItemClick(this));
             }
         }
     }
@@ -120,7 +145,7 @@ public final class CommonSelectModuleViewHolder extends BaseLiveViewHolder {
     public void bind(Object data, int position) {
         ModuleData.EventMenuData items = (ModuleData.EventMenuData) data;
         // Every bind builds a fresh adapter around the data's own list, which is not copied.
-        binding.menuList.setAdapter(new CommonSelectModuleAdapter(items.items));
+        binding.menuList.setAdapter(new CommonSelectModuleAdapter(items.getMenuList()));
     }
 
     public static final int itemSpacing = (int)(24 * Resources.getSystem().getDisplayMetrics().density);

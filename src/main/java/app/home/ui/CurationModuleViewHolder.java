@@ -61,7 +61,7 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
     @Override
     public void bind(@NonNull final Object data, final int position) {
         final Curation curation1 = (data instanceof ModuleData.CurationModule)
-            ? ((ModuleData.CurationModule)data).curation
+            ? ((ModuleData.CurationModule)data).getCuration()
             : null;;
 
         // Data that is not a curation module, or has no curation, leaves the views as they were
@@ -83,7 +83,7 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
         if (this.tagAdapter == null) {
             this.tagAdapter = new TagListAdapter((tabIndex) -> {
                 selectTab(tabIndex);
-                binding.tagList.o0(tabIndex);
+                binding.tagList.scrollToPosition(tabIndex);
                 return Unit.INSTANCE;
             });
         }
@@ -99,7 +99,10 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
 
         binding.title.setText(curation1.getTitle());
         binding.title.setVisibility(TextUtils.isEmpty(curation1.getTitle()) ? View.GONE : View.VISIBLE);
-        binding.bannerLayout.setOnClickListener(new com.braze.ui.inappmessage.views.a_2(curation1, this));
+        binding.bannerLayout.setOnClickListener(v -> {
+            final Tab selected = curation1.getTabList().get(selectedTabIndex);
+            onProductClick.invoke(selected.getImageBanner() == null ? null : selected.getImageBanner().getLinkUrl());
+        });
         setAdapterIfNeeded(binding.tagList, tagAdapter);
         setAdapterIfNeeded(binding.productList, productAdapter);
 
@@ -150,7 +153,7 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
         // A tab without an image banner clears both texts.
         binding.bannerMainText.setText(tab.getImageBanner() == null ? null : tab.getImageBanner().getMainText());
         binding.bannerSubText.setText(tab.getImageBanner() == null ? null : tab.getImageBanner().getSubText());
-        productAdapter.submitList(tab.getProductList(), new androidx.activity.d_2(this));
+        productAdapter.submitList(tab.getProductList(), () -> binding.productList.scrollToPosition(0));
     }
 
     /**
@@ -164,18 +167,18 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
         TagListAdapter(@NonNull Function1<Integer, Unit> onTagSelected) {
             super(new DiffUtil.ItemCallback<Tab>() {
                 @Override
-                public boolean a(@NonNull Tab oldItem, @NonNull Tab newItem) {
+                public boolean areContentsTheSame(@NonNull Tab oldItem, @NonNull Tab newItem) {
                     return Intrinsics.areEqual(oldItem, newItem);
                 }
 
                 @Override
-                public boolean b(@NonNull Tab oldItem, @NonNull Tab newItem) {
+                public boolean areItemsTheSame(@NonNull Tab oldItem, @NonNull Tab newItem) {
                     return Intrinsics.areEqual(oldItem.getTabTitle(), newItem.getTabTitle());
                 }
 
                 @Nullable
                 @Override
-                public Object c(@NonNull Tab oldItem, @NonNull Tab newItem) {
+                public Object getChangePayload(@NonNull Tab oldItem, @NonNull Tab newItem) {
                     return Intrinsics.areEqual(oldItem, newItem) ? null : newItem;
                 }
             });
@@ -244,18 +247,18 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
         ProductListAdapter(@NonNull Function1<String, Unit> onItemClick) {
             super(new DiffUtil.ItemCallback<Product>() {
                 @Override
-                public boolean a(@NonNull Product oldItem, @NonNull Product newItem) {
+                public boolean areContentsTheSame(@NonNull Product oldItem, @NonNull Product newItem) {
                     return Intrinsics.areEqual(oldItem, newItem);
                 }
 
                 @Override
-                public boolean b(@NonNull Product oldItem, @NonNull Product newItem) {
+                public boolean areItemsTheSame(@NonNull Product oldItem, @NonNull Product newItem) {
                     return Intrinsics.areEqual(oldItem.getGoodsNo(), newItem.getGoodsNo());
                 }
 
                 @Nullable
                 @Override
-                public Object c(@NonNull Product oldItem, @NonNull Product newItem) {
+                public Object getChangePayload(@NonNull Product oldItem, @NonNull Product newItem) {
                     // Returns the new like state whenever it changed, and otherwise null, which
                     // leads to a full rebind.
                     if (oldItem.getLikeYn() != newItem.getLikeYn()) {
@@ -327,16 +330,16 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
                 Context ctx = binding.getRoot().getContext();
                 com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ctx)
                         .load(product.getImgPath())
-                        .l(R.drawable.placeholder_2x3);
-                requestBuilder.into(new DimmedImageTarget2(ctx, binding.prdImg), null, requestBuilder, q3.e_2.a);
+                        .placeholder(R.drawable.placeholder_2x3);
+                requestBuilder.into(new DimmedImageTarget2(ctx, binding.prdImg));
 
                 final boolean like = product.getLikeYn();
                 // This is set on every full bind so a recycled view never shows the previous
                 // product's like state.
                 binding.pick.setImageResource(like ? R.drawable.ic_thin_pick_on : R.drawable.ic_thin_pick_off);
-                binding.pick.setOnClickListener(new com.braze.ui.contentcards.view.a_2(CurationModuleViewHolder.this, this, product));
+                binding.pick.setOnClickListener(v -> app.ui.events.LiveEventBus.INSTANCE.postPick(new app.ui.events.PickEvent(bindingPosition, getBindingAdapterPosition(), -1, "10", product.getGoodsNo())));
 
-                binding.getRoot().setOnClickListener(new com.braze.ui.inappmessage.views.a_2(onItemClickListener, product));
+                binding.getRoot().setOnClickListener(v -> onItemClickListener.invoke(product.getLinkUrl()));
 
             }
 

@@ -86,7 +86,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
                     .map(TabAdapter.class::cast)
                     .orElse(null);
             if(tabAdapter != null) tabAdapter.submitList(tabListCopy);
-            binding.tab.s0(tabIndex);
+            binding.tab.smoothScrollToPosition(tabIndex);
             // This runs last, after the tab row has the new list.
             callback.invoke(tabListCopy);
             return Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
     };
     public EditorsChoice editorsChoice;
     public EditorsChoiceViewHolder(@NonNull ViewEditorsChoiceModuleBinding binding) {
-        super(binding.rootLayout);
+        super(binding.getRoot());
         this.binding = binding;
         // Both lists get empty adapters here, so bind normally only submits lists. The init
         // branches in bind run only if an adapter was replaced.
@@ -106,7 +106,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
     public void bind(Object data, int position) {
         // Other data types are ignored and the previous content stays on screen.
         if(!(data instanceof ModuleData.EditorsChoiceData)) return;
-        EditorsChoice editorsChoice = ((ModuleData.EditorsChoiceData) data).editorsChoice;
+        EditorsChoice editorsChoice = ((ModuleData.EditorsChoiceData) data).getEditorsChoice();
         this.editorsChoice = editorsChoice;
         binding.title.setText(editorsChoice.getTitle());
         binding.title.setVisibility(
@@ -140,7 +140,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
                 index++;
             }
         }
-        binding.tab.s0(tabIndex);
+        binding.tab.smoothScrollToPosition(tabIndex);
 
         //탭에 따라 상품 리스트 변경
         final int selectedIndex = tabIndex;
@@ -229,12 +229,12 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
         public TabAdapter(Function1<Integer, Unit> onTabClick) {
             super(new DiffUtil.ItemCallback<>() {
                 @Override
-                public boolean a(CommonTab oldItem, CommonTab newItem) {
+                public boolean areContentsTheSame(CommonTab oldItem, CommonTab newItem) {
                     return Intrinsics.areEqual(oldItem, newItem);
                 }
 
                 @Override
-                public boolean b(CommonTab oldItem, CommonTab newItem) {
+                public boolean areItemsTheSame(CommonTab oldItem, CommonTab newItem) {
                     return Intrinsics.areEqual(oldItem.getTabTitle(), newItem.getTabTitle());
                 }
             });
@@ -270,7 +270,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
         public final class TabViewHolder extends RecyclerView.ViewHolder {
             public final ViewTabModuleItemBinding binding;
             public TabViewHolder(ViewTabModuleItemBinding binding) {
-                super(binding.rootView);
+                super(binding.getRoot());
                 this.binding = binding;
             }
         }
@@ -284,15 +284,15 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
         public ProductAdapter() {
             super(new DiffUtil.ItemCallback<>() {
                 @Override
-                public boolean a(Product oldItem, Product newItem) {
+                public boolean areContentsTheSame(Product oldItem, Product newItem) {
                     return Intrinsics.areEqual(oldItem, newItem);
                 }
                 @Override
-                public boolean b(Product oldItem, Product newItem) {
+                public boolean areItemsTheSame(Product oldItem, Product newItem) {
                     return Intrinsics.areEqual(oldItem.getGoodsNo(), newItem.getGoodsNo());
                 }
                 @Override
-                public Object c(Product oldItem, Product newItem) {
+                public Object getChangePayload(Product oldItem, Product newItem) {
                     return oldItem.getLikeYn() != newItem.getLikeYn() ? Boolean.valueOf(newItem.getLikeYn()) : null;
                 }
             });
@@ -369,14 +369,9 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
                 // constructor, and cannot capture the item.
                 productViewHolder.linkUrl = item == null? null : item.getLinkUrl();
                 RequestBuilder<Drawable> requestBuilder = Glide.with(productViewHolder.itemView.getContext())
-                        .o(item == null? null : item.getImgPath())
-                        .l(R.drawable.placeholder_2x3);
-                requestBuilder.C(
-                        new ProductImageTarget2(productViewHolder, binding.prdImg),
-                        null,
-                        requestBuilder,
-                        q3.e_2.a
-                );
+                        .load(item == null? null : item.getImgPath())
+                        .placeholder(R.drawable.placeholder_2x3);
+                requestBuilder.into(new ProductImageTarget2(productViewHolder, binding.prdImg));
                 binding.brandNm.setText(item == null? null : item.getBrandNm());
                 binding.prdNm.setText(item == null? null : item.getGoodsNm());
                 PriceTextBinder.setPriceText(item == null? 0 : item.getCustSalePrc(), binding.price);
@@ -390,11 +385,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
                 }
                 boolean isLiked = item != null && item.getLikeYn();
                 ((ProductViewHolder) holder).binding.pick.setImageResource(isLiked ? R.drawable.ic_thin_pick_on : R.drawable.ic_thin_pick_off);
-                binding.pick.setOnClickListener(new com.braze.ui.contentcards.view.a_2(
-                        EditorsChoiceViewHolder.this,
-                        productViewHolder,
-                        item
-                ));
+                binding.pick.setOnClickListener(v -> app.ui.events.LiveEventBus.INSTANCE.postPick(new app.ui.events.PickEvent(EditorsChoiceViewHolder.this.position, productViewHolder.getBindingAdapterPosition(), -1, "10", item.getGoodsNo())));
             }
 
             final EmptyViewHolder emptyViewHolder = Optional.ofNullable(holder)
@@ -412,7 +403,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
             public static final int viewTypeProduct = 0;
             public final ViewPrdItemHorizontalBinding binding;
             public ProductViewHolder(ViewPrdItemHorizontalBinding binding) {
-                super(binding.rootView);
+                super(binding.getRoot());
                 this.binding = binding;
                 itemView.setOnClickListener(new ItemClickListener(this));
             }
@@ -421,7 +412,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
         public final class EmptyViewHolder extends RecyclerView.ViewHolder {
             public final ViewEmptyBinding binding;
             public EmptyViewHolder(ViewEmptyBinding binding) {
-                super(binding.rootLayout);
+                super(binding.getRoot());
                 this.binding = binding;
             }
         }

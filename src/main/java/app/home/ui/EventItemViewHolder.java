@@ -35,24 +35,24 @@ public final class EventItemViewHolder extends BaseLiveViewHolder {
         Intrinsics.checkNotNullParameter(obj, "data");
         ModuleData.EventCommonItemData eventCommonItemData = (ModuleData.EventCommonItemData) obj;
         ViewEventCommonItemModuleBinding viewEventCommonItemModuleBinding = this.binding;
-        this.title = eventCommonItemData.item.title;
-        RequestBuilder requestBuilder = Glide.with(viewEventCommonItemModuleBinding.image).load(eventCommonItemData.item.imageUrl);
-        ((RequestBuilder) requestBuilder.l(R.drawable.placeholder_2x3)).into(viewEventCommonItemModuleBinding.image);
+        this.title = eventCommonItemData.getEvent().getLinkUrl();
+        RequestBuilder requestBuilder = Glide.with(viewEventCommonItemModuleBinding.image).load(eventCommonItemData.getEvent().getImgPath());
+        ((RequestBuilder) requestBuilder.placeholder(R.drawable.placeholder_2x3)).into(viewEventCommonItemModuleBinding.image);
         View textView = viewEventCommonItemModuleBinding.eventTag;
         Intrinsics.checkNotNullExpressionValue(textView, "eventTag");
         // The event tag and the brand name and more views are mutually exclusive; the branch below
         // sets the same states again.
-        boolean hasEventTag = eventCommonItemData.item.hasEventTag();
+        boolean hasEventTag = eventCommonItemData.getEvent().isEventYes();
         int i2 = 8;
         textView.setVisibility(hasEventTag ? 0 : 8);
         View textView2 = viewEventCommonItemModuleBinding.brandName;
         Intrinsics.checkNotNullExpressionValue(textView2, "brandNm");
         boolean z = false;
-        textView2.setVisibility(!eventCommonItemData.item.hasEventTag() ? 0 : 8);
+        textView2.setVisibility(!eventCommonItemData.getEvent().isEventYes() ? 0 : 8);
         View textView3 = viewEventCommonItemModuleBinding.brandMores;
         Intrinsics.checkNotNullExpressionValue(textView3, "brandMores");
-        textView3.setVisibility(!eventCommonItemData.item.hasEventTag() ? 0 : 8);
-        if (eventCommonItemData.item.hasEventTag()) {
+        textView3.setVisibility(!eventCommonItemData.getEvent().isEventYes() ? 0 : 8);
+        if (eventCommonItemData.getEvent().isEventYes()) {
             viewEventCommonItemModuleBinding.eventTag.setVisibility(0);
             viewEventCommonItemModuleBinding.brandName.setVisibility(8);
             viewEventCommonItemModuleBinding.brandMores.setVisibility(8);
@@ -61,13 +61,18 @@ public final class EventItemViewHolder extends BaseLiveViewHolder {
             eventItemViewHolder = this;
             // Posted, so it runs on the UI thread after this bind returns; it holds this data and
             // binding, even if the holder is rebound before it runs.
-            viewEventCommonItemModuleBinding.brandName.post(new androidx.emoji2.text.e_2(eventCommonItemData, viewEventCommonItemModuleBinding, eventItemViewHolder));
+            viewEventCommonItemModuleBinding.brandName.post(() -> {
+                // The brand line: the brand name, and "외 N" (and N more) when the event counts more brands.
+                viewEventCommonItemModuleBinding.brandName.setText(eventCommonItemData.getEvent().getBrandNm());
+                int brandCnt = eventCommonItemData.getEvent().getBrandCnt();
+                viewEventCommonItemModuleBinding.brandMores.setText(brandCnt > 0 ? "외 " + brandCnt : "");
+            });
         }
         TextView textView4 = viewEventCommonItemModuleBinding.bigText;
-        String str = eventCommonItemData.item.bigText;
+        String str = eventCommonItemData.getEvent().getTxt();
         textView4.setText(str);
         TextView textView5 = viewEventCommonItemModuleBinding.subText;
-        String str2 = eventCommonItemData.item.subText;
+        String str2 = eventCommonItemData.getEvent().getSubTxt();
         textView5.setText(str2);
         View textView6 = viewEventCommonItemModuleBinding.subText;
         Intrinsics.checkNotNullExpressionValue(textView6, "tvSubTxt");
@@ -81,7 +86,7 @@ public final class EventItemViewHolder extends BaseLiveViewHolder {
         }
         textView6.setVisibility(i2);
         CommonFlagsView commonFlagsView = viewEventCommonItemModuleBinding.flags;
-        String str3 = eventCommonItemData.item.flags;
+        String str3 = eventCommonItemData.getEvent().getBeneTag();
         // Null or empty flags give an empty list, so no flags are shown.
         if (str3 == null || str3.length() == 0) {
             list = EmptyList.INSTANCE;

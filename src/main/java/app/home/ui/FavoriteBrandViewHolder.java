@@ -105,10 +105,10 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
             RecyclerView.Adapter<?> tabAdapter = tab.getAdapter();
             TabAdapter adapter = tabAdapter instanceof TabAdapter ? (TabAdapter) tabAdapter : null;
             if (adapter != null) {
-                adapter.mDiffer.b(processed, null);
+                adapter.submitList(processed);
             }
 
-            tab.s0(index);
+            tab.smoothScrollToPosition(index);
             // Receives the copied list with the new selection; brand itself is not updated here.
             callback.invoke(processed);
             return Unit.INSTANCE;
@@ -133,7 +133,7 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
     public void bind(Object data, int position) {
         FavoriteBrand model = null;
         if (data instanceof ModuleData.FavoriteBrandModule)
-            model = ((ModuleData.FavoriteBrandModule) data).brand;
+            model = ((ModuleData.FavoriteBrandModule) data).getFavoriteBrand();
         if (model == null)
             return;
         brand = model;
@@ -176,7 +176,7 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
         if (adapter == null) {
             bindTabs(binding.tab, model.getTabList());
         }
-        tab.s0(idx);
+        tab.smoothScrollToPosition(idx);
 
         current = binding.tab.getAdapter();
         adapter = current instanceof TabAdapter ? (TabAdapter) current : null;
@@ -238,7 +238,7 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
         rv.setLayoutManager(new CenterLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         TabAdapter adapter = new TabAdapter(tabClickCallback);
         if (tabList != null && !tabList.isEmpty())
-            adapter.mDiffer.b(tabList, null);
+            adapter.submitList(tabList);
         rv.setAdapter(adapter);
 
         if (rv.getItemDecorationCount() == 0)
@@ -281,17 +281,17 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
         public ProductAdapter() {
             super(new DiffUtil.ItemCallback<Product>() {
                 @Override
-                public boolean a(Product oldItem, Product newItem) {
+                public boolean areContentsTheSame(Product oldItem, Product newItem) {
                     return Intrinsics.areEqual(oldItem, newItem);
                 }
 
                 @Override
-                public boolean b(Product oldItem, Product newItem) {
+                public boolean areItemsTheSame(Product oldItem, Product newItem) {
                     return Intrinsics.areEqual(oldItem.getGoodsNo(), newItem.getGoodsNo());
                 }
 
                 @Override
-                public Object c(Product oldItem, Product newItem) {
+                public Object getChangePayload(Product oldItem, Product newItem) {
                     // When only likeYn differs, the new value is returned as a Boolean payload so
                     // just the pick icon is redrawn. Any other difference returns null and
                     // triggers a full rebind.
@@ -302,7 +302,7 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
 
         @Override
         public int getItemViewType(int position) {
-            Product product = mDiffer.f.get(position);
+            Product product = getCurrentList().get(position);
             return !Intrinsics.areEqual(product.getGoodsNo(), "000") ? 1 : 0;
         }
 
@@ -326,7 +326,7 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
             if (holder instanceof ProductViewHolder)
                 productHolder = (ProductViewHolder) holder;
             if (productHolder != null) {
-                Product product = mDiffer.f.get(position);
+                Product product = getCurrentList().get(position);
                 ViewPrdItemHorizontalBinding binding = productHolder.binding;
 
                 // Stored on the holder so the click handler has the URL of the row as it was last
@@ -334,10 +334,10 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
                 productHolder.linkUrl = product == null ? null : product.getLinkUrl();
 
                 RequestBuilder req = (RequestBuilder) Glide.with(productHolder.itemView.getContext()).
-                        o(product == null ? null : product.getImgPath()).
-                        l(R.drawable.placeholder_2x3);
+                        load(product == null ? null : product.getImgPath()).
+                        placeholder(R.drawable.placeholder_2x3);
 
-                req.C(new DimmedImageTarget(productHolder, binding.prdImg), null, req, q3.e_2.a);
+                req.into(new DimmedImageTarget(productHolder, binding.prdImg));
 
                 binding.brandNm.setText(product == null ? null : product.getBrandNm());
                 binding.prdNm.setText(product == null ? null : product.getGoodsNm());
@@ -369,7 +369,7 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
                 productHolder.binding.pick.setImageResource(res);
 
                 ImageView imageView = productHolder.binding.pick;
-                imageView.setOnClickListener(new com.braze.ui.contentcards.view.a_2(FavoriteBrandViewHolder.this, productHolder, product));
+                imageView.setOnClickListener(v -> app.ui.events.LiveEventBus.INSTANCE.postPick(new app.ui.events.PickEvent(adapterPosition, productHolder.getBindingAdapterPosition(), -1, "10", product.getGoodsNo())));
 
             }
 
@@ -424,12 +424,12 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
         public TabAdapter(Function1<? super Integer, Unit> intCallback) {
             super(new DiffUtil.ItemCallback<CommonTab>() {
                 @Override
-                public boolean a(@NonNull CommonTab oldItem, @NonNull CommonTab newItem) {
+                public boolean areContentsTheSame(@NonNull CommonTab oldItem, @NonNull CommonTab newItem) {
                     return Intrinsics.areEqual(oldItem, newItem);
                 }
 
                 @Override
-                public boolean b(@NonNull CommonTab oldItem, @NonNull CommonTab newItem) {
+                public boolean areItemsTheSame(@NonNull CommonTab oldItem, @NonNull CommonTab newItem) {
                     return Intrinsics.areEqual(oldItem.getTabTitle(), newItem.getTabTitle());
                 }
             });
@@ -450,7 +450,7 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
         public void onBindViewHolder(@NonNull TabViewHolder holder, int position) {
             ViewTabModuleItemBinding binding = holder.binding;
 
-            List<CommonTab> list = mDiffer.f;
+            List<CommonTab> list = getCurrentList();
             // Rows whose tab cannot be found are drawn unselected with no title.
             CommonTab item = (list == null) ? null : kotlin.collections.CollectionsKt.getOrNull(list, position);
             boolean isSelected = item != null && item.isSelected();

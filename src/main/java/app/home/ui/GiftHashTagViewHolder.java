@@ -46,7 +46,7 @@ public final class GiftHashTagViewHolder extends BaseLiveViewHolder {
             // different entry.
             super(new DiffUtil.ItemCallback() {
                 @Override
-                public boolean a(Object obj, Object obj2) {
+                public boolean areContentsTheSame(Object obj, Object obj2) {
                     GiftBestResponse.HasTag hasTag = (GiftBestResponse.HasTag) obj;
                     GiftBestResponse.HasTag hasTag2 = (GiftBestResponse.HasTag) obj2;
                     Intrinsics.checkNotNullParameter(hasTag, "oldItem");
@@ -55,7 +55,7 @@ public final class GiftHashTagViewHolder extends BaseLiveViewHolder {
                 }
 
                 @Override
-                public boolean b(Object obj, Object obj2) {
+                public boolean areItemsTheSame(Object obj, Object obj2) {
                     GiftBestResponse.HasTag hasTag = (GiftBestResponse.HasTag) obj;
                     GiftBestResponse.HasTag hasTag2 = (GiftBestResponse.HasTag) obj2;
                     Intrinsics.checkNotNullParameter(hasTag, "oldItem");
@@ -71,7 +71,7 @@ public final class GiftHashTagViewHolder extends BaseLiveViewHolder {
             HashTagItemViewHolder hashTagItemViewHolder = (HashTagItemViewHolder) viewHolder;
             Intrinsics.checkNotNullParameter(hashTagItemViewHolder, "holder");
             // A null entry shows no text and the unselected stroke.
-            GiftBestResponse.HasTag hasTag = (GiftBestResponse.HasTag) this.a.f.get(i);
+            GiftBestResponse.HasTag hasTag = (GiftBestResponse.HasTag) getCurrentList().get(i);
             hashTagItemViewHolder.binding.txt.setText(hasTag == null ? null : hasTag.getHashTagNm());
             // Selected tags get the dark stroke and all others the light grey one.
             hashTagItemViewHolder.binding.tabContainer.setStrokeColor(Color.parseColor((hasTag == null ? false : hasTag.isSelected()) ? "#131922" : "#e0e0e0"));
@@ -100,8 +100,8 @@ public final class GiftHashTagViewHolder extends BaseLiveViewHolder {
         // Data of any other type is ignored and the previous tags stay on screen.
         ModuleData.BestGiftHashTagTabData bestGiftHashTagTabData = obj2 instanceof ModuleData.BestGiftHashTagTabData ? (ModuleData.BestGiftHashTagTabData) obj2 : null;
         if (bestGiftHashTagTabData != null) {
-            GiftBestResponse giftBestResponse = bestGiftHashTagTabData.response;
-            Function1<Integer, Unit> function1 = bestGiftHashTagTabData.onTagSelected;
+            GiftBestResponse giftBestResponse = bestGiftHashTagTabData.getData();
+            Function1<Integer, Unit> function1 = bestGiftHashTagTabData.getCallback();
             ViewBestGiftHashTagTabBinding viewBestGiftHashTagTabBinding = this.binding;
             // The response must be non-null; it is read without a check.
             viewBestGiftHashTagTabBinding.title.setText(giftBestResponse.getHashTagTitle());
@@ -121,5 +121,26 @@ public final class GiftHashTagViewHolder extends BaseLiveViewHolder {
             hashTagAdapter.submitList(giftBestResponse.getHasTag());
             recyclerView.setAdapter(hashTagAdapter);
         }
+    }
+
+    /**
+     * Marks the tag at index selected on copies of the tags, shows the copies, then hands them to
+     * the callback (which stores them on the response and loads that tag's products).
+     */
+    public final void setTagSelected(java.util.List<GiftBestResponse.HasTag> tags, Function1<? super java.util.List<GiftBestResponse.HasTag>, Unit> callback, int index) {
+        if (tags == null) {
+            return;
+        }
+        java.util.ArrayList<GiftBestResponse.HasTag> copies = new java.util.ArrayList<>();
+        for (int i = 0; i < tags.size(); i++) {
+            GiftBestResponse.HasTag copy = tags.get(i).copy();
+            copy.setSelected(i == index);
+            copies.add(copy);
+        }
+        RecyclerView.Adapter adapter = this.binding.recyclerView.getAdapter();
+        if (adapter instanceof ListAdapter) {
+            ((ListAdapter) adapter).submitList(copies);
+        }
+        callback.invoke(copies);
     }
 }

@@ -22,13 +22,13 @@ import app.logging.Logger;
 import app.home.AppStateHolder;
 import app.home.CacheDataSourceFactory;
 import app.ui.UiUtilsKt;
-import z0.PostBindAction;
+import com.google.android.exoplayer2.Player;
 
 import java.util.List;
 import java.util.Objects;
 
 /**
- * Home module holder that plays the shared player from AppStateHolder in binding.g and shows a
+ * Home module holder that plays the shared player from AppStateHolder in binding.playerView and shows a
  * horizontal goods list under it. bind must run before startPlayback or onResetPlayView, because
  * both throw while controlMute is still null.
  */
@@ -36,11 +36,11 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
 
     public static final int VIEW_TYPE = 0;
 
-    public final m3.f_2 glideListener;
-    public final s4.n0_2.a_2 playerListener;
+    public final com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable> glideListener;
+    public final Player.Listener playerListener;
     public final ViewHotVideoModuleBinding binding;
-    public final RecyclerView.g_2 adapterObserver;
-    public final RecyclerView.r_2 scrollListener;
+    public final RecyclerView.AdapterDataObserver adapterObserver;
+    public final RecyclerView.OnScrollListener scrollListener;
 
     public String videoUrl;
     public String moreUrl;
@@ -59,44 +59,44 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
     public boolean bound;
 
     public HotVideoViewHolder(ViewHotVideoModuleBinding binding) {
-        super(binding.a);
+        super(binding.rootView);
         this.binding = binding;
-        binding.d.setOnClickListener(new ClickDispatcher(this, 0));
-        RecyclerView recyclerView = binding.h;
+        binding.more.setOnClickListener(new ClickDispatcher(this, 0));
+        RecyclerView recyclerView = binding.recyclerView;
         setupGoodsList(recyclerView, null);
-        // Switches binding.g's resize mode by whether the thumbnail loaded. Returning false in
+        // Switches binding.playerView's resize mode by whether the thumbnail loaded. Returning false in
         // both callbacks leaves Glide to deliver the image or placeholder to the target as usual.
-        glideListener = new m3.f_2() {
+        glideListener = new com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>() {
             @Override
-            public boolean c(Object resource, Object model, n3.h_2 target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
-                HotVideoViewHolder.this.binding.g.setResizeMode(1);
+            public boolean onResourceReady(android.graphics.drawable.Drawable resource, Object model, com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                HotVideoViewHolder.this.binding.playerView.setResizeMode(1);
                 return false;
             }
 
             @Override
-            public boolean g(GlideException exception, Object model, n3.h_2 target, boolean isFirstResource) {
-                HotVideoViewHolder.this.binding.g.setResizeMode(0);
+            public boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target, boolean isFirstResource) {
+                HotVideoViewHolder.this.binding.playerView.setResizeMode(0);
                 return false;
             }
         };
         // Only errors and state changes are handled here; every other callback forwards to
-        // s4.m0_2's defaults.
-        playerListener = new s4.n0_2.a_2() {
+        // Player.Listener's defaults.
+        playerListener = new Player.Listener() {
             @Override
-            public void e(ExoPlaybackException error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 Logger.debug("player error: " + error.getMessage());
             }
 
             // States 1 to 4 are logged as idle, buffering, ready and ended. Buffering calls
-            // binding.c.d() and ready hides binding.f; onDisappeared undoes both with
-            // binding.c.b() and setControlVisible(true).
+            // binding.loading.d() and ready hides binding.playerCover; onDisappeared undoes both with
+            // binding.loading.b() and setControlVisible(true).
             @Override
-            public void r(int state) {
+            public void onPlaybackStateChanged(int state) {
                 String s;
                 if (state == 1) {
                     s = "ExoPlayer.STATE_IDLE-";
                 } else if (state == 2) {
-                    HotVideoViewHolder.this.binding.c.d();
+                    HotVideoViewHolder.this.binding.loading.show();
                     s = "ExoPlayer.STATE_BUFFERING -";
                 } else if (state == 3) {
                     HotVideoViewHolder.this.setControlVisible(false);
@@ -108,122 +108,112 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
             }
 
             @Override
-            public void A(boolean value) {
-                s4.m0_2.c(this, value);
+            public void onIsLoadingChanged(boolean value) {
+                Player.Listener.super.onIsLoadingChanged(value);
             }
 
             @Override
-            public void B(boolean flag, int value) {
-                s4.m0_2.m(this, flag, value);
+            public void onPlayWhenReadyChanged(boolean flag, int value) {
+                Player.Listener.super.onPlayWhenReadyChanged(flag, value);
             }
 
             @Override
-            public void C(s4.b0_2 mediaItem, int value) {
-                s4.m0_2.g(this, mediaItem, value);
+            public void onMediaItemTransition(com.google.android.exoplayer2.MediaItem mediaItem, int value) {
+                Player.Listener.super.onMediaItemTransition(mediaItem, value);
             }
 
             @Override
-            public void G(int value) {
-                s4.m0_2.o(this, value);
+            public void onPlaybackSuppressionReasonChanged(int value) {
+                Player.Listener.super.onPlaybackSuppressionReasonChanged(value);
             }
 
             @Override
-            public void H(s4.y0_2 timeline, int value) {
-                s4.m0_2.s(this, timeline, value);
+            public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, int value) {
+                Player.Listener.super.onTimelineChanged(timeline, value);
             }
 
             @Override
-            public void O(boolean flag, int value) {
-                s4.m0_2.h(this, flag, value);
+            public void onPlayerStateChanged(boolean flag, int value) {
+                Player.Listener.super.onPlayerStateChanged(flag, value);
             }
 
             @Override
-            public void S(boolean value) {
-                s4.m0_2.b(this, value);
+            public void onIsPlayingChanged(boolean value) {
+                Player.Listener.super.onIsPlayingChanged(value);
             }
 
             @Override
-            public void Y(boolean value) {
-                s4.m0_2.e(this, value);
+            public void onShuffleModeEnabledChanged(boolean value) {
+                Player.Listener.super.onShuffleModeEnabledChanged(value);
             }
 
             @Override
-            public void a() {
-                s4.m0_2.p(this);
+            public void onSeekProcessed() {
+                Player.Listener.super.onSeekProcessed();
             }
 
             @Override
-            public void d(boolean value) {
-                s4.m0_2.f(this, value);
+            public void onLoadingChanged(boolean value) {
+                Player.Listener.super.onLoadingChanged(value);
             }
 
             @Override
-            public void f(v5.o_2 trackGroups, m6.i_2 trackSelections) {
-                s4.m0_2.u(this, trackGroups, trackSelections);
+            public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+                Player.Listener.super.onTracksChanged(trackGroups, trackSelections);
             }
 
             @Override
-            public void g(int value) {
-                s4.m0_2.k(this, value);
+            public void onRepeatModeChanged(int value) {
+                Player.Listener.super.onRepeatModeChanged(value);
             }
 
             @Override
-            public void h(int value) {
-                s4.m0_2.n(this, value);
+            public void onPositionDiscontinuity(int value) {
+                Player.Listener.super.onPositionDiscontinuity(value);
             }
 
             @Override
-            public void i(List list) {
-                s4.m0_2.r(this, list);
+            public void onStaticMetadataChanged(List list) {
+                Player.Listener.super.onStaticMetadataChanged(list);
             }
 
             @Override
-            public void o(boolean value) {
-                s4.m0_2.d(this, value);
+            public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, Object manifest, int value) {
+                Player.Listener.super.onTimelineChanged(timeline, manifest, value);
             }
 
             @Override
-            public void q(s4.y0_2 timeline, Object manifest, int value) {
-                s4.m0_2.t(this, timeline, manifest, value);
+            public void onEvents(Player player, Player.Events events) {
+                Player.Listener.super.onEvents(player, events);
             }
 
             @Override
-            public void s(s4.n0_2 player, s4.n0_2.b_2 events) {
-                s4.m0_2.a(this, player, events);
-            }
-
-            @Override
-            public void w(boolean value) {
-                s4.m0_2.q(this, value);
-            }
-
-            @Override
-            public void x(s4.k0_2 parameters) {
-                s4.m0_2.i(this, parameters);
+            public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters parameters) {
+                Player.Listener.super.onPlaybackParametersChanged(parameters);
             }
         };
         // Posted so the work runs after the adapter change has been dispatched, not inside the
         // callback.
-        adapterObserver = new RecyclerView.g_2() {
+        adapterObserver = new RecyclerView.AdapterDataObserver() {
             @Override
-            public void d(int positionStart, int itemCount) {
+            public void onItemRangeInserted(int positionStart, int itemCount) {
                 HotVideoViewHolder holder = HotVideoViewHolder.this;
-                holder.binding.h.post(new androidx.activity.d_2(holder));
+                holder.binding.recyclerView.post(() -> holder.updateProgress(holder.binding.indicator));
             }
         };
         // Progress is (scrolledDistance + progressStep) * 100 / totalHeight, capped at 100. With
         // totalHeight 308 and progressStep 28, a horizontal scroll of 140 px gives 168 * 100 /
         // 308, about 54. The zero check avoids dividing before updateProgress has run.
-        scrollListener = new RecyclerView.r_2() {
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 HotVideoViewHolder holder = HotVideoViewHolder.this;
-                SivProgressIndicator indicator = holder.binding.b;
+                SivProgressIndicator indicator = holder.binding.indicator;
                 if (indicator.getVisibility() == View.VISIBLE) {
                     int total = holder.totalHeight;
                     if (total != 0) {
                         holder.scrolledDistance += dx;
-                        indicator.setProgress(Math.min(a8.a_2.z((float) ((holder.scrolledDistance + holder.progressStep) * 100) / total), 100));
+                        indicator.setProgress(Math.min(Math.round((float) ((holder.scrolledDistance + holder.progressStep) * 100) / total), 100));
                     }
                 }
             }
@@ -243,16 +233,16 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
         if (item == null) {
             return;
         }
-        hotVideo = item.hotVideo;
+        hotVideo = item.getVideo();
 
         ViewHotVideoModuleBinding binding = this.binding;
-        binding.k.setText(hotVideo.getTitle());
+        binding.title.setText(hotVideo.getTitle());
         String title = hotVideo.getTitle();
         boolean isEmptyTitle = title == null || title.length() == 0;
-        // An empty or null title hides binding.d, the view wired to ClickDispatcher 0. binding.e
+        // An empty or null title hides binding.more, the view wired to ClickDispatcher 0. binding.moreIcon
         // is only updated when a title exists, and moreUrl only when a more link exists.
         if (isEmptyTitle) {
-            binding.d.setVisibility(View.GONE);
+            binding.more.setVisibility(View.GONE);
         } else {
             int moreVisibility;
             if (hotVideo.isExistMore()) {
@@ -261,7 +251,7 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
             } else {
                 moreVisibility = View.GONE;
             }
-            binding.e.setVisibility(moreVisibility);
+            binding.moreIcon.setVisibility(moreVisibility);
         }
 
         HotVideo.Video video;
@@ -272,25 +262,25 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
             // Only the video at index 0 is used.
             video = kotlin.collections.CollectionsKt.getOrNull(list, 0);
         }
-        ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.e(itemView.getContext()).o(video == null ? null : video.getThumbnailUrl()).l(R.drawable.placeholder_3x2)).F(glideListener).E(binding.j);
+        com.bumptech.glide.Glide.with(itemView.getContext()).load(video == null ? null : video.getThumbnailUrl()).placeholder(R.drawable.placeholder_3x2).listener(glideListener).into(binding.thumbnail);
         // Every field read from video is null-guarded, so a missing video still binds with empty
         // text and no video URL.
         videoUrl = video == null ? null : video.getVideoUrl();
-        binding.m.setOnClickListener(new ItemClickListener(video));
+        binding.txtContainer.setOnClickListener(new ItemClickListener(video));
 
-        binding.g.findViewById(R.id.control_full).setOnClickListener(
+        binding.playerView.findViewById(R.id.control_full).setOnClickListener(
                 new ClickDispatcher(
                         this, 1
                 )
         );
         // The control views live inside the player view's layout, so they are looked up and wired
         // again on every bind.
-        View muteView = binding.g.findViewById(R.id.control_mute);
+        View muteView = binding.playerView.findViewById(R.id.control_mute);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(muteView, "playerView.findViewById<…eView>(R.id.control_mute)");
         controlMute = (ImageView) muteView;
         controlMute.setOnClickListener(new ClickDispatcher(this, 2));
-        binding.c.setIndeterminate(true);
-        binding.l.setText(video == null ? null : video.getTxt());
+        binding.loading.setIndeterminate(true);
+        binding.txt.setText(video == null ? null : video.getTxt());
         // The sub text view is shown only for a non-empty sub text.
         boolean hasSubTxt = false;
         String subTxt;
@@ -300,10 +290,10 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
             }
         }
         if (hasSubTxt) {
-            binding.i.setVisibility(View.VISIBLE);
-            binding.i.setText(video == null ? null : video.getSubTxt());
+            binding.subTxt.setVisibility(View.VISIBLE);
+            binding.subTxt.setText(video == null ? null : video.getSubTxt());
         } else {
-            binding.i.setVisibility(View.GONE);
+            binding.subTxt.setVisibility(View.GONE);
         }
         // controlMute is assigned above, before startPlayback, which throws while it is null.
         // bound is set first so that a later onDisappeared tears playback down.
@@ -311,22 +301,22 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
         startPlayback();
         // An existing GoodsAdapter receives the new goods list. Any other adapter, or none, is
         // replaced by a fresh one through setupGoodsList.
-        RecyclerView.e_2 adapter = binding.h.getAdapter();
+        RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
         GoodsAdapter adapter2 = adapter instanceof GoodsAdapter ? (GoodsAdapter) adapter : null;
         Object unit;
         if (adapter2 != null) {
-            adapter2.e(video == null ? null : video.getGoods());
+            adapter2.submitList((List) (video == null ? null : video.getGoods()));
             unit = kotlin.Unit.INSTANCE;
         } else {
             unit = null;
         }
         if (unit == null) {
-            RecyclerView recyclerView = binding.h;
+            RecyclerView recyclerView = binding.recyclerView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             HotVideo.Video finalThumbnail = video;
             setupGoodsList(recyclerView, finalThumbnail);
         }
-        binding.h.post(new PostBindAction(this, binding));
+        binding.recyclerView.post(() -> updateProgress(binding.indicator));
 
     }
 
@@ -338,8 +328,8 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
     public void onAppeared() {
         super.onAppeared();
         startPlayback();
-        binding.h.h(scrollListener);
-        RecyclerView.e_2 adapter = binding.h.getAdapter();
+        binding.recyclerView.addOnScrollListener(scrollListener);
+        RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
         if (adapter != null) {
             adapter.registerAdapterDataObserver(adapterObserver);
         }
@@ -351,8 +341,8 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
      */
     @Override
     public void onDisappeared() {
-        binding.h.j0(scrollListener);
-        RecyclerView.e_2 adapter = binding.h.getAdapter();
+        binding.recyclerView.removeOnScrollListener(scrollListener);
+        RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
         if (adapter != null) {
             adapter.unregisterAdapterDataObserver(adapterObserver);
         }
@@ -361,17 +351,17 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
         } else {
             Logger.debug("ExoPlayer onDisappeared");
             bound = false;
-            s4.w0_2 videoPlayer = AppStateHolder.instance.sessionInfo;
+            com.google.android.exoplayer2.SimpleExoPlayer videoPlayer = AppStateHolder.instance.sessionInfo;
             if (videoPlayer != null) {
-                s4.n0_2.a_2 listener = playerListener;
-                videoPlayer.c.y(listener);
-                if (videoPlayer.c()) {
-                    videoPlayer.a0(false);
+                Player.Listener listener = playerListener;
+                videoPlayer.removeListener(listener);
+                if (videoPlayer.isPlaying()) {
+                    videoPlayer.stop(false);
                 }
             }
 
-            binding.g.setPlayer(null);
-            binding.c.b();
+            binding.playerView.setPlayer(null);
+            binding.loading.hide();
             setControlVisible(true);
         }
     }
@@ -391,23 +381,23 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
         }
 
         imageView.setImageResource(state.isFirst ? R.drawable.player_mute_off : R.drawable.player_mute);
-        binding.g.setPlayer(state.sessionInfo);
-        s4.w0_2 videoPlayer = state.sessionInfo;
+        binding.playerView.setPlayer(state.sessionInfo);
+        com.google.android.exoplayer2.SimpleExoPlayer videoPlayer = state.sessionInfo;
         boolean empty = false;
         if (videoPlayer != null) {
-            empty = videoPlayer.B().p() == 0;
+            empty = videoPlayer.getCurrentTimeline().getWindowCount() == 0;
         }
 
         boolean isEmpty = empty;
         if (isEmpty) {
-            binding.g.setPlayer(null);
+            binding.playerView.setPlayer(null);
             startPlayback();
         }
 
         if (state.isReady) {
-            s4.w0_2 videoPlayer2 = state.sessionInfo;
+            com.google.android.exoplayer2.SimpleExoPlayer videoPlayer2 = state.sessionInfo;
             if (videoPlayer2 != null) {
-                videoPlayer2.p(true);
+                videoPlayer2.setPlayWhenReady(true);
             }
 
         }
@@ -415,9 +405,9 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
 
     public final void setControlVisible(boolean visible) {
         if (visible) {
-            binding.f.setVisibility(View.VISIBLE);
+            binding.playerCover.setVisibility(View.VISIBLE);
         } else {
-            binding.f.setVisibility(View.INVISIBLE);
+            binding.playerCover.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -428,18 +418,18 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
     private final void onMute(View muteView) {
         AppStateHolder state = AppStateHolder.instance;
         if (state.isFirst) {
-            s4.w0_2 player = state.sessionInfo;
+            com.google.android.exoplayer2.SimpleExoPlayer player = state.sessionInfo;
             if (player != null) {
-                player.Z(1.0F);
+                player.setVolume(1.0F);
             }
             if (muteView instanceof ImageView) {
                 ((ImageView) muteView).setImageResource(R.drawable.player_mute);
             }
             state.isFirst = false;
         } else {
-            s4.w0_2 player2 = state.sessionInfo;
+            com.google.android.exoplayer2.SimpleExoPlayer player2 = state.sessionInfo;
             if (player2 != null) {
-                player2.Z(0.0F);
+                player2.setVolume(0.0F);
             }
             if (muteView instanceof ImageView) {
                 ((ImageView) muteView).setImageResource(R.drawable.player_mute_off);
@@ -454,9 +444,9 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
      * it, and each call prepares a new source.
      */
     public final void startPlayback() {
-        s4.w0_2 player = AppStateHolder.instance.sessionInfo;
+        com.google.android.exoplayer2.SimpleExoPlayer player = AppStateHolder.instance.sessionInfo;
         if (player != null) {
-            binding.g.setPlayer(player);
+            binding.playerView.setPlayer(player);
             AppStateHolder.instance.isFirst = true;
             AppStateHolder.instance.isDirty = false;
             ImageView controlMute = this.controlMute;
@@ -466,23 +456,23 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
             }
             controlMute.setImageResource(R.drawable.player_mute_off);
             CacheDataSourceFactory dataSourceFactory = new CacheDataSourceFactory();
-            z4.g_2 mediaSourceFactory = new z4.g_2();
-            com.google.android.exoplayer2.drm.a_2 drmSessionManager = new com.google.android.exoplayer2.drm.a_2();
-            com.google.android.exoplayer2.upstream.g_2 loadErrorHandlingPolicy = new com.google.android.exoplayer2.upstream.g_2();
-            s4.b0_2 mediaSource = s4.b0_2.b(Uri.parse(videoUrl));
+            com.google.android.exoplayer2.extractor.DefaultExtractorsFactory mediaSourceFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
+            com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmSessionManager = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
+            com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
+            com.google.android.exoplayer2.MediaItem mediaSource = com.google.android.exoplayer2.MediaItem.fromUri(Uri.parse(videoUrl));
             // Throws NullPointerException if the parsed item has no b.
-            Objects.requireNonNull(mediaSource.b);
-            Object tag = mediaSource.b.h;
-            com.google.android.exoplayer2.source.n_2 source = new com.google.android.exoplayer2.source.n_2(
-                    mediaSource, dataSourceFactory, mediaSourceFactory, drmSessionManager.b(mediaSource),
-                    loadErrorHandlingPolicy, 1048576);
-            player.S(source);
-            player.Z(0.0F);
-            player.p(true);
-            player.u(1);
-            player.H(playerListener);
+            Objects.requireNonNull(mediaSource.playbackProperties);
+            Object tag = mediaSource.playbackProperties.tag;
+            com.google.android.exoplayer2.source.MediaSource source = new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory, mediaSourceFactory)
+                    .setDrmSessionManager(drmSessionManager.get(mediaSource))
+                    .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaSource);
+            player.setMediaSource(source);
+            player.setVolume(0.0F);
+            player.setPlayWhenReady(true);
+            player.setRepeatMode(1);
+            player.addListener(playerListener);
 
-            player.b();
+            player.prepare();
         }
 
     }
@@ -492,14 +482,14 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
      * so repeated calls don't stack spacing. At density 3 the sizes are 24, 72 and 72 px.
      */
     public final void setupGoodsList(RecyclerView recyclerView, HotVideo.Video video) {
-        androidx.recyclerview.widget.y_2 adapter = new GoodsAdapter();
-        adapter.e(video == null ? null : video.getGoods());
+        GoodsAdapter adapter = new GoodsAdapter();
+        adapter.submitList((List) (video == null ? null : video.getGoods()));
         recyclerView.setAdapter(adapter);
         if (recyclerView.getItemDecorationCount() == 0) {
             int horizontalSpacing = (int) (8 * Resources.getSystem().getDisplayMetrics().density);
             int spacing = (int) (Resources.getSystem().getDisplayMetrics().density * 24);
             int lastItemSpacing = (int) (24 * Resources.getSystem().getDisplayMetrics().density);
-            recyclerView.g(
+            recyclerView.addItemDecoration(
                     new SpacingItemDecoration(
                             horizontalSpacing,
                             lastItemSpacing,
@@ -517,7 +507,7 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
      * that width.
      */
     public final void updateProgress(SivProgressIndicator progressBar) {
-        RecyclerView.e_2 adapter = binding.h.getAdapter();
+        RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
         int count;
         if (adapter == null) {
             count = 0;
@@ -539,9 +529,9 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
         }
 
         int firstVisibleItemPosition;
-        RecyclerView.m_2 layoutManager = binding.h.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
-            firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).g1();
+            firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else {
             // Any other layout manager gives -1, which keeps the bar visible at 10.
             firstVisibleItemPosition = -1;
@@ -581,19 +571,19 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
      * b treats items with equal link URLs as equal and casts both to HVGoodsList, so the list must
      * hold only those.
      */
-    public final class GoodsAdapter extends androidx.recyclerview.widget.y_2 {
+    public final class GoodsAdapter extends androidx.recyclerview.widget.ListAdapter<Object, RecyclerView.ViewHolder> {
 
         public GoodsAdapter() {
             super(
-                    new androidx.recyclerview.widget.n_2.e_2() {
+                    new androidx.recyclerview.widget.DiffUtil.ItemCallback<Object>() {
 
                         @Override
-                        public boolean a(Object oldItem, Object newItem) {
+                        public boolean areContentsTheSame(Object oldItem, Object newItem) {
                             return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
                         }
 
                         @Override
-                        public boolean b(Object oldItem, Object newItem) {
+                        public boolean areItemsTheSame(Object oldItem, Object newItem) {
                             HotVideo.Video.HVGoodsList oldGoods = (HotVideo.Video.HVGoodsList) oldItem;
                             HotVideo.Video.HVGoodsList newGoods = (HotVideo.Video.HVGoodsList) newItem;
                             return kotlin.jvm.internal.Intrinsics.areEqual(oldGoods.getLinkUrl(), newGoods.getLinkUrl());
@@ -607,9 +597,9 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
          * A missing item still binds, with a null linkUrl and a null image model.
          */
         @Override
-        public void onBindViewHolder(RecyclerView.b0_2 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             GoodsViewHolder goodsViewHolder = (GoodsViewHolder) holder;
-            List currentList = a.f;
+            List currentList = getCurrentList();
             HotVideo.Video.HVGoodsList item;
             if (currentList == null) {
                 item = null;
@@ -620,14 +610,14 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
             goodsViewHolder.linkUrl = item != null ? item.getLinkUrl() : null;
 
             ImageView goodsImageView = binding.b;
-            ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.e(goodsViewHolder.itemView.getContext())
-                    .o(item != null ? item.getImgPath() : null).l(
-                    R.drawable.placeholder_2x3)).E(goodsImageView);
+            com.bumptech.glide.Glide.with(goodsViewHolder.itemView.getContext())
+                    .load(item != null ? item.getImgPath() : null).placeholder(
+                    R.drawable.placeholder_2x3).into(goodsImageView);
 
         }
 
         @Override
-        public RecyclerView.b0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             ViewBrandStylePrdItemBinding binding = ViewBrandStylePrdItemBinding.inflate(
                     layoutInflater,
@@ -639,7 +629,7 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
             return new GoodsViewHolder(binding);
         }
 
-        public final class GoodsViewHolder extends RecyclerView.b0_2 {
+        public final class GoodsViewHolder extends RecyclerView.ViewHolder {
             public static final int VIEW_TYPE = 0;
             public String linkUrl;
             public final ViewBrandStylePrdItemBinding binding;
