@@ -41,7 +41,7 @@ public final class BestModulesFragment extends CommonModulesFragment {
     /**
      * Replaced only by addTabItems, and only when a popular response carries a non-empty tab list.
      */
-    public List<Tab> tabList = id.r_2.b;
+    public List<Tab> tabList = kotlin.collections.CollectionsKt.emptyList();
     /**
      * Created lazily on first getPresenter() and held in this fragment's own ViewModelStore, which
      * FragmentOwnerSupplier supplies.
@@ -74,7 +74,7 @@ public final class BestModulesFragment extends CommonModulesFragment {
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BestViewModel.class),
                 new ViewModelStoreSupplier(new FragmentOwnerSupplier(this)),
-                new ViewModelFactory());
+                () -> getDefaultViewModelCreationExtras(), new ViewModelFactory());
 
         final class TagSelectedCallback extends Lambda implements Function1
         {
@@ -101,7 +101,7 @@ public final class BestModulesFragment extends CommonModulesFragment {
                 Iterator iter = modulesList.iterator();
                 while (iter.hasNext()) {
                     ModuleData it = (ModuleData) iter.next();
-                    module.add(it.copy());
+                    module.add(it.deepCopy());
                 }
                 List list = kotlin.collections.CollectionsKt.toMutableList(module);
                 // ModuleTypeFilter is applied before the tab is searched for, so tabIndex is a
@@ -137,7 +137,7 @@ public final class BestModulesFragment extends CommonModulesFragment {
 
                     if (data != null) {
                         CommonModulesFragment fragment = BestModulesFragment.this;
-                        List<GiftBestResponse.HasTag> tagList = data.response.getHasTag();
+                        List<GiftBestResponse.HasTag> tagList = data.getData().getHasTag();
                         if (tagList != null) {
                             // Every tag is cleared first, so at most the tag at tagPosition ends
                             // up selected.
@@ -201,7 +201,7 @@ public final class BestModulesFragment extends CommonModulesFragment {
                 Iterator iter = modulesList.iterator();
                 while (iter.hasNext()) {
                     ModuleData it = (ModuleData) iter.next();
-                    keywordItem.add(it.copy());
+                    keywordItem.add(it.deepCopy());
                 }
 
                 List modulesData = kotlin.collections.CollectionsKt.toMutableList(keywordItem);
@@ -209,7 +209,7 @@ public final class BestModulesFragment extends CommonModulesFragment {
 
                 if (currentIndexData instanceof ModuleData.BestViewKeywordData) {
                     ModuleData.BestViewKeywordData keywordItem4View = (ModuleData.BestViewKeywordData) currentIndexData;
-                    ViewBestResponse.BestKeyword currentKeywordItem = keywordItem4View.keyword;
+                    ViewBestResponse.BestKeyword currentKeywordItem = keywordItem4View.getKeyword();
 
                     // A null keywordSelected counts as deselected.
                     currentKeywordItem.setSelected(keywordSelected != null && keywordSelected.isSelected());
@@ -218,7 +218,7 @@ public final class BestModulesFragment extends CommonModulesFragment {
                         // A selected keyword with a null or empty product list gets no product
                         // module.
                         if (products != null && !products.isEmpty()) {
-                            ModuleData.BestViewKeywordPrdData prdData = new ModuleData.BestViewKeywordPrdData(keywordSelected.getList(), null, 2);
+                            ModuleData.BestViewKeywordPrdData prdData = new ModuleData.BestViewKeywordPrdData(keywordSelected.getList(), java.util.UUID.randomUUID());
                             ((ArrayList) modulesData).add(keywordPosition + 1, prdData);
                         }
                     } else {
@@ -283,14 +283,14 @@ public final class BestModulesFragment extends CommonModulesFragment {
         // built with its selection taken from the response type.
         ModuleData menuData = (ModuleData) kotlin.collections.CollectionsKt.getOrNull(menuList, 0);
         if (menuData == null) {
-            modules.add(new ModuleData.SelectModuleData(a8.a_2.s(new ModuleData.SelectModuleData.SelectModuleItem[]{
+            modules.add(new ModuleData.SelectModuleData(kotlin.collections.CollectionsKt.listOf(new ModuleData.SelectModuleData.SelectModuleItem[]{
                     new ModuleData.SelectModuleData.SelectModuleItem(com.si.simembers.R.drawable.ic_best_menu_popular, popular, "인기 있는 상품", response instanceof PopularBestResponse),
                     new ModuleData.SelectModuleData.SelectModuleItem(com.si.simembers.R.drawable.ic_best_menu_click, view, "많이 보는 상품", response instanceof ViewBestResponse),
-                    new ModuleData.SelectModuleData.SelectModuleItem(com.si.simembers.R.drawable.ic_best_menu_gift, gift, "선물하기 좋은 상품", response instanceof GiftBestResponse)}), null, 2));
+                    new ModuleData.SelectModuleData.SelectModuleItem(com.si.simembers.R.drawable.ic_best_menu_gift, gift, "선물하기 좋은 상품", response instanceof GiftBestResponse)}), java.util.UUID.randomUUID()));
             return;
         }
 
-        ModuleData copied = menuData.copy();
+        ModuleData copied = menuData.deepCopy();
         ModuleData.SelectModuleData item;
         if (copied instanceof ModuleData.SelectModuleData) {
             item = (ModuleData.SelectModuleData) copied;
@@ -371,7 +371,7 @@ public final class BestModulesFragment extends CommonModulesFragment {
 
                 // The existing instance is reused only when it wraps a GiftBestResponse. A module
                 // built from another response type is replaced by one built from this response.
-                if (expandData != null && expandData.data instanceof GiftBestResponse) {
+                if (expandData != null && expandData.getData() instanceof GiftBestResponse) {
                     modules.add(expandData);
                 } else {
                     modules.add(new ModuleData.BestPopularCategoryTabExpandData(response, java.util.UUID.randomUUID()));
@@ -388,7 +388,7 @@ public final class BestModulesFragment extends CommonModulesFragment {
             }
 
             // Same reuse rule as the expanded case, applied to the collapsed tab module.
-            if (tabData != null && tabData.data instanceof GiftBestResponse) {
+            if (tabData != null && tabData.getData() instanceof GiftBestResponse) {
                 modules.add(tabData);
             } else {
                 modules.add(new ModuleData.PopularBestData(response, java.util.UUID.randomUUID()));

@@ -103,7 +103,7 @@ public final class BestModulesObserver implements Observer {
                     // the list when items is not a Collection.
                     ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (ModuleData moduleData : (Iterable<ModuleData>) items) {
-                        arrayList.add(moduleData.getItem());
+                        arrayList.add(moduleData.deepCopy());
                     }
                     List copy = CollectionsKt.toMutableList(arrayList);
                     ArrayList arrayList2 = (ArrayList) copy;
@@ -326,17 +326,17 @@ public final class BestModulesObserver implements Observer {
                             Collection giftBestCheck1 = giftBestResponse.getGiftBest1();
                             if (!(giftBestCheck1 == null || giftBestCheck1.isEmpty())) {
                                 List<GiftBestResponse.GiftBest> giftBest1 = giftBestResponse.getGiftBest1();
-                                arrayList7.add(new ModuleData.BestTabLargeListWithTitleData("5\ub9cc\uc6d0 \ubbf8\ub9cc\uc758 \uc120\ubb3c\ud558\uae30 \uc88b\uc740 \uc0c1\ud488", giftBest1, null, 4));
+                                arrayList7.add(new ModuleData.BestTabLargeListWithTitleData("5\ub9cc\uc6d0 \ubbf8\ub9cc\uc758 \uc120\ubb3c\ud558\uae30 \uc88b\uc740 \uc0c1\ud488", giftBest1, java.util.UUID.randomUUID()));
                             }
                             Collection giftBestCheck2 = giftBestResponse.getGiftBest2();
                             if (!(giftBestCheck2 == null || giftBestCheck2.isEmpty())) {
                                 List<GiftBestResponse.GiftBest> giftBest2 = giftBestResponse.getGiftBest2();
-                                arrayList7.add(new ModuleData.BestTabLargeListWithTitleData("10\ub9cc\uc6d0 \ubbf8\ub9cc\uc758 \uc120\ubb3c\ud558\uae30 \uc88b\uc740 \uc0c1\ud488", giftBest2, null, 4));
+                                arrayList7.add(new ModuleData.BestTabLargeListWithTitleData("10\ub9cc\uc6d0 \ubbf8\ub9cc\uc758 \uc120\ubb3c\ud558\uae30 \uc88b\uc740 \uc0c1\ud488", giftBest2, java.util.UUID.randomUUID()));
                             }
                             Collection giftBestCheck3 = giftBestResponse.getGiftBest3();
                             if (!(giftBestCheck3 == null || giftBestCheck3.isEmpty())) {
                                 List<GiftBestResponse.GiftBest> giftBest3 = giftBestResponse.getGiftBest3();
-                                arrayList7.add(new ModuleData.BestTabLargeListWithTitleData("10\ub9cc\uc6d0 \uc774\uc0c1\uc758 \uc120\ubb3c\ud558\uae30 \uc88b\uc740 \uc0c1\ud488", giftBest3, null, 4));
+                                arrayList7.add(new ModuleData.BestTabLargeListWithTitleData("10\ub9cc\uc6d0 \uc774\uc0c1\uc758 \uc120\ubb3c\ud558\uae30 \uc88b\uc740 \uc0c1\ud488", giftBest3, java.util.UUID.randomUUID()));
                             }
                         }
                         // The hashtag section runs whether or not the gift placeholder was shown.
@@ -344,8 +344,8 @@ public final class BestModulesObserver implements Observer {
                         if (!(hasTag == null || hasTag.isEmpty())) {
                             // The user-name prefix is added only when the app is configured and
                             // kotlin.text.StringsKt.isBlank returns false for the name.
-                            String title = (SivApp.getInstance().isConfigured() && !kotlin.text.StringsKt.isBlank(SivApp.getInstance().appConfig.userName)
-                                    ? SivApp.getInstance().appConfig.userName + "\ub2d8, " : "")
+                            String title = (SivApp.getInstance().isConfigured() && !kotlin.text.StringsKt.isBlank(SivApp.getInstance().appConfig.lastUrl)
+                                    ? SivApp.getInstance().appConfig.lastUrl + "\ub2d8, " : "")
                                     + "\ub204\uad6c\ub97c \uc704\ud55c \uc120\ubb3c\uc778\uac00\uc694?";
                             Iterable hasTag2 = giftBestResponse.getHasTag();
                             if (hasTag2 != null) {
@@ -402,7 +402,7 @@ public final class BestModulesObserver implements Observer {
                             arrayList11.addAll(viewBestResponse.getBestKeyword());
                             kotlin.collections.CollectionsKt.removeAll(arrayList11, EmptyKeywordPredicate.INSTANCE);
                             int titleMargin = (int) (28 * Resources.getSystem().getDisplayMetrics().density);
-                            arrayList7.add(new ModuleData.JustModuleTitleData("\ud0a4\uc6cc\ub4dc\ub85c \ubcf4\ub294 \uc778\uae30\uc0c1\ud488", titleMargin, null, 4));
+                            arrayList7.add(new ModuleData.JustModuleTitleData("\ud0a4\uc6cc\ub4dc\ub85c \ubcf4\ub294 \uc778\uae30\uc0c1\ud488", titleMargin, java.util.UUID.randomUUID()));
                             int index = 0;
                             // Rank is the position in the copied list plus one, counted before
                             // empty keywords are skipped, so ranks can have gaps. For keywords A
@@ -410,7 +410,7 @@ public final class BestModulesObserver implements Observer {
                             for (Object element : arrayList11) {
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    a8.a_2.G();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 ViewBestResponse.BestKeyword bestKeyword2 = (ViewBestResponse.BestKeyword) element;
@@ -430,16 +430,16 @@ public final class BestModulesObserver implements Observer {
                                     // header. Keep the two adjacent.
                                     if (isFirst) {
                                         List<BestPrdItem> list5 = bestKeyword2.getList();
-                                        arrayList7.add(new ModuleData.BestViewKeywordPrdData(list5, null, 2));
+                                        arrayList7.add(new ModuleData.BestViewKeywordPrdData(list5, java.util.UUID.randomUUID()));
                                     }
-                                    arrayList7.add(new ModuleData.BestViewKeywordDividerData(null, null, 3));
+                                    arrayList7.add(new ModuleData.BestViewKeywordDividerData(null, java.util.UUID.randomUUID()));
                                 }
                                 index = nextIndex;
                             }
                         }
                         Collection viewBest = viewBestResponse.getViewBest();
                         if (!(viewBest == null || viewBest.isEmpty())) {
-                            arrayList7.add(new ModuleData.JustModuleTitleData("\uc0ac\ub78c\ub4e4\uc774 \ub9ce\uc774 \ubcf8 \uc778\uae30\uc0c1\ud488", 0, null, 6));
+                            arrayList7.add(new ModuleData.JustModuleTitleData("\uc0ac\ub78c\ub4e4\uc774 \ub9ce\uc774 \ubcf8 \uc778\uae30\uc0c1\ud488", 0, java.util.UUID.randomUUID()));
                             // View-best items are laid out in rows of two, and an odd count leaves
                             // one item in the last row.
                             for (List<BestPrdItem> chunked4 : CollectionsKt.chunked(viewBestResponse.getViewBest(), 2)) {
@@ -487,14 +487,14 @@ public final class BestModulesObserver implements Observer {
                             Iterable items2 = bestModulesFragment5.getAdapter().items;
                             ArrayList arrayList12 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items2, 10));
                             for (ModuleData moduleData2 : (Iterable<ModuleData>) items2) {
-                                arrayList12.add(moduleData2.getItem());
+                                arrayList12.add(moduleData2.deepCopy());
                             }
                             // bindPosition must index the adapter list as it is now. indexPrimary
                             // is the position inside that module's items, and getOrNull ignores it
                             // when it is out of range.
                             ModuleData moduleData3 = (ModuleData) arrayList12.get(pickResponse.getBindPosition());
                             if (moduleData3 instanceof ModuleData.BestTabLarge2PrdData) {
-                                BestPrdItem bestPrdItem = CollectionsKt.getOrNull(((ModuleData.BestTabLarge2PrdData) moduleData3).items, pickResponse.getIndexPrimary());
+                                BestPrdItem bestPrdItem = CollectionsKt.getOrNull(((ModuleData.BestTabLarge2PrdData) moduleData3).getList(), pickResponse.getIndexPrimary());
                                 if (bestPrdItem != null) {
                                     bestPrdItem.setLikeYn(pickResponse.isPicked());
                                 }
@@ -516,7 +516,7 @@ public final class BestModulesObserver implements Observer {
                                 ModuleData.BestGiftHashTagTabData bestGiftHashTagTabData = found instanceof ModuleData.BestGiftHashTagTabData
                                         ? (ModuleData.BestGiftHashTagTabData) found : null;
                                 if (bestGiftHashTagTabData != null) {
-                                    Iterable hasTag6 = bestGiftHashTagTabData.response.getHasTag();
+                                    Iterable hasTag6 = bestGiftHashTagTabData.getData().getHasTag();
                                     if (hasTag6 != null) {
                                         Object selectedTag = null;
                                         for (Object tag : hasTag6) {
@@ -541,7 +541,7 @@ public final class BestModulesObserver implements Observer {
                                         }
                                     }
                                 }
-                                BestPrdItem bestPrdItem3 = CollectionsKt.getOrNull(((ModuleData.BestTabSmall3PrdData) moduleData3).items, pickResponse.getIndexPrimary());
+                                BestPrdItem bestPrdItem3 = CollectionsKt.getOrNull(((ModuleData.BestTabSmall3PrdData) moduleData3).getList(), pickResponse.getIndexPrimary());
                                 if (bestPrdItem3 != null) {
                                     bestPrdItem3.setLikeYn(pickResponse.isPicked());
                                 }
@@ -555,7 +555,7 @@ public final class BestModulesObserver implements Observer {
                                 if (bestViewKeywordData != null) {
                                     // The flag is also written into the keyword header's own list,
                                     // at the same indexPrimary, besides the product row below.
-                                    List<BestPrdItem> list7 = bestViewKeywordData.keyword.getList();
+                                    List<BestPrdItem> list7 = bestViewKeywordData.getKeyword().getList();
                                     if (list7 != null) {
                                         BestPrdItem bestPrdItem4 = CollectionsKt.getOrNull(list7, pickResponse.getIndexPrimary());
                                         if (bestPrdItem4 != null) {
@@ -563,17 +563,17 @@ public final class BestModulesObserver implements Observer {
                                         }
                                     }
                                 }
-                                BestPrdItem bestPrdItem5 = CollectionsKt.getOrNull(((ModuleData.BestViewKeywordPrdData) moduleData3).items, pickResponse.getIndexPrimary());
+                                BestPrdItem bestPrdItem5 = CollectionsKt.getOrNull(((ModuleData.BestViewKeywordPrdData) moduleData3).getPrdList(), pickResponse.getIndexPrimary());
                                 if (bestPrdItem5 != null) {
                                     bestPrdItem5.setLikeYn(pickResponse.isPicked());
                                 }
                             } else if (moduleData3 instanceof ModuleData.BestTabLargeListWithTitleData) {
-                                GiftBestResponse.GiftBest giftBest = CollectionsKt.getOrNull(((ModuleData.BestTabLargeListWithTitleData) moduleData3).items, pickResponse.getIndexPrimary());
+                                GiftBestResponse.GiftBest giftBest = CollectionsKt.getOrNull(((ModuleData.BestTabLargeListWithTitleData) moduleData3).getGiftBest(), pickResponse.getIndexPrimary());
                                 if (giftBest != null) {
                                     giftBest.setLikeYn(pickResponse.isPicked());
                                 }
                             }
-                            bestModulesFragment5.getAdapter().setItems(arrayList12);
+                            bestModulesFragment5.getAdapter().submitModules(arrayList12);
                             // The on or off message is posted only for a successful pick, after
                             // the list is already updated.
                             if (pickResponse.isSuccessful()) {

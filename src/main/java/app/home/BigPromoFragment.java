@@ -66,7 +66,7 @@ public final class BigPromoFragment extends CommonModulesFragment {
         // the first getPresenter call.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(BigPromoViewModel.class),
-                new ViewModelStoreProducer(producer), new PathProvider());
+                new ViewModelStoreProducer(producer), () -> getDefaultViewModelCreationExtras(), new PathProvider());
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class BigPromoFragment extends CommonModulesFragment {
                         // adds nothing.
                         Iterator<BigPromotionResponse.BigPromoMainBanner> mainBannerIterator = CollectionsKt.take(mainBannerList, 1).iterator();
                         while (mainBannerIterator.hasNext()) {
-                            modules.add(new ModuleData.BigPromoMainBannerData(mainBannerIterator.next(), null, 2));
+                            modules.add(new ModuleData.BigPromoMainBannerData(mainBannerIterator.next(), java.util.UUID.randomUUID()));
                         }
                         break;
                     case "newArrival":
@@ -146,7 +146,7 @@ public final class BigPromoFragment extends CommonModulesFragment {
                             }
                         }
                         if (hasItems) {
-                            modules.add(new ModuleData.BigPromoGoodsData(response.getNewArrival(), true, null, 4));
+                            modules.add(new ModuleData.BigPromoGoodsData(response.getNewArrival(), true, java.util.UUID.randomUUID()));
                         }
                         break;
                     case "goodsAdd":
@@ -158,7 +158,7 @@ public final class BigPromoFragment extends CommonModulesFragment {
                             }
                         }
                         if (hasItems) {
-                            modules.add(new ModuleData.BigPromoGoodsData(response.getGoodsAdd(), false, null, 6));
+                            modules.add(new ModuleData.BigPromoGoodsData(response.getGoodsAdd(), false, java.util.UUID.randomUUID()));
                         }
                         break;
                     case "whatsOn":
@@ -170,7 +170,7 @@ public final class BigPromoFragment extends CommonModulesFragment {
                             }
                         }
                         if (hasItems) {
-                            modules.add(new ModuleData.WhatsOnData(response.getWhatsOn(), null, 2));
+                            modules.add(new ModuleData.WhatsOnData(response.getWhatsOn(), java.util.UUID.randomUUID()));
                         }
                         break;
                     case "whatsOnAdd":
@@ -182,7 +182,7 @@ public final class BigPromoFragment extends CommonModulesFragment {
                             }
                         }
                         if (hasItems) {
-                            modules.add(new ModuleData.WhatsOnData(response.getWhatsOnAdd(), null, 2));
+                            modules.add(new ModuleData.WhatsOnData(response.getWhatsOnAdd(), java.util.UUID.randomUUID()));
                         }
                         break;
                 }
@@ -193,7 +193,7 @@ public final class BigPromoFragment extends CommonModulesFragment {
         if (!modules.isEmpty()) {
             // Bottom spacing of 80dp after the last module.
             int height = (int) ((80 * Resources.getSystem().getDisplayMetrics().density));
-            modules.add(new ModuleData.FooterModule2(height, null, 2));
+            modules.add(new ModuleData.FooterModule2(height, java.util.UUID.randomUUID()));
         }
 
         decorateModules(modules);

@@ -44,7 +44,7 @@ public final class DealFragment extends CommonModulesFragment {
 
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         ViewModelStoreProducer producer = new ViewModelStoreProducer(ownerProducer);
-        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DealViewModel.class), producer, screenFactory);
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DealViewModel.class), producer, () -> getDefaultViewModelCreationExtras(), screenFactory);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class DealFragment extends CommonModulesFragment {
         // size = 3".
         if (i < 0 || fragment.getAdapter().items.isEmpty()
                 || fragment.getAdapter().items.size() <= i) {
-            Logger.logError(androidx.appcompat.widget.t0_2.a("position = ", i, ", size = ").append(fragment.getAdapter().items.size()).toString());
+            Logger.logError(new StringBuilder("position = ").append(i).append(", size = ").append(fragment.getAdapter().items.size()).toString());
             return;
         }
 
@@ -66,7 +66,7 @@ public final class DealFragment extends CommonModulesFragment {
         final Iterator moduleIterator = moduleIterable.iterator();
 
         while (moduleIterator.hasNext()) {
-            ((Collection) data).add(((ModuleData) moduleIterator.next()).copy());
+            ((Collection) data).add(((ModuleData) moduleIterator.next()).deepCopy());
         }
 
         // i indexes the unfiltered list, so the removal happens before hidden goods are dropped.
@@ -83,7 +83,7 @@ public final class DealFragment extends CommonModulesFragment {
             boolean conditionA = true;
             ModuleData moduleData = (ModuleData) element;
             if (moduleData instanceof ModuleData.GoodsModule) {
-                conditionA = !((ModuleData.GoodsModule) moduleData).data.isHidden();
+                conditionA = !((ModuleData.GoodsModule) moduleData).getDeal().isExpired();
             }
             if (conditionA) {
                 destination.add(element);
@@ -127,8 +127,8 @@ public final class DealFragment extends CommonModulesFragment {
                     ModuleData.GoodsModule.GoodsData goodsData = new ModuleData.GoodsModule.GoodsData(colGoods);
                     // Each source list gets its own removal callback class (A, B, C), all
                     // forwarding to removeItem.
-                    ModuleData.GoodsModule module = new ModuleData.GoodsModule(goodsData, new RemoveItemRefA(this), null, 4);
-                    if (!module.data.isHidden()) {
+                    ModuleData.GoodsModule module = new ModuleData.GoodsModule(goodsData, new RemoveItemRefA(this), java.util.UUID.randomUUID());
+                    if (!module.getDeal().isExpired()) {
                         modules.add(module);
                     }
                 }
@@ -141,8 +141,8 @@ public final class DealFragment extends CommonModulesFragment {
                 while (colGoodsIterator.hasNext()) {
                     DealResponse.ColGoods colGoods = (DealResponse.ColGoods) colGoodsIterator.next();
                     ModuleData.GoodsModule.GoodsData goodsData = new ModuleData.GoodsModule.GoodsData(colGoods);
-                    ModuleData.GoodsModule module = new ModuleData.GoodsModule(goodsData, new RemoveItemRefB(this), null, 4);
-                    if (!module.data.isHidden()) {
+                    ModuleData.GoodsModule module = new ModuleData.GoodsModule(goodsData, new RemoveItemRefB(this), java.util.UUID.randomUUID());
+                    if (!module.getDeal().isExpired()) {
                         modules.add(module);
                     }
                 }
@@ -171,13 +171,13 @@ public final class DealFragment extends CommonModulesFragment {
                     String saleEnd = saleEndDtime == null ? "" : saleEndDtime;
                     List subGoods = shop.getSubGoods();
                     if (subGoods == null) {
-                        subGoods = id.r_2.b;
+                        subGoods = kotlin.collections.CollectionsKt.emptyList();
                     }
                     List<String> flags = shop.flagList();
                     ModuleData.GoodsModule.GoodsData goodsData = new ModuleData.GoodsModule.GoodsData("", title, 0, 0,
                             subTitle, image, link, saleStart, saleEnd, subGoods, flags, "Y");
-                    ModuleData.GoodsModule module = new ModuleData.GoodsModule(goodsData, new RemoveItemRefC(this), null, 4);
-                    if (!module.data.isHidden()) {
+                    ModuleData.GoodsModule module = new ModuleData.GoodsModule(goodsData, new RemoveItemRefC(this), java.util.UUID.randomUUID());
+                    if (!module.getDeal().isExpired()) {
                         modules.add(module);
                     }
                 }
@@ -189,7 +189,7 @@ public final class DealFragment extends CommonModulesFragment {
                 // 80 dp in pixels from the system density, truncated: density 2.75 gives 220, 1.5
                 // gives 120.
                 float fontScale = 80.0F * Resources.getSystem().getDisplayMetrics().density;
-                modules.add(new ModuleData.FooterModule2((int) fontScale, null, 2));
+                modules.add(new ModuleData.FooterModule2((int) fontScale, java.util.UUID.randomUUID()));
             }
 
             decorateModules(modules);

@@ -66,7 +66,7 @@ public final class EventListFragment extends CommonModulesFragment {
         // fragment does, not the activity.
         ModuleViewModelProvider factoryProducer = new ModuleViewModelProvider();
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventViewModel.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventViewModel.class), new ViewModelStoreProvider(ownerProducer), () -> getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     /**
@@ -116,7 +116,7 @@ public final class EventListFragment extends CommonModulesFragment {
             }
             // eventYn is the only field whose source value reaches the row here. The other three
             // builders fix it.
-            list.add(new ModuleData.EventCommonItemData(new ModuleData.EventCommonItemData.CommonEvent(beneTag, brandNm, intValue, dispEndDtime, dispStartDtime, eventYn, imgPath, linkUrl, subTxt, txt), null, 2));
+            list.add(new ModuleData.EventCommonItemData(new ModuleData.EventCommonItemData.CommonEvent(beneTag, brandNm, intValue, dispEndDtime, dispStartDtime, eventYn, imgPath, linkUrl, subTxt, txt), java.util.UUID.randomUUID()));
         }
     }
 
@@ -154,7 +154,7 @@ public final class EventListFragment extends CommonModulesFragment {
             if (txt == null) {
                 txt = "";
             }
-            list.add(new ModuleData.EventCommonItemData(new ModuleData.EventCommonItemData.CommonEvent(beneTag, "", 0, dispEndDtime, dispStartDtime, "Y", imgPath, linkUrl, subTxt, txt, 4), null, 2));
+            list.add(new ModuleData.EventCommonItemData(new ModuleData.EventCommonItemData.CommonEvent(beneTag, "", 0, dispEndDtime, dispStartDtime, "Y", imgPath, linkUrl, subTxt, txt), java.util.UUID.randomUUID()));
         }
     }
 
@@ -198,7 +198,7 @@ public final class EventListFragment extends CommonModulesFragment {
             if (txt == null) {
                 txt = "";
             }
-            list.add(new ModuleData.EventCommonItemData(new ModuleData.EventCommonItemData.CommonEvent(beneTag, brandNm, intValue, dispEndDtime, dispStartDtime, "N", imgPath, linkUrl, subTxt, txt), null, 2));
+            list.add(new ModuleData.EventCommonItemData(new ModuleData.EventCommonItemData.CommonEvent(beneTag, brandNm, intValue, dispEndDtime, dispStartDtime, "N", imgPath, linkUrl, subTxt, txt), java.util.UUID.randomUUID()));
         }
     }
 
@@ -230,7 +230,7 @@ public final class EventListFragment extends CommonModulesFragment {
         String str;
         // The filter message wins over the menu-specific one whenever either brand or beneTag
         // passes the check.
-        if (kotlin.text.StringsKt.isBlank(presenter.filter.brand) || kotlin.text.StringsKt.isBlank(presenter.filter.beneTag)) {
+        if (!kotlin.text.StringsKt.isBlank(presenter.filter.brandNos) || !kotlin.text.StringsKt.isBlank(presenter.filter.benefitCodes)) {
             str = "선택조건에 맞는 결과가 없습니다.";
         } else {
             // Ordinals 2 and 3 are the same menus that onLoadMore maps to the brand plan shop and
@@ -244,7 +244,7 @@ public final class EventListFragment extends CommonModulesFragment {
                 str = "진행중인 이벤트가 없습니다.";
             }
         }
-        list.add(i, new ModuleData.EventEmptyData(str, null, 2));
+        list.add(i, new ModuleData.EventEmptyData(str, java.util.UUID.randomUUID()));
     }
 
     @Override
@@ -311,8 +311,8 @@ public final class EventListFragment extends CommonModulesFragment {
                 bundle.putString("searchFilter", json);
                 newInstance.setArguments(bundle);
                 SelectedFilter filter = EventListFragment.this.getPresenter().filter;
-                String str = filter.beneTag;
-                String str2 = filter.brand;
+                String str = filter.benefitCodes;
+                String str2 = filter.brandNos;
                 // Throws NullPointerException if the current filter has a null beneTag or brand.
                 Intrinsics.checkNotNullParameter(str, "beneTagParam");
                 Intrinsics.checkNotNullParameter(str2, "brandParam");
@@ -377,7 +377,7 @@ public final class EventListFragment extends CommonModulesFragment {
 
     public final void addCategoryMenu(List<ModuleData> list) {
         // Only the first item, "All", starts selected. The order of items sets the menu layout.
-        list.add(new ModuleData.EventMenuData(a8.a_2.s(new ModuleData.EventMenuData.EventMenuItem[]{new ModuleData.EventMenuData.EventMenuItem(R.drawable.ic_event_menu_all, ModuleData.EventMenuData.EventMenuType.All, "전체", true), new ModuleData.EventMenuData.EventMenuItem(R.drawable.ic_event_menu_benefit, ModuleData.EventMenuData.EventMenuType.Benefit, "이벤트 혜택", false, 8), new ModuleData.EventMenuData.EventMenuItem(R.drawable.ic_event_menu_plan_shop, ModuleData.EventMenuData.EventMenuType.BrandPlanShop, "브랜드 기획전", false, 8), new ModuleData.EventMenuData.EventMenuItem(R.drawable.ic_event_menu_affiliation, ModuleData.EventMenuData.EventMenuType.Affiliation, "제휴 혜택", false, 8)}), null, 2));
+        list.add(new ModuleData.EventMenuData(kotlin.collections.CollectionsKt.listOf(new ModuleData.EventMenuData.EventMenuItem[]{new ModuleData.EventMenuData.EventMenuItem(R.drawable.ic_event_menu_all, ModuleData.EventMenuData.EventMenuType.All, "전체", true), new ModuleData.EventMenuData.EventMenuItem(R.drawable.ic_event_menu_benefit, ModuleData.EventMenuData.EventMenuType.Benefit, "이벤트 혜택", false), new ModuleData.EventMenuData.EventMenuItem(R.drawable.ic_event_menu_plan_shop, ModuleData.EventMenuData.EventMenuType.BrandPlanShop, "브랜드 기획전", false), new ModuleData.EventMenuData.EventMenuItem(R.drawable.ic_event_menu_affiliation, ModuleData.EventMenuData.EventMenuType.Affiliation, "제휴 혜택", false)}), java.util.UUID.randomUUID()));
     }
 
     /**
@@ -414,7 +414,7 @@ public final class EventListFragment extends CommonModulesFragment {
             if (txt == null) {
                 txt = "";
             }
-            list.add(new ModuleData.EventCommonItemData(new ModuleData.EventCommonItemData.CommonEvent(beneTag, "", 0, dispEndDtime, dispStartDtime, "N", imgPath, linkUrl, subTxt, txt, 4), null, 2));
+            list.add(new ModuleData.EventCommonItemData(new ModuleData.EventCommonItemData.CommonEvent(beneTag, "", 0, dispEndDtime, dispStartDtime, "N", imgPath, linkUrl, subTxt, txt), java.util.UUID.randomUUID()));
         }
     }
 }

@@ -43,6 +43,7 @@ public final class EventViewModel extends BaseTabViewModel {
     public ModuleData.EventMenuData.EventMenuType menuType = ModuleData.EventMenuData.EventMenuType.All;
     public Pair<DispCtg, Boolean> selectedMenu = new Pair<>(new DispCtg("전체", "", true), Boolean.FALSE);
     public SelectedFilter filter = new SelectedFilter("", "");
+    public app.ui.Subscription filterDisposable;
     public final MutableLiveData<EventMainResponse> mainLive = new MutableLiveData<>();
     public final MutableLiveData<EventAllListResponse> allLive = new MutableLiveData<>();
     public final MutableLiveData<EventAllListResponse> allLiveMore = new MutableLiveData<>();

@@ -727,13 +727,13 @@ public final class HomeModuleObserver implements Observer {
                 } else {
                     // With no modules at all the spacer is skipped and only the root background
                     // changes to the gray color.
-                    ViewGroup root = fragment2.getBinding().root;
+                    ViewGroup root = fragment2.getBinding().getRoot();
                     Context requireContext4 = fragment2.requireContext();
                     root.setBackground(new ColorDrawable(ContextCompat.getColor(requireContext4, R.color.gray_f8f8f8)));
                 }
                 // The footer is appended whenever the view model holds one, even when no area
                 // produced a module. The screen then shows only the footer.
-                FooterData d = fragment2.getViewModel().footerLiveData.getValue();
+                FooterData d = fragment2.getMainViewModel().footerResult.getValue();
                 if (d != null) {
                     arrayList2.add(new ModuleData.FooterModule(d, false, UUID.randomUUID()));
                 }

@@ -19,8 +19,8 @@ import app.logging.Logger;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import mb.MallAdapter;
-import eventfilter.CategoryFilter;
+import mall.MallAdapter;
+import eventfilter.DispCtg;
 import app.settings.AppConfig;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public final class HomeResponseObserver implements Observer<Object> {
                                 itemResponse.getTotalCount(),
                                 ModuleData.EventMenuData.EventMenuType.Benefit,
                                 itemResponse.getSearchFilter(),
-                                null, 8
+                                java.util.UUID.randomUUID()
                         ));
 
                         // A positive total with a null list leaves only the header, with no items
@@ -198,7 +198,7 @@ public final class HomeResponseObserver implements Observer<Object> {
                                 affilResponse.getTotalCount(),
                                 ModuleData.EventMenuData.EventMenuType.Affiliation,
                                 null,
-                                null, 8
+                                java.util.UUID.randomUUID()
                         ));
 
                         if (affilResponse.getTotalCount() > 0) {
@@ -272,7 +272,7 @@ public final class HomeResponseObserver implements Observer<Object> {
                                 itemAllResponse.getTotalCount(),
                                 ModuleData.EventMenuData.EventMenuType.All,
                                 itemAllResponse.getSearchFilter(),
-                                null, 8
+                                java.util.UUID.randomUUID()
                         ));
 
                         if (itemAllResponse.getTotalCount() > 0) {
@@ -349,10 +349,10 @@ public final class HomeResponseObserver implements Observer<Object> {
 
                         // This branch adds two rows: the category tab at index, the header at
                         // index + 1, and items or the empty message from index + 2.
-                        List<CategoryFilter> categories = null;
+                        List<DispCtg> categories = null;
 
                         if (brandResponse.getDispCtg() != null) {
-                            List<CategoryFilter> mapped = new ArrayList<>();
+                            List<DispCtg> mapped = new ArrayList<>();
                             for (BrandPlanshopResponse.DispCtg it : brandResponse.getDispCtg()) {
                                 String categoryName;
                                 String categoryNo;
@@ -370,13 +370,13 @@ public final class HomeResponseObserver implements Observer<Object> {
                                     categoryNo = it.getDispCtgNo();
                                 }
 
-                                mapped.add(new CategoryFilter(categoryName, categoryNo, false));
+                                mapped.add(new DispCtg(categoryName, categoryNo, false));
                             }
                             categories = CollectionsKt.toMutableList(mapped);
 
                             // The prepended entry has an empty category number. It is marked
                             // selected when the chosen category's number is also empty.
-                            categories.add(0, new CategoryFilter("전체", "", false));
+                            categories.add(0, new DispCtg("전체", "", false));
                         }
 
                         // Without display categories nothing is inserted, and setModules is never
@@ -387,23 +387,23 @@ public final class HomeResponseObserver implements Observer<Object> {
 
                         // Exactly the entries whose number equals the selected one are marked
                         // selected. areEqual also matches when both numbers are null.
-                        for (CategoryFilter category : categories) {
+                        for (DispCtg category : categories) {
                             category.selected = Intrinsics.areEqual(category.categoryNo,
-                                    viewModel3.selectedMenu.category.categoryNo);
+                                    viewModel3.selectedMenu.getFirst().categoryNo);
                         }
 
                         // The tab keeps the expanded or collapsed state held in the view model
                         // across reloads.
-                        filteredItems.add(index, viewModel3.selectedMenu.expanded.booleanValue() ?
-                                new ModuleData.EventCategoryTabExpandData(categories, false, null, 6) :
-                                new ModuleData.EventCategoryTabCollapseData(categories, false, null, 6)
+                        filteredItems.add(index, viewModel3.selectedMenu.getSecond().booleanValue() ?
+                                new ModuleData.EventCategoryTabExpandData(categories, false, java.util.UUID.randomUUID()) :
+                                new ModuleData.EventCategoryTabCollapseData(categories, false, java.util.UUID.randomUUID())
                         );
 
                         filteredItems.add(index + 1, new ModuleData.EventItemHeaderData(
                                 brandResponse.getTotalCount(),
                                 ModuleData.EventMenuData.EventMenuType.BrandPlanShop,
                                 brandResponse.getSearchFilter(),
-                                null, 8
+                                java.util.UUID.randomUUID()
                         ));
 
                         if (brandResponse.getTotalCount() > 0) {
@@ -540,16 +540,16 @@ public final class HomeResponseObserver implements Observer<Object> {
                             MallAdapter mallAdapter = new MallAdapter(list, activity);
 
                             binding.dropDownArrow.setOnClickListener(
-                                    new com.braze.ui.contentcards.view.a_2(activity, binding, mallAdapter));
+                                    mallDropDown(activity, binding, mallAdapter));
                         } else {
                             // Prefers the mall list kept in AppConfig and uses AppConfig.mallItems
                             // only when that list is empty.
                             AppConfig appConfig = AppConfig.INSTANCE;
                             if (!appConfig.getMallList().isEmpty()) {
-                                binding.dropDownArrow.setOnClickListener(new com.braze.ui.contentcards.view.a_2(
+                                binding.dropDownArrow.setOnClickListener(mallDropDown(
                                         activity, binding, new MallAdapter(appConfig.getMallList(), activity)));
                             } else {
-                                binding.dropDownArrow.setOnClickListener(new com.braze.ui.contentcards.view.a_2(
+                                binding.dropDownArrow.setOnClickListener(mallDropDown(
                                         activity, binding, new MallAdapter(AppConfig.mallItems, activity)));
                             }
                         }
@@ -557,5 +557,10 @@ public final class HomeResponseObserver implements Observer<Object> {
                 }
                 break;
         }
+    }
+    // The drop-down arrow opens the mall list; a pick goes through MallItemClickListener.
+    private static android.view.View.OnClickListener mallDropDown(MainActivity activity, TopBarBinding binding, MallAdapter mallAdapter) {
+        return v -> new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setAdapter(mallAdapter, new app.ui.MallItemClickListener(mallAdapter, activity, binding)).show();
     }
 }

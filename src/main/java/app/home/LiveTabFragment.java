@@ -92,7 +92,7 @@ public final class LiveTabFragment extends CommonModulesFragment {
         // tab type for the cast in getPresenter to hold.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LiveViewModel.class),
                 new ViewModelStoreProvider(new FragmentProvider(this)),
-                () -> new TabViewModelFactory(scheme, kotlin.text.StringsKt.removePrefix(path, "/")));
+                () -> getDefaultViewModelCreationExtras(), () -> new TabViewModelFactory(scheme, kotlin.text.StringsKt.removePrefix(path, "/")));
     }
 
     private void onListScrollStateChanged(RecyclerView recyclerView, int i) {
@@ -193,7 +193,7 @@ public final class LiveTabFragment extends CommonModulesFragment {
         try {
             Iterator it;
             ArrayList arrayList = new ArrayList();
-            arrayList.add(new ModuleData.LiveHeaderData(siLiveResponse.getTimeLinkUrl(), this.scrollToLiveMenu, null, 4));
+            arrayList.add(new ModuleData.LiveHeaderData(siLiveResponse.getTimeLinkUrl(), this.scrollToLiveMenu, java.util.UUID.randomUUID()));
             TodayNoti todayNoti = siLiveResponse.getTodayNoti();
             if (todayNoti != null) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA);
@@ -216,47 +216,47 @@ public final class LiveTabFragment extends CommonModulesFragment {
                 // A broadcast in progress gets the live module. Otherwise it gets TodayNotiData,
                 // the type showLiveAlarmTooltip looks for.
                 if (todayNoti.getNow()) {
-                    arrayList.add(new ModuleData.LiveBroadcastData(todayNoti, null, 2));
+                    arrayList.add(new ModuleData.LiveBroadcastData(todayNoti, java.util.UUID.randomUUID()));
                 } else {
-                    arrayList.add(new ModuleData.TodayNotiData(todayNoti, null, 2));
+                    arrayList.add(new ModuleData.TodayNotiData(todayNoti, java.util.UUID.randomUUID()));
                 }
                 // The goods banner needs both the "Y" display flag and a non-empty goods list.
                 if (Intrinsics.areEqual(todayNoti.getGoodsDispYn(), "Y")) {
                     Collection goodsList = todayNoti.getGoodsList();
                     if (!(goodsList == null || goodsList.isEmpty())) {
-                        arrayList.add(new ModuleData.LiveNoticeBannerGoodsListData(todayNoti.getGoodsList(), null, 2));
+                        arrayList.add(new ModuleData.LiveNoticeBannerGoodsListData(todayNoti.getGoodsList(), java.util.UUID.randomUUID()));
                     }
                 }
             }
             Collection notiList = siLiveResponse.getNotiList();
             if (!(notiList == null || notiList.isEmpty())) {
-                arrayList.add(new ModuleData.LiveNotiListData(siLiveResponse.getNotiList(), null, 2));
+                arrayList.add(new ModuleData.LiveNotiListData(siLiveResponse.getNotiList(), java.util.UUID.randomUUID()));
             }
             Replay replay = siLiveResponse.getReplay();
             if (replay != null) {
                 Collection list = replay.getList();
                 if (!(list == null || list.isEmpty())) {
-                    arrayList.add(new ModuleData.ReplayData(replay, null, 2));
+                    arrayList.add(new ModuleData.ReplayData(replay, java.util.UUID.randomUUID()));
                 }
             }
             HotReplay hotReplay = siLiveResponse.getHotReplay();
             if (hotReplay != null) {
                 Collection list2 = hotReplay.getList();
                 if (!(list2 == null || list2.isEmpty())) {
-                    arrayList.add(new ModuleData.LiveHotReplayData(hotReplay, null, 2));
+                    arrayList.add(new ModuleData.LiveHotReplayData(hotReplay, java.util.UUID.randomUUID()));
                 }
             }
             HotSale hotSale = siLiveResponse.getHotSale();
             if (hotSale != null) {
                 Collection list3 = hotSale.getList();
                 if (!(list3 == null || list3.isEmpty())) {
-                    arrayList.add(new ModuleData.LiveHotSaleData(hotSale, null, 2));
+                    arrayList.add(new ModuleData.LiveHotSaleData(hotSale, java.util.UUID.randomUUID()));
                 }
             }
             // Divider sizes are 10 dp and 48 dp turned into pixels with the system density. For
             // example, density 3.0 gives 30 and 144 px.
             int i = (int) (Resources.getSystem().getDisplayMetrics().density * 10.0f);
-            arrayList.add(new ModuleData.CommonDividerData(i, (int) (48.0f * Resources.getSystem().getDisplayMetrics().density), null, 4));
+            arrayList.add(new ModuleData.CommonDividerData(i, (int) (48.0f * Resources.getSystem().getDisplayMetrics().density), java.util.UUID.randomUUID()));
             ArrayList arrayList2 = new ArrayList();
             // A tab is added only when its bottom title is non-empty. Tab 1 is typed Instagram and
             // unselected; tab 2 is typed Youtube and selected.
@@ -269,7 +269,7 @@ public final class LiveTabFragment extends CommonModulesFragment {
                     snsTab12.setType(menuType);
                     snsTab12.setSelected(false);
                 }
-                arrayList2.add(snsTab12 == null ? new SnsTab(null, null, null, null, false, ModuleData.LiveMenuData.MenuType.Instagram, 15, null) : snsTab12);
+                arrayList2.add(snsTab12 == null ? new SnsTab(null, null, null, null, false, ModuleData.LiveMenuData.MenuType.Instagram) : snsTab12);
             }
             SnsTab snsTab2 = siLiveResponse.getSnsTab2();
             String bottomTitle2 = snsTab2 == null ? null : snsTab2.getBottomTitle();
@@ -280,10 +280,10 @@ public final class LiveTabFragment extends CommonModulesFragment {
                     snsTab22.setType(menuType2);
                     snsTab22.setSelected(true);
                 }
-                arrayList2.add(snsTab22 == null ? new SnsTab(null, null, null, null, true, ModuleData.LiveMenuData.MenuType.Youtube, 15, null) : snsTab22);
+                arrayList2.add(snsTab22 == null ? new SnsTab(null, null, null, null, true, ModuleData.LiveMenuData.MenuType.Youtube) : snsTab22);
             }
             if (arrayList2.size() > 0) {
-                arrayList.add(new ModuleData.LiveMenuData(arrayList2, null, 2));
+                arrayList.add(new ModuleData.LiveMenuData(arrayList2, java.util.UUID.randomUUID()));
                 // The items under the menu come from the tab at index 1, which is tab 2 when both
                 // tabs are present.
                 SnsTab snsTab = (SnsTab) arrayList2.get(1);
@@ -298,7 +298,7 @@ public final class LiveTabFragment extends CommonModulesFragment {
                     // With an odd item count, the last row holds a single item.
                     if (it != null) {
                         while (it.hasNext()) {
-                            arrayList.add(new ModuleData.LiveInstagramModule((List) it.next(), null, 2));
+                            arrayList.add(new ModuleData.LiveInstagramModule((List) it.next(), java.util.UUID.randomUUID()));
                         }
                     }
                 } else {
@@ -306,7 +306,7 @@ public final class LiveTabFragment extends CommonModulesFragment {
                     if (list5 != null) {
                         Iterator it2 = list5.iterator();
                         while (it2.hasNext()) {
-                            arrayList.add(new ModuleData.LiveYoutubeTypeData((SnsTab.SnsTabItem) it2.next(), null, 2));
+                            arrayList.add(new ModuleData.LiveYoutubeTypeData((SnsTab.SnsTabItem) it2.next(), java.util.UUID.randomUUID()));
                         }
                     }
                 }
@@ -319,12 +319,12 @@ public final class LiveTabFragment extends CommonModulesFragment {
                     if (bottomTitle3 == null) {
                         bottomTitle3 = "전체 보기";
                     }
-                    arrayList.add(new ModuleData.BannerModule(linkUrl, bottomTitle3, null, 4));
+                    arrayList.add(new ModuleData.BannerModule(linkUrl, bottomTitle3, java.util.UUID.randomUUID()));
                 }
                 // The header is always in the list by this point, so the 80 dp footer follows
                 // whenever the menu is shown.
                 if (!arrayList.isEmpty()) {
-                    arrayList.add(new ModuleData.FooterModule2((int) (80.0f * Resources.getSystem().getDisplayMetrics().density), null, 2));
+                    arrayList.add(new ModuleData.FooterModule2((int) (80.0f * Resources.getSystem().getDisplayMetrics().density), java.util.UUID.randomUUID()));
                 }
             }
             decorateModules(arrayList);
@@ -349,7 +349,16 @@ public final class LiveTabFragment extends CommonModulesFragment {
         // The subscription is added to the presenter's CompositeDisposable so the presenter can
         // dispose of it.
         Disposable disposable = ApiManager.INSTANCE.requestAlarm(alarmEvent.liveCommReservNo, alarmEvent.notiReqCnclYn)
-                .subscribe(new com.braze.ui.inappmessage.g_2(presenter, alarmEvent), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+                .subscribe(result -> {
+                    // The answer carries the positions of the row whose alarm was set, or the error.
+                    Object value = ApiManager.getOrNull(result);
+                    com.si.simembers.model.AlarmResponse response = value != null ? (com.si.simembers.model.AlarmResponse) value : new com.si.simembers.model.AlarmResponse();
+                    response.setThrowable(ApiManager.exceptionOrNull(result));
+                    response.setBindPosition(alarmEvent.bindPosition);
+                    response.setIndexPrimary(alarmEvent.indexPrimary);
+                    response.setIndexSecondary(alarmEvent.indexSecondary);
+                    presenter.notiLiveData.setValue(new app.ui.events.ConsumableEvent<>(response));
+                }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
         CompositeDisposable compositeDisposable = presenter.getCompositeDisposable();
         compositeDisposable.add(disposable);
     }
@@ -407,11 +416,11 @@ public final class LiveTabFragment extends CommonModulesFragment {
         // On API 23 and below this runs in onPause, above 23 in onStop, so exactly one of them
         // applies on a device. It acts only for a logged-out user whose session's c() is true.
         if (Util.SDK_INT <= 23) {
-            AppStateHolder instance = AppStateHolder.INSTANCE;
-            if (!instance.loggedIn) {
-                s4.w0_2 sessionInfo = instance.sessionInfo;
-                if (sessionInfo != null && sessionInfo.c()) {
-                    sessionInfo.p(false);
+            AppStateHolder instance = AppStateHolder.instance;
+            if (!instance.isLoggedIn) {
+                com.google.android.exoplayer2.SimpleExoPlayer sessionInfo = instance.sessionInfo;
+                if (sessionInfo != null && sessionInfo.isPlaying()) {
+                    sessionInfo.setPlayWhenReady(false);
                 }
             }
         }
@@ -423,10 +432,10 @@ public final class LiveTabFragment extends CommonModulesFragment {
     @Override
     public void onStop() {
         AppStateHolder instance;
-        s4.w0_2 sessionInfo;
+        com.google.android.exoplayer2.SimpleExoPlayer sessionInfo;
         super.onStop();
-        if (Util.SDK_INT > 23 && !(instance = AppStateHolder.INSTANCE).loggedIn && (sessionInfo = instance.sessionInfo) != null && sessionInfo.c()) {
-            sessionInfo.p(false);
+        if (Util.SDK_INT > 23 && !(instance = AppStateHolder.instance).isLoggedIn && (sessionInfo = instance.sessionInfo) != null && sessionInfo.isPlaying()) {
+            sessionInfo.setPlayWhenReady(false);
         }
     }
 

@@ -34,7 +34,7 @@ public final class MagazineFragment extends CommonModulesFragment {
         // The owner is this fragment, so the view model lives in this fragment's own store.
         Function0 owner = new FragmentOwnerProvider(this);
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(MagazineViewModel.class), new ViewModelStoreProvider(owner), holderProvider);
+                Reflection.getOrCreateKotlinClass(MagazineViewModel.class), new ViewModelStoreProvider(owner), () -> getDefaultViewModelCreationExtras(), holderProvider);
     }
 
     @Override
@@ -67,27 +67,27 @@ public final class MagazineFragment extends CommonModulesFragment {
         // Modules follow a fixed order of billboard, shortcut, hot issue and recommend. Each is
         // added only when its list is non-empty.
         if (magazinePanel != null && !magazinePanel.isEmpty()) {
-            modules.add(new ModuleData.MagazineBillboardData(magazinePanel, null, 2));
+            modules.add(new ModuleData.MagazineBillboardData(magazinePanel, java.util.UUID.randomUUID()));
         }
 
         List<MagazineResponse.QuickMenu> mgzQuickMenu = response.getMgzQuickMenu();
 
         if (mgzQuickMenu != null && !mgzQuickMenu.isEmpty()) {
-            modules.add(new ModuleData.MagazineShortcutData(mgzQuickMenu, null, 2));
+            modules.add(new ModuleData.MagazineShortcutData(mgzQuickMenu, java.util.UUID.randomUUID()));
         }
 
         MagazineResponse.HotIssue mgzHotIssue = response.getMgzHotIssue();
 
         if (mgzHotIssue != null && mgzHotIssue.getList() != null
                 && true == (true ^ mgzHotIssue.getList().isEmpty())) {
-            modules.add(new ModuleData.HotIssueModule(mgzHotIssue, null, 2));
+            modules.add(new ModuleData.HotIssueModule(mgzHotIssue, java.util.UUID.randomUUID()));
         }
 
         MagazineResponse.Recommended mgzRecom = response.getMgzRecom();
 
         if (mgzRecom != null && mgzRecom.getList() != null
                 && true == (true ^ mgzRecom.getList().isEmpty())) {
-            modules.add(new ModuleData.MagazineRecommendData(mgzRecom, null, 2));
+            modules.add(new ModuleData.MagazineRecommendData(mgzRecom, java.util.UUID.randomUUID()));
         }
 
         // Decoration runs on the complete list before it is handed to setModules.

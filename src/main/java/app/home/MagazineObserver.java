@@ -35,7 +35,7 @@ public final class MagazineObserver implements Observer<Object> {
                 MagazineResponse magazineResponse = (MagazineResponse) ((ConsumableEvent) response).take();
 
                 if (magazineResponse != null) {
-                    AppState.Companion.onDataLoaded();
+                    AppState.magazineLoading.finish();
                     fragment.stopTabLoading();
                     fragment.showMagazine(magazineResponse);
                 }

@@ -25,6 +25,7 @@ public class MagazineViewModel extends BaseTabViewModel {
     public final AppState repository;
     public final String path;
     public final MutableLiveData<MagazineResponse> magazine = new MutableLiveData<>();
+    public final MutableLiveData<MagazineResponse> magazineLive = magazine;
 
     public MagazineViewModel(String itemScheme, String path) {
         super(itemScheme);

@@ -67,12 +67,12 @@ class ModuleEventObserver(val target: EventListFragment, val eventType: Int) : O
                             // The modules are copied into a new list so submitModules gets a list
                             // other than the one it holds. If no tab module exists, index is -1
                             // and removeAt throws.
-                            val newData = adapter.items.map { it.copyModule() }.toMutableList()
+                            val newData = adapter.items.map { it.deepCopy() }.toMutableList()
                             val removed = newData.removeAt(index)
                             // Toggles the tab type. Only the item whose categoryNo matches the
                             // clicked one ends up with selected set to true.
                             val data = if (removed is EventCategoryTabCollapseData) {
-                                EventCategoryTabExpandData(removed.items.map {
+                                EventCategoryTabExpandData(removed.data.map {
                                     it.apply {
                                         selected = categoryNo == pair.first.categoryNo
                                     }
@@ -81,7 +81,7 @@ class ModuleEventObserver(val target: EventListFragment, val eventType: Int) : O
                                 // index was found by matching either tab type, so this cast holds
                                 // whenever the first branch does not.
                                 removed as EventCategoryTabExpandData
-                                EventCategoryTabCollapseData(removed.items.map {
+                                EventCategoryTabCollapseData(removed.data.map {
                                     it.apply {
                                         selected = categoryNo == pair.first.categoryNo
                                     }
@@ -125,7 +125,7 @@ class ModuleEventObserver(val target: EventListFragment, val eventType: Int) : O
                                                     MarketingBannerModule(
                                                         event.eventBanner.map {
                                                             CommonBeltBanner(it.txt, it.subTxt, it.imgPath, it.linkUrl)
-                                                        }.chunked(7),
+                                                        }.take(7),
                                                         (16 * Resources.getSystem().displayMetrics.density).toInt()
                                                     )
                                                 )
@@ -135,7 +135,7 @@ class ModuleEventObserver(val target: EventListFragment, val eventType: Int) : O
                                             // 2.625, 28 × 2.625 = 73.5, truncated to 73.
                                             newModules.add(
                                                 CommonDividerData(
-                                                    heightDp = (28 * Resources.getSystem().displayMetrics.density).toInt(),
+                                                    height = (28 * Resources.getSystem().displayMetrics.density).toInt(),
                                                 )
                                             )
                                         }
@@ -145,7 +145,7 @@ class ModuleEventObserver(val target: EventListFragment, val eventType: Int) : O
                                             newModules.add(
                                                 EventItemHeaderData(
                                                     event.totalCount,
-                                                    menuType = EventMenuType.All,
+                                                    type = EventMenuType.All,
                                                     searchFilter = event.searchFilter
                                                 )
                                             )
@@ -201,7 +201,7 @@ class ModuleEventObserver(val target: EventListFragment, val eventType: Int) : O
                                         MarketingBannerModule(
                                             event.eventBanner.map {
                                                 CommonBeltBanner(it.txt, it.subTxt, it.imgPath, it.linkUrl)
-                                            }.chunked(7),
+                                            }.take(7),
                                             (16 * Resources.getSystem().displayMetrics.density).toInt()
                                         )
                                     )
@@ -209,7 +209,7 @@ class ModuleEventObserver(val target: EventListFragment, val eventType: Int) : O
 
                                 newData.add(
                                     CommonDividerData(
-                                        heightDp = (28 * Resources.getSystem().displayMetrics.density).toInt()
+                                        height = (28 * Resources.getSystem().displayMetrics.density).toInt()
                                     )
                                 )
                             }
@@ -219,7 +219,7 @@ class ModuleEventObserver(val target: EventListFragment, val eventType: Int) : O
                                 newData.add(
                                     EventItemHeaderData(
                                         event.totalCount,
-                                        menuType = EventMenuType.All,
+                                        type = EventMenuType.All,
                                         searchFilter = event.searchFilter
                                     )
                                 )

@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class ModuleOrderComparator2<T> implements Comparator {
     @Override
     public final int compare(Object obj1, Object obj2) {
-        return ComparisonsKt.compareValues(((ModuleData)obj1).getOrder(), ((ModuleData)obj2).getOrder());
+        return ComparisonsKt.compareValues(((ModuleData)obj1).getModuleIndex(), ((ModuleData)obj2).getModuleIndex());
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Matches only BestTabSmall3PrdData modules and rejects every other module type.
  */
-public final class ModuleTypeFilter extends Lambda implements Function1<ModuleData, Boolean> {
+public final class ModuleTypeFilter extends Lambda<Boolean> implements Function1<ModuleData, Boolean> {
 
     public static final ModuleTypeFilter INSTANCE = new ModuleTypeFilter();
 

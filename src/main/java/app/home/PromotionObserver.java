@@ -90,7 +90,7 @@ public final class PromotionObserver implements Observer {
                         // holds. Capacity falls back to 10 when the size is unknown.
                         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (ModuleData moduleData : (Iterable<ModuleData>) iterable) {
-                            arrayList.add(moduleData.copyData());
+                            arrayList.add(moduleData.deepCopy());
                         }
                         // getIndexPrimary must index this list and getBindPosition the goods list,
                         // or IndexOutOfBoundsException is thrown.
@@ -99,17 +99,17 @@ public final class PromotionObserver implements Observer {
                             ModuleData.BigPromoGoodsData bigPromoGoodsData = (ModuleData.BigPromoGoodsData) selectedData;
                             // Only goods modules carry a per-product like flag. Other module types
                             // pass through unchanged.
-                            if (bigPromoGoodsData.goodsResponse.getList() != null) {
-                                ((Product) bigPromoGoodsData.goodsResponse.getList().get(pickResponse.getBindPosition())).setLikeYn(pickResponse.isPicked());
+                            if (bigPromoGoodsData.getGoods().getList() != null) {
+                                ((Product) bigPromoGoodsData.getGoods().getList().get(pickResponse.getBindPosition())).setLikeYn(pickResponse.isPicked());
                             }
                         }
-                        bigPromoFragment.getAdapter().updateItems(arrayList);
+                        bigPromoFragment.getAdapter().submitModules(arrayList);
                         // The list is updated even when isSuccessful is false. Only the toast
                         // depends on success.
                         if (pickResponse.isSuccessful()) {
                             String string = bigPromoFragment.getString(pickResponse.isPicked() ? R.string.msg_pick_on : R.string.msg_pick_off);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(\n             \u2026                        )");
-                            CommonModulesFragment.showToastWithDefaults(bigPromoFragment, string, 0L, 2, null);
+                            bigPromoFragment.postEvent(string, 2_000L);
                             return;
                         }
                         return;

@@ -16,7 +16,7 @@ public final class ReleaseAppResourcesAction extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        SivApp.getInstance().appConfig.release();
+        SivApp.getInstance().appConfig.clear();
         return Unit.INSTANCE;
     }
 

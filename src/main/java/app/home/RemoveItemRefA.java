@@ -12,7 +12,7 @@ public final class RemoveItemRefA extends kotlin.jvm.internal.FunctionReferenceI
     @Override
     public Object invoke(Object iParam) {
         int i = ((Number) iParam).intValue();
-        DealFragment.removeItem((DealFragment) this.c, i);
+        DealFragment.removeItem((DealFragment) this.receiver, i);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class ResponseObserver implements Observer {
                 SiLiveResponse response = (SiLiveResponse) event.take();
                 if (response != null) {
                     // The live cache is cleared before the list is rebuilt.
-                    AppState.liveCache.clear();
+                    AppState.liveCache.finish();
                     fragment.stopTabLoading();
                     fragment.buildModuleList(response);
                 }
@@ -67,7 +67,7 @@ public final class ResponseObserver implements Observer {
                     int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                     ArrayList copies = new ArrayList<>(capacity);
                     for (ModuleData data : (Iterable<ModuleData>) items) {
-                        copies.add(data.getItem());
+                        copies.add(data.deepCopy());
                     }
                     List modules = CollectionsKt.toMutableList(copies);
                     ArrayList moduleList = (ArrayList) modules;
@@ -92,37 +92,37 @@ public final class ResponseObserver implements Observer {
                         CollectionsKt.removeAll(modules, SnsListPredicate.INSTANCE);
                         CollectionsKt.removeAll(modules, SnsItemPredicate.INSTANCE);
                         CollectionsKt.removeAll(modules, BannerModulePredicate.INSTANCE);
-                        if (pair.first == ModuleData.LiveMenuData.MenuType.Instagram) {
-                            List<SnsTab.SnsTabItem> tabItems = ((SnsTab) pair.second).getList();
+                        if (pair.getFirst() == ModuleData.LiveMenuData.MenuType.Instagram) {
+                            List<SnsTab.SnsTabItem> tabItems = ((SnsTab) pair.getSecond()).getList();
                             if (tabItems != null) {
                                 // Instagram items go two per module. Five items give modules of 2,
                                 // 2 and 1, inserted in order after the menu.
                                 for (List chunk : CollectionsKt.chunked(tabItems, 2)) {
                                     index++;
-                                    moduleList.add(index, new ModuleData.LiveInstagramModule(chunk, null, 2));
+                                    moduleList.add(index, new ModuleData.LiveInstagramModule(chunk, java.util.UUID.randomUUID()));
                                 }
                             }
                         } else {
-                            Iterable tabItems = ((SnsTab) pair.second).getList();
+                            Iterable tabItems = ((SnsTab) pair.getSecond()).getList();
                             if (tabItems != null) {
                                 for (SnsTab.SnsTabItem item : (Iterable<SnsTab.SnsTabItem>) tabItems) {
                                     // Other menu types get one module per item.
                                     index++;
-                                    moduleList.add(index, new ModuleData.LiveYoutubeTypeData(item, null, 2));
+                                    moduleList.add(index, new ModuleData.LiveYoutubeTypeData(item, java.util.UUID.randomUUID()));
                                 }
                             }
                         }
                         // The banner goes right after the last inserted module. With the menu at 3
                         // and two modules inserted, it lands at 6.
                         int bannerIndex = index + 1;
-                        Collection tabList = ((SnsTab) pair.second).getList();
+                        Collection tabList = ((SnsTab) pair.getSecond()).getList();
                         // A banner is added only for a non-null, non-empty tab list. A null
                         // bottomTitle falls back to "전체 보기".
                         if ((tabList != null && !tabList.isEmpty() ? 0 : i) == 0) {
-                            String linkUrl = ((SnsTab) pair.second).getLinkUrl();
-                            String bottomTitle = ((SnsTab) pair.second).getBottomTitle();
+                            String linkUrl = ((SnsTab) pair.getSecond()).getLinkUrl();
+                            String bottomTitle = ((SnsTab) pair.getSecond()).getBottomTitle();
                             String title = bottomTitle == null ? "전체 보기" : bottomTitle;
-                            moduleList.add(bannerIndex, new ModuleData.BannerModule(linkUrl, title, null, 4));
+                            moduleList.add(bannerIndex, new ModuleData.BannerModule(linkUrl, title, java.util.UUID.randomUUID()));
                         }
                         // Modules are published only when a live menu was found.
                         fragment.setModules(modules);
@@ -200,7 +200,7 @@ public final class ResponseObserver implements Observer {
                         int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                         ArrayList copies = new ArrayList<>(capacity);
                         for (ModuleData data : (Iterable<ModuleData>) items) {
-                            copies.add(data.getItem());
+                            copies.add(data.deepCopy());
                         }
                         // bindPosition must be a valid index into the items, otherwise get throws.
                         ModuleData item = (ModuleData) copies.get(response.getBindPosition());
@@ -209,18 +209,18 @@ public final class ResponseObserver implements Observer {
                         // A notiCnclYn of "N" sets notiReqYn to "Y". Any other value, null
                         // included, sets "N".
                         if (isTodayNoti) {
-                            ((ModuleData.TodayNotiData) item).noti
+                            ((ModuleData.TodayNotiData) item).getTodayNoti()
                                     .setNotiReqYn(!Intrinsics.areEqual(response.getNotiCnclYn(), "N") ? "N" : requested);
                         } else if (item instanceof ModuleData.LiveNotiListData) {
                             // An indexPrimary out of range yields null and leaves the list
                             // untouched.
-                            Noti noti = CollectionsKt.getOrNull(((ModuleData.LiveNotiListData) item).notiList, response.getIndexPrimary());
+                            Noti noti = CollectionsKt.getOrNull(((ModuleData.LiveNotiListData) item).getNotiList(), response.getIndexPrimary());
                             if (noti != null) {
                                 noti.setNotiReqYn(!Intrinsics.areEqual(response.getNotiCnclYn(), "N") ? "N" : requested);
                             }
                         }
                         // The copied list replaces the adapter items even when no item matched.
-                        fragment.getAdapter().setItems(copies);
+                        fragment.getAdapter().submitModules(copies);
                     }
                 }
                 return;
