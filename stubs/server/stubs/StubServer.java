@@ -40,6 +40,9 @@ public class StubServer {
     private String member;
     private int cartCount;
     private String dispDiviCd = "10";
+    /** The version gate: apps below minimumVersion must update, below latestVersion may. */
+    private String minimumVersion;
+    private String latestVersion;
     private final Set<String> picks = new HashSet<>();
     private final Set<String> alarms = new HashSet<>();
     private final Set<String> coupons = new HashSet<>();
@@ -49,6 +52,8 @@ public class StubServer {
     public StubServer(int port) throws IOException {
         data = JsonParser.parseReader(new InputStreamReader(StubServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         cartCount = data.get("cartCount").getAsInt();
+        minimumVersion = data.getAsJsonObject("versions").get("minimum").getAsString();
+        latestVersion = data.getAsJsonObject("versions").get("latest").getAsString();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             try {
@@ -83,6 +88,12 @@ public class StubServer {
         member = mbrNo;
     }
 
+    /** Sets the version gate, as the shop does when it releases an app. */
+    public synchronized void versions(String minimum, String latest) {
+        minimumVersion = minimum;
+        latestVersion = latest;
+    }
+
     public synchronized String member() {
         return member;
     }
@@ -100,7 +111,7 @@ public class StubServer {
         } else if (path.startsWith("/rest/v3/")) {
             sendJson(exchange, push(path.substring("/rest/v3/".length()), form));
         } else if (path.endsWith(".siv") && path.startsWith("/app/")) {
-            JsonObject answer = api(path.substring(1), form, body);
+            JsonObject answer = api(path.substring(1), form, body, exchange.getRequestHeaders().getFirst("User-Agent"));
             if (answer == null) {
                 send(exchange, 404, "text/plain", "no such endpoint " + path);
             } else {
@@ -111,11 +122,18 @@ public class StubServer {
         }
     }
 
-    private JsonObject api(String path, Map<String, String> form, byte[] body) {
+    private JsonObject api(String path, Map<String, String> form, byte[] body, String userAgent) {
         JsonObject stored = data.getAsJsonObject("api").getAsJsonObject(path);
         JsonObject answer = stored == null ? ok() : stored.deepCopy();
         JsonObject user = member == null ? null : data.getAsJsonObject("members").getAsJsonObject(member);
         switch (path) {
+            case "app/appIntro.siv": {
+                // "2": an update is offered, "3": the update is forced (the app's version is in its User-Agent).
+                String version = userAgent == null ? "" : userAgent.replaceAll("^.*SIV_MOBILE: *([0-9.]+).*$", "$1");
+                answer.getAsJsonObject("verInfo").addProperty("appTp",
+                        older(version, minimumVersion) ? "3" : older(version, latestVersion) ? "2" : "1");
+                return answer;
+            }
             case "app/isLogin.siv":
                 answer.addProperty("resultCd", "200");
                 answer.addProperty("loginYn", member == null ? "N" : "Y");
@@ -331,6 +349,18 @@ public class StubServer {
     }
 
     /** Runs the server by hand: java stubs.StubServer [port] */
+    private static boolean older(String version, String than) {
+        String[] a = version.split("\\."), b = than.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length && a[i].matches("[0-9]+") ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return x < y;
+            }
+        }
+        return false;
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("stand-in server at " + server.baseUrl());

@@ -377,7 +377,7 @@ public final class EventListFragment extends CommonModulesFragment {
 
     public final void addCategoryMenu(List<ModuleData> list) {
         // Only the first item, "All", starts selected. The order of items sets the menu layout.
-        list.add(new ModuleData.EventMenuData(kotlin.collections.CollectionsKt.listOf(new ModuleData.EventMenuData.EventMenuItem[]{new ModuleData.EventMenuData.EventMenuItem(R.drawable.ic_event_menu_all, ModuleData.EventMenuData.EventMenuType.All, "전체", true), new ModuleData.EventMenuData.EventMenuItem(R.drawable.ic_event_menu_benefit, ModuleData.EventMenuData.EventMenuType.Benefit, "이벤트 혜택", false), new ModuleData.EventMenuData.EventMenuItem(R.drawable.ic_event_menu_plan_shop, ModuleData.EventMenuData.EventMenuType.BrandPlanShop, "브랜드 기획전", false), new ModuleData.EventMenuData.EventMenuItem(R.drawable.ic_event_menu_affiliation, ModuleData.EventMenuData.EventMenuType.Affiliation, "제휴 혜택", false)}), java.util.UUID.randomUUID()));
+        list.add(new ModuleData.EventMenuData(kotlin.collections.CollectionsKt.listOf(new ModuleData.EventMenuData.Menu[]{new ModuleData.EventMenuData.Menu(R.drawable.ic_event_menu_all, ModuleData.EventMenuData.EventMenuType.All, "전체", true), new ModuleData.EventMenuData.Menu(R.drawable.ic_event_menu_benefit, ModuleData.EventMenuData.EventMenuType.Benefit, "이벤트 혜택", false), new ModuleData.EventMenuData.Menu(R.drawable.ic_event_menu_plan_shop, ModuleData.EventMenuData.EventMenuType.BrandPlanShop, "브랜드 기획전", false), new ModuleData.EventMenuData.Menu(R.drawable.ic_event_menu_affiliation, ModuleData.EventMenuData.EventMenuType.Affiliation, "제휴 혜택", false)}), java.util.UUID.randomUUID()));
     }
 
     /**

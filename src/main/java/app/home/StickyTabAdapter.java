@@ -42,8 +42,8 @@ public final class StickyTabAdapter extends RecyclerView.Adapter<StickyTabAdapte
         tabName.setText(selectModuleItem.title);
         // Selected tabs get light text on a dark background, and unselected tabs get dark text on
         // a light one.
-        tabName.setTextColor(Color.parseColor(selectModuleItem.isSelected ? "#ffffff" : "#131922"));
-        viewStickyTabItemBinding.rootLayout.setBackgroundColor(Color.parseColor(selectModuleItem.isSelected ? "#131922" : "#f8f8f8"));
+        tabName.setTextColor(Color.parseColor(selectModuleItem.selected ? "#ffffff" : "#131922"));
+        viewStickyTabItemBinding.rootLayout.setBackgroundColor(Color.parseColor(selectModuleItem.selected ? "#131922" : "#f8f8f8"));
         // 8 is View.GONE and 0 is View.VISIBLE, so the first tab has no leading divider.
         viewStickyTabItemBinding.divider.setVisibility(tabHolder.getBindingAdapterPosition() == 0 ? 8 : 0);
         // Holders are recycled, so each bind sets a new listener tied to this item and replaces

@@ -1,6 +1,7 @@
 package com.si.simembers.ui.main
 
 import android.content.res.Resources
+import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.Keep
 import com.si.simembers.model.CommonBeltBanner
@@ -298,24 +299,26 @@ sealed class ModuleData {
     }
 
     data class SelectModuleData(
-        val menuList: List<Menu>,
+        @JvmField val items: List<SelectModuleItem>,
         override val id: UUID = UUID.randomUUID()
     ) : ModuleData() {
         /**
-         * Each Menu is copied, so toggling isSelected on the copy leaves the original menus
+         * Each item is copied, so toggling selected on the copy leaves the original items
          * unchanged.
          */
         override fun deepCopy(): ModuleData {
-            return copy(menuList = menuList.map { it.copy() })
+            return copy(items = items.map { it.copy() })
         }
 
-        data class Menu(
-            @IdRes
-            val idRes: Int,
-            val type: BestMenuType,
-            val txt: String,
-            var isSelected: Boolean
-        )
+        /** One menu of the Best tab: its icon, its list and its title. */
+        data class SelectModuleItem(
+            @JvmField @DrawableRes val imageUrl: Int,
+            @JvmField val type: BestMenuType,
+            @JvmField val title: String,
+            @JvmField var selected: Boolean
+        ) {
+            val name: String get() = title
+        }
 
         enum class BestMenuType {
             Popular, View, Gift
@@ -412,7 +415,7 @@ sealed class ModuleData {
     data class EventMenuData(
         val menuList: List<Menu>,
         override val id: UUID = UUID.randomUUID()
-    ) : ModuleData() {
+    ) : ModuleData(), EventListTopData {
         /**
          * menuList and its Menu objects are shared with the original, so setting isSelected on a
          * copy's Menu changes the original too.
@@ -444,7 +447,7 @@ sealed class ModuleData {
         val data: List<DispCtg>,
         var isTabExpanded: Boolean = false,
         override val id: UUID = UUID.randomUUID()
-    ) : ModuleData() {
+    ) : ModuleData(), EventHeaderData {
         override fun deepCopy(): ModuleData {
             return copy(data = data.map { it.copy() })
         }
@@ -454,7 +457,7 @@ sealed class ModuleData {
         val data: List<DispCtg>,
         var isTabExpanded: Boolean = false,
         override val id: UUID = UUID.randomUUID()
-    ) : ModuleData() {
+    ) : ModuleData(), EventHeaderData {
         override fun deepCopy(): ModuleData {
             return copy(data = data.map { it.copy() })
         }
@@ -478,7 +481,7 @@ sealed class ModuleData {
         val type: EventMenuData.EventMenuType,
         val searchFilter: SearchFilter?,
         override val id: UUID = UUID.randomUUID()
-    ) : ModuleData() {
+    ) : ModuleData(), EventHeaderData {
         override fun deepCopy(): ModuleData {
             return copy()
         }
@@ -784,7 +787,7 @@ sealed class ModuleData {
         val footer: FooterData,
         var isExpanded: Boolean = false,
         override val id: UUID = UUID.randomUUID()
-    ) : ModuleData() {
+    ) : ModuleData(), EventListBottomData {
         override fun deepCopy(): ModuleData {
             return copy()
         }
@@ -875,6 +878,15 @@ sealed class ModuleData {
             return copy().also { it.extra = extra }
         }
     }
+
+    /** The event list's anchors: its items go after the last top module and before the bottom one. */
+    interface EventListTopData
+    interface EventListBottomData
+
+    /** The event list's own rows, which a new first page replaces. */
+    interface EventHeaderData
+    interface EventFooterData
+    interface EventDividerData
 }
 
 /** DispCtg is a plain Java class: its one-level copy for the event category tabs' deepCopy. */
