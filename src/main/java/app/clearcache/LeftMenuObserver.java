@@ -108,7 +108,7 @@ public final class LeftMenuObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding7.gotoLogin.setOnClickListener(MyPageClickListener.myPage);
+                binding7.gotoLogin.setOnClickListener(NavClickListener.MY_PAGE);
                 return;
             case 2:
                 LeftMenuActivity leftMenuActivity3 = this.activity;
@@ -126,7 +126,7 @@ public final class LeftMenuObserver implements Observer {
                     }
                     Intrinsics.checkNotNullExpressionValue(string, "if (it.throwable is IOEx….msg_service_unavailable)");
                     // Dismissing the alert finishes the left menu through LeftMenuFinishAction.
-                    AlertDialogs.showAlert(leftMenuActivity3, string, null, null, new LeftMenuFinishAction(leftMenuActivity3), false, 44);
+                    AlertDialogs.showAlert(leftMenuActivity3, string, null, null, new LeftMenuFinishAction(leftMenuActivity3), false);
                     return;
                 }
                 return;
@@ -140,7 +140,7 @@ public final class LeftMenuObserver implements Observer {
                 if (str2 == null) {
                     String string2 = leftMenuActivity4.getString(R.string.msg_error_login);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.msg_error_login)");
-                    AlertDialogs.showAlert(leftMenuActivity4, string2, null, null, null, false, 60);
+                    AlertDialogs.showAlert(leftMenuActivity4, string2, null, null, null, false);
                     return;
                 }
                 leftMenuActivity4.toggleCallback.invoke(Boolean.valueOf(Intrinsics.areEqual(str2, "Y")));

@@ -4,6 +4,7 @@ import com.si.simembers.model.GiftContactResponse;
 import com.si.simembers.model.KakaoLoginResponse;
 
 import kotlin.Result;
+import app.util.Results;
 import app.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,8 +21,8 @@ public final class ViewModelResultConsumer implements io.reactivex.functions.Con
                 Result result = (Result) obj;
                 Intrinsics.checkNotNullParameter(textStateViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result, "result");
-                Object obj2 = (Object) result.value;
-                Throwable exceptionOrNull = Result.exceptionOrNull(obj2);
+                Object obj2 = Results.valueOf(result);
+                Throwable exceptionOrNull = Results.errorOf(result);
                 if (exceptionOrNull == null) {
                     KakaoLoginResponse kakaoLoginResponse = (KakaoLoginResponse) obj2;
                     // A login counts only when it is successful and carries an encString.
@@ -43,8 +44,8 @@ public final class ViewModelResultConsumer implements io.reactivex.functions.Con
                 Result result2 = (Result) obj;
                 Intrinsics.checkNotNullParameter(textStateViewModel2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result2, "result");
-                Object obj3 = (Object) result2.value;
-                if (Result.exceptionOrNull(obj3) == null) {
+                Object obj3 = Results.valueOf(result2);
+                if (Results.errorOf(result2) == null) {
                     GiftContactResponse giftContactResponse = (GiftContactResponse) obj3;
                     // An unsuccessful gift-contact response posts null, the same as a failed
                     // request.

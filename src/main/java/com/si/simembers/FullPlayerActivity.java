@@ -9,7 +9,6 @@ import app.clearcache.WebNavActivity;
 import app.home.AppStateHolder;
 import app.logging.Logger;
 import app.ui.UiUtilsKt;
-import com.braze.ui.inappmessage.factories.CloseClickListener;
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -39,15 +38,15 @@ public final class FullPlayerActivity extends WebNavActivity {
 
     @Override
     public void onBackPressed() {
-        AppStateHolder state = AppStateHolder.INSTANCE;
+        AppStateHolder state = AppStateHolder.instance;
         BasePlayer player = state.sessionInfo;
         // Records whether playback was running at the moment of leaving, before anything else
         // touches the player.
-        state.ready = player == null ? false : player.isPlaying();
-        state.loggedIn = false;
+        state.isReady = player == null ? false : player.isPlaying();
+        state.isLoggedIn = false;
         // When dirty is set, the shared player is moved to the first item, 1 ms in, before
         // returning.
-        if (state.dirty) {
+        if (state.isDirty) {
             SimpleExoPlayer exoPlayer = state.sessionInfo;
             if (exoPlayer != null) {
                 exoPlayer.seekTo(0, 1);
@@ -67,8 +66,8 @@ public final class FullPlayerActivity extends WebNavActivity {
             Logger.debug("isSavedInstanceState is true, return");
         } else {
             this.setContentView(this.getBinding().getRoot());
-            ((ImageView) this.getBinding().playerView.findViewById(R.id.control_mute)).setImageResource(AppStateHolder.INSTANCE.first ? R.drawable.player_mute_off : R.drawable.player_mute);
-            this.getBinding().playerView.findViewById(R.id.close).setOnClickListener(new CloseClickListener(this));
+            ((ImageView) this.getBinding().playerView.findViewById(R.id.control_mute)).setImageResource(AppStateHolder.instance.isFirst ? R.drawable.player_mute_off : R.drawable.player_mute);
+            this.getBinding().playerView.findViewById(R.id.close).setOnClickListener(v -> onBackPressed());
         }
     }
 
@@ -81,12 +80,12 @@ public final class FullPlayerActivity extends WebNavActivity {
 
     /**
      * Toggles mute on the shared player. The flag and the icon are updated even when no player
-     * exists, so the next player must read state.first to match.
+     * exists, so the next player must read state.isFirst to match.
      */
     public final void onMute(View view) {
-        AppStateHolder state = AppStateHolder.INSTANCE;
+        AppStateHolder state = AppStateHolder.instance;
         SimpleExoPlayer player;
-        if (state.first) {
+        if (state.isFirst) {
             player = state.sessionInfo;
             if (player != null) {
                 player.setVolume(1.0F);
@@ -96,7 +95,7 @@ public final class FullPlayerActivity extends WebNavActivity {
                 ((ImageView) view).setImageResource(R.drawable.player_mute);
             }
 
-            state.first = false;
+            state.isFirst = false;
         } else {
             player = state.sessionInfo;
             if (player != null) {
@@ -107,7 +106,7 @@ public final class FullPlayerActivity extends WebNavActivity {
                 ((ImageView) view).setImageResource(R.drawable.player_mute_off);
             }
 
-            state.first = true;
+            state.isFirst = true;
         }
 
     }
@@ -116,7 +115,7 @@ public final class FullPlayerActivity extends WebNavActivity {
     public void onPause() {
         super.onPause();
         // Pauses without releasing, so playback can resume from the same position.
-        SimpleExoPlayer player = AppStateHolder.INSTANCE.sessionInfo;
+        SimpleExoPlayer player = AppStateHolder.instance.sessionInfo;
         if (player != null) {
             player.setPlayWhenReady(false);
         }
@@ -132,7 +131,7 @@ public final class FullPlayerActivity extends WebNavActivity {
 
         // Reattaches after onDestroy or a fresh start without replacing a player already bound.
         if (this.getBinding().playerView.getPlayer() == null) {
-            this.getBinding().playerView.setPlayer(AppStateHolder.INSTANCE.sessionInfo);
+            this.getBinding().playerView.setPlayer(AppStateHolder.instance.sessionInfo);
         }
 
     }

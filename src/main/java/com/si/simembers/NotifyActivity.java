@@ -91,7 +91,7 @@ public final class NotifyActivity extends WebNavActivity implements HiddenWebVie
     public void onAlarmStatus(String status) {
         WebView webView = this.hiddenWebView;
         String script = "setAlarmStatus('N');";
-        webView.evaluateJavascript(script, ScriptResultCallback.notifyCallback);
+        webView.evaluateJavascript(script, ScriptResultCallback.NOTIFY_RESULT);
     }
 
     @Override
