@@ -11,10 +11,20 @@ import androidx.fragment.app.Fragment;
 import app.logging.Logger;
 import app.ui.AppUtils;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+
 import com.si.simembers.R;
+import com.si.simembers.api.ApiManager;
+import com.si.simembers.model.GiftContactResponse;
 import com.si.simembers.databinding.FragmentBrireNexBinding;
 
 import java.io.Serializable;
+
+import org.json.JSONObject;
+
+import web.WebChromeHandler;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -29,7 +39,7 @@ public final class BrireNexFragment extends Fragment {
     public static final KProperty[] $$delegatedProperties;
     public static final Companion Companion;
 
-    public final by.kirich1409.viewbindingdelegate.e_2 bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     public Host host;
     public boolean useLayer;
@@ -40,6 +50,19 @@ public final class BrireNexFragment extends Fragment {
     public interface Host {
         void onUrlRequested(String url);
     }
+
+    /** The screen that stacks the windows: a page that opens a link in a new window. */
+    public interface Listener {
+        void onOpenNewWindow(String url);
+
+        void onLoadAtNewWindow(String webUrl, boolean useLayer, boolean isPost, String postData);
+
+        default void onLoadAtNewWindow(String webUrl, boolean useLayer, boolean isPost) {
+            onLoadAtNewWindow(webUrl, useLayer, isPost, "");
+        }
+    }
+
+    public Listener listener;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -53,13 +76,43 @@ public final class BrireNexFragment extends Fragment {
 
     public BrireNexFragment() {
         super(R.layout.fragment_siv_web);
-        this.bindingDelegate = j7.a_2.p(this, new BindingInitializer(), s1.c_2.a_5);
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingInitializer(), UtilsKt.emptyVbCallback());
         this.url = "";
         this.postData = "";
     }
 
     public final FragmentBrireNexBinding getBinding() {
         return (FragmentBrireNexBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final FragmentBrireNexBinding getMBinding() {
+        return getBinding();
+    }
+
+    /**
+     * Hands a picked contact to the page: the server encrypts name and number (without dashes),
+     * the page gets setGiftRecvrContact(encString), or setGiftRecvrContactFail() when that fails.
+     */
+    public final void onContactSelected(String name, String phoneNumber) {
+        ApiManager.INSTANCE.requestGiftContact(name, phoneNumber.replace("-", "")).subscribe(result -> {
+            Object value = ApiManager.getOrNull(result);
+            if (value instanceof GiftContactResponse && ((GiftContactResponse) value).isSuccessful()) {
+                String encString = ((GiftContactResponse) value).getEncString();
+                evaluateScript("setGiftRecvrContact(" + JSONObject.quote(encString == null ? "" : encString) + ")", it -> { });
+            } else {
+                evaluateScript("setGiftRecvrContactFail()", it -> { });
+            }
+        });
+    }
+
+    /** Tells the page whether the contacts permission is granted ("Y" or "N"). */
+    public final void sendContactsPermission(String status) {
+        evaluateScript("setContactAccessAuth('" + status + "')", value -> { });
+    }
+
+    /** Tells the page whether the camera permissions are granted ("Y" or "N"). */
+    public final void sendCameraPermission(String status) {
+        evaluateScript("overpass.disp.receiveAccessAuth('" + status + "')", value -> { });
     }
 
     public final void hideLayer() {
@@ -110,6 +163,9 @@ public final class BrireNexFragment extends Fragment {
         if (context instanceof Host) {
             this.host = (Host) context;
         }
+        if (context instanceof Listener) {
+            this.listener = (Listener) context;
+        }
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -132,6 +188,9 @@ public final class BrireNexFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getActivity() instanceof WebChromeHandler.Listener) {
+            getBinding().webView.setWebChromeClient(new WebChromeHandler((WebChromeHandler.Listener) getActivity()));
+        }
         if (this.useLayer) {
             getBinding().layerWebView.setVisibility(0);
             getBinding().layerWebView.loadUrl(this.url);
@@ -143,7 +202,7 @@ public final class BrireNexFragment extends Fragment {
     }
 
     // Binds the fragment's root view to its view binding.
-    public static final class BindingInitializer extends Lambda implements Function1<Fragment, FragmentBrireNexBinding> {
+    public static final class BindingInitializer extends Lambda<FragmentBrireNexBinding> implements Function1<Fragment, FragmentBrireNexBinding> {
         public BindingInitializer() {
             super(1);
         }

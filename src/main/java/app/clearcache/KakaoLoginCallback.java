@@ -27,39 +27,39 @@ public final class KakaoLoginCallback extends Lambda implements Function2 {
         Throwable th = (Throwable) obj2;
         // With no user, the id becomes the text "null", because String.valueOf of a null reference
         // returns "null".
-        this.kakaoInfo.setId(String.valueOf(user == null ? null : user.b()));
+        this.kakaoInfo.setId(String.valueOf(user == null ? null : user.getId()));
         if (user != null) {
-            Account account = user.g();
+            Account account = user.getKakaoAccount();
             if (account != null) {
-                Date ciAuthenticatedAt = account.g();
-                String name = account.l();
+                Date ciAuthenticatedAt = account.getCiAuthenticatedAt();
+                String name = account.getName();
                 // Each missing account field is stored as an empty string, never null.
                 if (name == null) {
                     name = "";
                 }
                 this.kakaoInfo.setName(name);
-                String email = account.h();
+                String email = account.getEmail();
                 if (email == null) {
                     email = "";
                 }
                 this.kakaoInfo.setEmail(email);
-                String birthDate = account.i();
+                String birthDate = account.getBirthday();
                 if (birthDate == null) {
                     birthDate = "";
                 }
                 this.kakaoInfo.setBirthDate(birthDate);
-                Enum genderValue = account.j();
+                Enum genderValue = account.getGender();
                 String gender = genderValue == null ? null : genderValue.toString();
                 if (gender == null) {
                     gender = "";
                 }
                 this.kakaoInfo.setGender(gender);
-                String phoneNumber = account.q();
+                String phoneNumber = account.getPhoneNumber();
                 if (phoneNumber == null) {
                     phoneNumber = "";
                 }
                 this.kakaoInfo.setPhoneNumber(phoneNumber);
-                String ci = account.b();
+                String ci = account.getCi();
                 if (ci == null) {
                     ci = "";
                 }

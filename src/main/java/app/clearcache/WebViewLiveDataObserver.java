@@ -39,7 +39,7 @@ public final class WebViewLiveDataObserver implements Observer {
                     }
                     BrireNexFragment topLayerFragment2 = webViewActivity.getTopLayerFragment();
                     if (topLayerFragment2 != null) {
-                        topLayerFragment2.evaluateScript("setGiftRecvrContact(" + JSONObject.quote(encString) + ")", ScriptResultCallback.giftRecvrCallback);
+                        topLayerFragment2.evaluateScript("setGiftRecvrContact(" + JSONObject.quote(encString) + ")", ScriptResultCallback.GIFT_RECEIVER_CONTACT_RESULT);
                         break;
                     }
                 }

@@ -45,7 +45,7 @@ public final class WebViewResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i = WebViewActivity.initialLayer;
                 Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
-                Intent intent = activityResult.mData;
+                Intent intent = activityResult.getData();
                 if (intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
@@ -66,7 +66,7 @@ public final class WebViewResultHandler implements ActivityResultCallback {
                             // Kind 1 of ViewModelResultConsumer posts a successful
                             // GiftContactResponse, or null, to giftContactResult. The observer is
                             // also added to the view model's composite disposable.
-                            hc.j_2 single = ApiManager.INSTANCE.requestGiftContact(string, string2);
+                            io.reactivex.Single single = ApiManager.INSTANCE.requestGiftContact(string, string2);
                             ViewModelResultConsumer consumer = new ViewModelResultConsumer(viewModel, 1);
                             io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
                             io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(consumer, onError);
@@ -87,16 +87,16 @@ public final class WebViewResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 // The result code is only logged. The branch below is chosen by the code extra,
                 // not by the result code.
-                Logger.debug(Intrinsics.stringPlus("activityResult onKFTCBankPay: ", Integer.valueOf(activityResult2.mResultCode)));
-                Intent intent2 = activityResult2.mData;
+                Logger.debug(Intrinsics.stringPlus("activityResult onKFTCBankPay: ", Integer.valueOf(activityResult2.getResultCode())));
+                Intent intent2 = activityResult2.getData();
                 // If the data intent, the top fragment or the payment bridge is missing, the
                 // handler ends without telling the page.
                 if (intent2 != null) {
                     BrireNexFragment topLayerFragment = webViewActivity.getTopLayerFragment();
                     if (topLayerFragment != null) {
-                        PaymentBridge paymentBridge = topLayerFragment.getBinding2().webView.getBrireNexViewClient().paymentBridge;
+                        PaymentBridge paymentBridge = topLayerFragment.getBinding().webView.getBrireNexViewClient().paymentBridge;
                         if (paymentBridge != null) {
-                            WebView webView = topLayerFragment.getBinding2().webView;
+                            WebView webView = topLayerFragment.getBinding().webView;
                             Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
                             // The returned intent must carry extras; checkNotNull throws if
                             // getExtras() is null.
@@ -164,7 +164,7 @@ public final class WebViewResultHandler implements ActivityResultCallback {
                                     String str4 = paymentBridge.callbackUrl;
                                     Intrinsics.checkNotNull(str4);
                                     Intrinsics.checkNotNull(str);
-                                    byte[] bytes = str.getBytes(hg.a_2.b);
+                                    byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
                                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                     // callbackUrl must be set, because checkNotNull throws
                                     // otherwise. The form body is loaded by the top fragment's
@@ -193,7 +193,7 @@ public final class WebViewResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 // -1 is Activity.RESULT_OK. Any other result still answers the pending callback
                 // with null, so the page's file input is released and can be used again.
-                if (activityResult3.mResultCode != -1) {
+                if (activityResult3.getResultCode() != -1) {
                     ValueCallback valueCallback = webViewActivity.filePathCallback;
                     if (valueCallback != null) {
                         valueCallback.onReceiveValue((Object) null);
@@ -204,7 +204,7 @@ public final class WebViewResultHandler implements ActivityResultCallback {
                 // If no callback is pending, the result is dropped.
                 if (webViewActivity.filePathCallback != null) {
                     Uri uri = null;
-                    Intent intent3 = activityResult3.mData;
+                    Intent intent3 = activityResult3.getData();
                     if (intent3 != null) {
                         String dataString = intent3.getDataString();
                         boolean z = false;
@@ -216,7 +216,7 @@ public final class WebViewResultHandler implements ActivityResultCallback {
                             z = true;
                         }
                         if (!z) {
-                            Intent intent4 = activityResult3.mData;
+                            Intent intent4 = activityResult3.getData();
                             Intrinsics.checkNotNull(intent4);
                             uri = intent4.getData();
                         }

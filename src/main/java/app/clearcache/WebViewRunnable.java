@@ -20,7 +20,7 @@ public final class WebViewRunnable implements Runnable {
                 BrireNexFragment topLayerFragment = webViewActivity.getTopLayerFragment();
                 // With no top fragment the call is skipped, and it is not retried.
                 if (topLayerFragment != null) {
-                    topLayerFragment.evaluateScript("overpass.disp.receiveAccessAuth('Y')", ScriptResultCallback.webViewLogCallback);
+                    topLayerFragment.evaluateScript("overpass.disp.receiveAccessAuth('Y')", ScriptResultCallback.WEB_VIEW_RESULT);
                     break;
                 }
                 break;

@@ -19,8 +19,8 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import base.BaseActivity
-import base.WebViewModel
+import app.clearcache.WebNavActivity as BaseActivity
+import app.clearcache.TextStateViewModel as WebViewModel
 import com.appsflyer.AppsFlyerLib
 import com.braze.Braze
 import com.google.firebase.analytics.ktx.analytics
@@ -33,19 +33,21 @@ import com.kakao.sdk.user.UserApiClient
 import com.si.simembers.api.PushManager
 import com.si.simembers.databinding.ActivityWebviewBinding
 import com.si.simembers.model.KakaoLoginInfo
+import app.clearcache.KakaoLoginCallback
 import com.si.simembers.ui.camerasearch.CameraSearchActivity
 import config.UrlConfig
 import app.logging.Logger
-import nav.NavEvent
-import nav.NavType
+import app.ui.events.LinkAction as NavEvent
+import app.ui.events.LinkType as NavType
 import util.PermissionHelper
 import util.enterFullScreen
 import util.exitFullScreen
-import util.printLog
-import util.showAlert
+import app.logging.Logger.log as printLog
+import app.ui.AlertDialogs.showAlert
 import web.WebBridge
 import web.WebChromeHandler
-import web.WebLayerFragment
+import app.brirenex.BrireNexFragment as WebLayerFragment
+import app.brirenex.BrireNexViewClient
 import web.WebPageClient
 import web.WebScriptCallback
 import java.io.File
@@ -55,15 +57,15 @@ class WebViewActivity : BaseActivity(),
     WebChromeHandler.Listener,
     WebLayerFragment.Listener,
     WebScriptCallback,
-    WebBridge.Listener {
+    WebBridge.Listener, BrireNexViewClient.Listener {
 
     private lateinit var binding: ActivityWebviewBinding
 
     // 검색 레이어 상태 (1: 검색 레이어로 진입, 2: 검색 레이어에서 상세로 이동)
     private var layerState = 0
 
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private var cameraImageUri: Uri? = null
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var cameraImageUri: Uri? = null
     private var cameraImageFile: File? = null
 
     // 풀스크린 비디오 관리
@@ -212,7 +214,7 @@ class WebViewActivity : BaseActivity(),
 
         // On this path onCreate stops before binding is assigned and before the observers are
         // attached.
-        if (isSavedInstanceState(savedInstanceState)) {
+        if (redirectIfRestored(savedInstanceState)) {
             Logger.debug("isSavedInstanceState is true, return")
             return
         }
@@ -258,11 +260,11 @@ class WebViewActivity : BaseActivity(),
                 postData
             )
         }
-        viewModel.sendEvent.observe(this) { event ->
+        viewModel.text.observe(this) { event ->
             onLoadUrl(event)
         }
 
-        viewModel.showErrorDialog.observe(this) { isLogined ->
+        viewModel.state.observe(this) { isLogined ->
             Logger.debug("isLogined=${isLogined}")
         }
     }
@@ -317,7 +319,7 @@ class WebViewActivity : BaseActivity(),
                     // A link equal to the main page, ignoring case, navigates HOME instead of
                     // loading it into a window, e.g. UrlConfig.baseUrl + "/main/initMain.siv".
                     if (link.equals(webMain, ignoreCase = true)) {
-                        navigate(
+                        handleNavCommand(
                             NavEvent(
                                 NavType.HOME
                             )
@@ -349,17 +351,17 @@ class WebViewActivity : BaseActivity(),
             ?.takeIf { it.isAdded }
     }
 
-    override fun onRequestCameraSearch(spcMallNo: String?, searchType: Int) {
+    override fun openBarcodeSearch(spcMallNo: String, searchType: Int) {
         if (permissionHelper.hasPermissions(cameraPermissions)) {
             startCameraSearch(spcMallNo, searchType)
         } else {
-            showAlert(
+            showAlert(this,
                 if (searchType == 0) {
                     "이미지 검색을 위해 카메라 및 사진/미디어에 엑세스 하도록 접근 권한을 허용해야 합니다."
                 } else {
                     "바코드 검색을 위해 카메라 및 사진/미디어에 엑세스 하도록 접근 권한을 허용해야 합니다."
                 },
-                onConfirm = {
+                onOk = {
                     if (permissionHelper.hasPermissions(cameraPermissions)) {
                         startCameraSearch(spcMallNo, searchType)
                     } else if (cameraPermissions.filter {
@@ -390,7 +392,7 @@ class WebViewActivity : BaseActivity(),
         }
     }
 
-    override fun onRequestKakaoLogin(uri: Uri) {
+    override fun onKakaoAppLogin(uri: Uri) {
         // The comma list becomes the terms list, e.g. "a,b" gives ["a", "b"].
         val serviceTerms = (uri.getQueryParameter("serviceTerms") ?: "").split(",").toList()
 
@@ -441,7 +443,7 @@ class WebViewActivity : BaseActivity(),
         }
     }
 
-    override fun onRecentLayer(url: String) {
+    override fun openRecentLayer(url: String) {
         val query = Uri.parse(url).getQueryParameter("query")
         if (query != null) {
             if (query.equals("close", ignoreCase = true)) {
@@ -487,7 +489,7 @@ class WebViewActivity : BaseActivity(),
         }
     }
 
-    override fun onSearchLayer(url: String) {
+    override fun openSearchLayer(url: String) {
         val query = Uri.parse(url).getQueryParameter("query")
         if (query != null) {
             if (query.equals("close", ignoreCase = true)) {
@@ -521,7 +523,7 @@ class WebViewActivity : BaseActivity(),
 
                     if (topLayerFragment.canGoBack()) {
                         topLayerFragment
-                            .goBack()
+                            .goBackIfPossible()
                     } else {
                         // 레이어 히스토리 스택
                         supportFragmentManager
@@ -553,7 +555,7 @@ class WebViewActivity : BaseActivity(),
 
                     if (topLayerFragment.canGoBack()) {
                         topLayerFragment
-                            .goBack()
+                            .goBackIfPossible()
                     } else {
                         // With one window and no history, result code 1000 is set before the
                         // activity finishes.
@@ -647,7 +649,7 @@ class WebViewActivity : BaseActivity(),
 
     override fun onWebLogin() {
         Logger.debug("onWebLogin at WebViewActivity")
-        PushManager.setIdentity(this, SivApp.instance().session.mbrNo)
+        with(PushManager) { setIdentity(SivApp.instance().session.mbrNo) }
 
         //앱스플라이어 유저정보 등록
         if (!SivApp.instance().session.customerId.isBlank()) {
@@ -679,7 +681,7 @@ class WebViewActivity : BaseActivity(),
     }
 
     override fun onOpenExternalWeb(url: String) {
-        navigate(
+        handleNavCommand(
             NavEvent(
                 url,
                 NavType.WEB_EXTERNAL
@@ -919,9 +921,20 @@ class WebViewActivity : BaseActivity(),
         // failure nothing further happens.
         UserApiClient.instance.me { user, error ->
             if (error == null && user != null) {
-                viewModel.requestKakaoLogin(kakaoToken)
+                KakaoLoginCallback(kakaoToken, this).invoke(user, null)
             }
         }
     }
 
+    /** A siecmobile:// link of a window's page goes to the app's router. */
+    override fun onSivScheme(url: String) = handleSivScheme(url)
+
+    /** Reloads the page of the top window (a result that changed what the page shows). */
+    fun reloadPage() {
+        getTopLayerFragment()?.binding?.webView?.reload()
+    }
+
+    companion object {
+        const val initialLayer = 0
+    }
 }
