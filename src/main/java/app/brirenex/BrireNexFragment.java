@@ -24,6 +24,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
+import web.WebBridge;
 import web.WebChromeHandler;
 
 import kotlin.jvm.functions.Function1;
@@ -190,6 +191,34 @@ public final class BrireNexFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         if (getActivity() instanceof WebChromeHandler.Listener) {
             getBinding().webView.setWebChromeClient(new WebChromeHandler((WebChromeHandler.Listener) getActivity()));
+        }
+        if (getActivity() instanceof WebBridge.Listener) {
+            WebBridge.Listener bridge = (WebBridge.Listener) getActivity();
+            // The page's webLoginAuth (SivInterface) tells the screen that the member logged in.
+            getBinding().webView.addJavascriptInterface(new SivInterface(new BrireNexLocalActionListener() {
+                public void hideLoadingBar() {
+                }
+
+                public void onLoginAuthenticated() {
+                    view.post(bridge::onWebLogin);
+                }
+
+                public void onPageError() {
+                }
+
+                public void onPageFinished() {
+                }
+
+                public void onPageStarted() {
+                }
+
+                public void reloadPage() {
+                    view.post(() -> getBinding().webView.reload());
+                }
+
+                public void showErrorDialog() {
+                }
+            }), "WebInterface");
         }
         if (this.useLayer) {
             getBinding().layerWebView.setVisibility(0);
