@@ -34,6 +34,7 @@ import com.si.simembers.api.PushManager
 import com.si.simembers.databinding.ActivityWebviewBinding
 import com.si.simembers.model.KakaoLoginInfo
 import app.clearcache.KakaoLoginCallback
+import app.clearcache.WebViewLiveDataObserver
 import com.si.simembers.ui.camerasearch.CameraSearchActivity
 import config.UrlConfig
 import app.logging.Logger
@@ -260,13 +261,10 @@ class WebViewActivity : BaseActivity(),
                 postData
             )
         }
-        viewModel.text.observe(this) { event ->
-            onLoadUrl(event)
-        }
-
-        viewModel.state.observe(this) { isLogined ->
-            Logger.debug("isLogined=${isLogined}")
-        }
+        // The Kakao login's encString (text) goes to the page's kakaoProcessForApp, the encrypted
+        // gift contact (state) to setGiftRecvrContact.
+        viewModel.text.observe(this, WebViewLiveDataObserver(this, 1))
+        viewModel.state.observe(this, WebViewLiveDataObserver(this, 0))
     }
 
     override fun onNewIntent(intent: Intent?) {
