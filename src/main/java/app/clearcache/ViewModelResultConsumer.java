@@ -28,13 +28,13 @@ public final class ViewModelResultConsumer implements io.reactivex.functions.Con
                     // A login counts only when it is successful and carries an encString.
                     // Otherwise null is posted, just as for a failed request.
                     if (!kakaoLoginResponse.isSuccessful() || kakaoLoginResponse.getEncString() == null) {
-                        textStateViewModel.kakaoLoginResult.postValue(null);
+                        textStateViewModel.text.postValue(null);
                     } else {
                         Logger.info(Intrinsics.stringPlus("kakao api result ", kakaoLoginResponse.getResultMsg()));
-                        textStateViewModel.kakaoLoginResult.postValue(kakaoLoginResponse.getEncString());
+                        textStateViewModel.text.postValue(kakaoLoginResponse.getEncString());
                     }
                 } else {
-                    textStateViewModel.kakaoLoginResult.postValue(null);
+                    textStateViewModel.text.postValue(null);
                     Logger.info(Intrinsics.stringPlus("kakao api error ", exceptionOrNull));
                 }
                 return;
@@ -50,12 +50,12 @@ public final class ViewModelResultConsumer implements io.reactivex.functions.Con
                     // An unsuccessful gift-contact response posts null, the same as a failed
                     // request.
                     if (giftContactResponse.isSuccessful()) {
-                        textStateViewModel2.giftContactResult.postValue(giftContactResponse);
+                        textStateViewModel2.state.postValue(giftContactResponse);
                     } else {
-                        textStateViewModel2.giftContactResult.postValue(null);
+                        textStateViewModel2.state.postValue(null);
                     }
                 } else {
-                    textStateViewModel2.giftContactResult.postValue(null);
+                    textStateViewModel2.state.postValue(null);
                 }
                 return;
             }

@@ -64,7 +64,7 @@ public final class WebViewResultHandler implements ActivityResultCallback {
                             TextStateViewModel viewModel = webViewActivity.getViewModel();
                             Intrinsics.checkNotNullExpressionValue(string, "name");
                             // Kind 1 of ViewModelResultConsumer posts a successful
-                            // GiftContactResponse, or null, to giftContactResult. The observer is
+                            // GiftContactResponse, or null, to state. The observer is
                             // also added to the view model's composite disposable.
                             io.reactivex.Single single = ApiManager.INSTANCE.requestGiftContact(string, string2);
                             ViewModelResultConsumer consumer = new ViewModelResultConsumer(viewModel, 1);
