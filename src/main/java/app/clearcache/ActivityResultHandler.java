@@ -26,8 +26,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             Intrinsics.checkNotNullParameter(owner, "this$0");
             Object obj2 = null;
             // Only RESULT_OK (-1) forwards a link. A cancelled result does nothing.
-            if (result.b == -1) {
-                final Intent c = result.c;
+            if (result.getResultCode() == -1) {
+                final Intent c = result.getData();
                 if (c != null) {
                     obj2 = c.getSerializableExtra("extra_link_event");
                 }
@@ -48,8 +48,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             // cancel.
             webNavActivity.onNavigationCleared();
             Object obj3 = null;
-            if (result.b == -1) {
-                final Intent c2 = result.c;
+            if (result.getResultCode() == -1) {
+                final Intent c2 = result.getData();
                 if (c2 != null) {
                     obj3 = c2.getSerializableExtra("extra_link_event");
                 }
@@ -67,7 +67,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             Intrinsics.checkNotNullParameter(webNavActivity2, "this$0");
             // The raw result code is passed on, cancel included. The receiver decides what it
             // means.
-            webNavActivity2.onResultNavToWeb(result.b);
+            webNavActivity2.onResultNavToWeb(result.getResultCode());
             break;
         }
 
@@ -75,7 +75,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             final WebNavActivity webNavActivity3 = this.owner;
             final ActivityResult result = (ActivityResult) obj;
             Intrinsics.checkNotNullParameter(webNavActivity3, "this$0");
-            webNavActivity3.onFullPlayerResult(result.b);
+            webNavActivity3.onFullPlayerResult(result.getResultCode());
             break;
         }
         }

@@ -61,9 +61,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                         set3.logView.setExpanded(true);
                         set3.logView.refresh();
                         BottomSheetBehavior behavior = BottomSheetBehavior.from(set3.set);
-                        behavior.C(false);
-                        behavior.B(0);
-                        behavior.F(3);
+                        behavior.setHideable(false);
+                        behavior.setPeekHeight(0);
+                        behavior.setState(3);
                         // The half toggle is hidden (GONE), and the full toggle and clear button
                         // are shown (VISIBLE); the full toggle's label now offers minimizing.
                         set3.toggleHalf.setVisibility(8);

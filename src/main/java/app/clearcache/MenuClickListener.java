@@ -27,7 +27,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (kind) {
         case 0: {
             final int defaultIndex = LeftMenuActivity.defaultIndex;
-            AppUtils.onLeftMenuAction();
+            view.getContext().startActivity(new android.content.Intent(view.getContext(), LeftMenuActivity.class));
             break;
         }
 

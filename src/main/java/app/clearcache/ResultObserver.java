@@ -25,7 +25,7 @@ import app.barcode.BarcodeFragment;
 import app.barcode.ScannerRestarter;
 import app.barcode.ScannerResumer;
 import kotlin.jvm.internal.Intrinsics;
-import vb.NotifyAdapter;
+import notify.NotifyAdapter;
 import app.ui.AlertDialogs;
 
 import java.util.ArrayList;
@@ -90,11 +90,11 @@ public final class ResultObserver implements Observer {
                 List<NotifyResponse.PushList> pushList = notifyResponse == null ? null : notifyResponse.getPushList();
                 if (pushList != null) {
                     for (NotifyResponse.PushList pushItem : pushList) {
-                        arrayList.add(new NotifyDataSet(NotifyViewType.ITEM, null, pushItem, 2, null));
+                        arrayList.add(new NotifyDataSet(NotifyViewType.ITEM, java.util.UUID.randomUUID(), pushItem));
                     }
                 }
                 if (arrayList.isEmpty()) {
-                    arrayList.add(new NotifyDataSet(NotifyViewType.EMPTY, null, null, 6, null));
+                    arrayList.add(new NotifyDataSet(NotifyViewType.EMPTY, java.util.UUID.randomUUID(), null));
                 }
                 ActivityNotifyBinding binding = notifyActivity.binding;
                 if (binding == null) {
@@ -108,7 +108,7 @@ public final class ResultObserver implements Observer {
                 }
                 // Skipped when the recycler view holds another adapter or none.
                 if (notifyAdapter != null) {
-                    notifyAdapter.a.b(arrayList, null);
+                    notifyAdapter.submitList(arrayList);
                     return;
                 }
                 return;
@@ -139,7 +139,7 @@ public final class ResultObserver implements Observer {
                         barcodeFragment.getBinding3().scannerView.pause();
                         Context requireContext = barcodeFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                        AlertDialogs.showAlert(requireContext, barcodeSearchResponse.getResultMsg(), null, null, new ScannerResumer(barcodeFragment), false, 44);
+                        AlertDialogs.showAlert(requireContext, barcodeSearchResponse.getResultMsg(), null, null, new ScannerResumer(barcodeFragment), false);
                     }
                     // obj only records whether a response arrived at all.
                     obj = Unit.INSTANCE;
@@ -152,7 +152,7 @@ public final class ResultObserver implements Observer {
                     barcodeFragment.getBinding3().scannerView.pause();
                     Context requireContext2 = barcodeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    AlertDialogs.showAlert(requireContext2, "오류가 발생했습니다.", null, null, new ScannerRestarter(barcodeFragment), false, 44);
+                    AlertDialogs.showAlert(requireContext2, "오류가 발생했습니다.", null, null, new ScannerRestarter(barcodeFragment), false);
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ public final class RunAndReturnUnit extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        AppUtils.execute();
+        AppUtils.requestLogin();
         return Unit.INSTANCE;
     }
 
