@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.si.simembers.LeftMenuActivity;
 import com.si.simembers.MainActivity;
-import com.si.simembers.ui.main.viewholder.PromBannerViewHolder;
 
 import app.ui.events.LinkAction;
 import app.ui.events.LinkType;
@@ -41,7 +40,6 @@ public final class MenuClickListener implements View.OnClickListener {
 
         // Coupon download carries only a link type, with no path.
         default: {
-            final int initialPage = PromBannerViewHolder.INITIAL_PAGE;
             LiveEventBus.INSTANCE.postSection(new LinkAction(LinkType.COUPON_DOWNLOAD), true);
             break;
         }

@@ -136,7 +136,7 @@ public final class ResultObserver implements Observer {
                     if (barcodeSearchResponse.isSuccessful()) {
                         LiveEventBus.INSTANCE.postSection(new LinkAction(barcodeSearchResponse.getReturnUrl(), LinkType.WEB_SCRIPT), true);
                     } else {
-                        barcodeFragment.getBinding3().scannerView.pause();
+                        barcodeFragment.getBinding().barcodeScannerView.pause();
                         Context requireContext = barcodeFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         AlertDialogs.showAlert(requireContext, barcodeSearchResponse.getResultMsg(), null, null, new ScannerResumer(barcodeFragment), false);
@@ -149,7 +149,7 @@ public final class ResultObserver implements Observer {
                 // When no response arrived, the scanner pauses and a fixed error text is shown.
                 // Dismissing uses ScannerRestarter, not ScannerResumer.
                 if (obj == null) {
-                    barcodeFragment.getBinding3().scannerView.pause();
+                    barcodeFragment.getBinding().barcodeScannerView.pause();
                     Context requireContext2 = barcodeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     AlertDialogs.showAlert(requireContext2, "오류가 발생했습니다.", null, null, new ScannerRestarter(barcodeFragment), false);
