@@ -36,6 +36,10 @@ import app.dispatch.TaggedDispatcher;
 import app.logging.Logger;
 import app.ui.CacheCleaner;
 
+import android.widget.ImageView;
+
+import com.braze.ui.inappmessage.views.ViewClickDispatcher;
+import com.si.simembers.R;
 import com.si.simembers.api.ApiManager;
 import com.si.simembers.databinding.DialogBarcodeSearchHelpBinding;
 import com.si.simembers.databinding.FragmentCameraBinding;
@@ -114,10 +118,7 @@ public final class CameraFragment extends Fragment {
         binding.help.setOnClickListener(new MediaPickerClickListener(this, 2));
         binding.imageSearch.setOnClickListener(new MediaPickerClickListener(this, 3));
         binding.gotoBarcodeFragment.setOnClickListener(new MediaPickerClickListener(this, 4));
-        binding.flashLight.setOnClickListener(v -> {
-            flashMode = flashMode == 0 ? 2 : flashMode == 2 ? 1 : 0;
-            restartPreview();
-        });
+        binding.flashLight.setOnClickListener(new ViewClickDispatcher(this, binding.flashLight));
         showLoading(false);
         // The guide shows once the view is up and closes itself after three seconds.
         view.post(() -> {
@@ -241,6 +242,12 @@ public final class CameraFragment extends Fragment {
             imageReader.close();
             imageReader = null;
         }
+    }
+
+    /** Shows the flash mode on its button (off for mode 1) and restarts the preview with it. */
+    public static void updateViewFinderIcon(ImageView icon, CameraFragment fragment) {
+        icon.setImageResource(fragment.flashMode == 1 ? R.drawable.ic_image_search_flash_off : R.drawable.ic_image_search_flash_normal);
+        fragment.restartPreview();
     }
 
     /** Sets the flash of a request from flashMode. */

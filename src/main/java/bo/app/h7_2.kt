@@ -47,7 +47,7 @@ class h7_2 private constructor(
     constructor(properties: Array<KProperty<*>>) : this(22, properties)
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(request: Any?): Any? {
+    override fun apply(request: Any): Any? {
         // Tags 3 and 10 are matched explicitly. Every other tag falls to the property-array
         // branch.
         when (tag) {

@@ -24,12 +24,12 @@ import com.si.simembers.ui.main.viewholder.LiveNoticeBannerViewHolder
 import com.si.simembers.ui.main.viewholder.VtvViewHolder
 
 import app.ui.events.AlarmEvent
-import eventbus.Event
+import app.ui.events.ConsumableEvent
 import app.ui.events.LinkAction
 import app.ui.events.LinkType
 import app.ui.events.LiveEventBus
 
-import footer.FooterToggleEvent
+import app.home.FooterAction
 
 import kotlin.jvm.internal.Ref
 
@@ -37,26 +37,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import linkdialog.LinkListDialog
-
-import linksheet.LinkBottomSheet
-
-import logging.Logger
+import app.logging.Logger
 
 import app.logview.LogAdapter
 
-import module.CurationViewHolder
-import module.EventTabModuleHolder
-import module.FooterExpandAction
+import app.home.ui.CurationModuleViewHolder
+import app.home.ui.CommonSelectModuleViewHolder
+import app.home.ui.ClickLogAction
 import app.home.ui.FooterViewHolder
-import module.ItemListModuleHolder
-import module.ItemModuleHolder
-import module.LiveNotiAdapter
-import module.ProductModuleHolder
-import module.ProductPickJob
-import module.TabModuleHolder
+import app.home.ui.CategoryTabViewHolder
+import app.home.ui.LiveNotiViewHolder
+import app.home.ui.BigPromotionGoodsViewHolder
+import app.home.ui.ProductClickLogger
+import app.home.ui.SelectModuleViewHolder
 
-import scanner.QrViewFinderFragment
+import app.barcode.CameraFragment
 
 import app.barcode.BarcodeFragment
 import app.ixrenix.TrackingService
@@ -64,8 +59,7 @@ import app.ixrenix.TrackingService
 import app.ui.AnimationEndListener
 import app.ui.AppUtils
 import app.ui.CollapseAnimation
-import util.EventBus
-import util.EventSubject
+import app.ui.EventSubscriber
 import app.ui.ExpandAnimation
 
 // One click listener for many click sites: [type] selects the site, [target] and [payload]
@@ -83,23 +77,20 @@ class ViewClickDispatcher private constructor(
     constructor(it: MainActivity, onAirLinkUrl: Ref.ObjectRef<String?>) : this(6, it, onAirLinkUrl)
     constructor(benefitTab: String, holder: BenefitBottomSheet) : this(7, benefitTab, holder)
     constructor(event: BarcodeFragment, qrFlash: ImageView) : this(8, event, qrFlash)
-    constructor(event: QrViewFinderFragment, qrViewFinder: ImageView) : this(9, event, qrViewFinder)
-    constructor(url: LinkListDialog.ItemViewHolder, holder: LinkListDialog) : this(10, url, holder)
+    constructor(event: CameraFragment, qrViewFinder: ImageView) : this(9, event, qrViewFinder)
     constructor(content: LogAdapter.LogViewHolder, binding: DialogLogDetailBinding) : this(11, content, binding)
-    constructor(position: TabModuleHolder.TabAdapter.TabViewHolder, holder: TabModuleHolder.TabAdapter) : this(12, position, holder)
-    constructor(position: ProductModuleHolder.ProductAdapter.ProductViewHolder, itemType: ProductModuleHolder.ProductAdapter) : this(13, position, itemType)
-    constructor(curation: Curation, holder: CurationViewHolder) : this(14, curation, holder)
+    constructor(position: SelectModuleViewHolder.SelectModuleAdapter.SelectModuleItemViewHolder, holder: SelectModuleViewHolder.SelectModuleAdapter) : this(12, position, holder)
+    constructor(position: BigPromotionGoodsViewHolder.PrdListAdapter.PrdViewHolder, itemType: BigPromotionGoodsViewHolder.PrdListAdapter) : this(13, position, itemType)
+    constructor(curation: Curation, holder: CurationModuleViewHolder) : this(14, curation, holder)
     constructor(it: (String?) -> Unit, product: Product) : this(15, it, product)
-    constructor(it: ItemModuleHolder.ItemAdapter, holder: ItemModuleHolder.ItemAdapter.ItemViewHolder) : this(16, it, holder)
-    constructor(it: ItemListModuleHolder.ItemAdapter, holder: ItemListModuleHolder.ItemAdapter.ItemViewHolder) : this(17, it, holder)
-    constructor(position: EventTabModuleHolder.TabAdapter.TabViewHolder, itemType: EventTabModuleHolder.TabAdapter) : this(18, position, itemType)
+    constructor(it: CategoryTabViewHolder.CategoryTabAdapter, holder: CategoryTabViewHolder.CategoryTabAdapter.TabItemViewHolder) : this(16, it, holder)
+    constructor(position: CommonSelectModuleViewHolder.CommonSelectModuleAdapter.ModuleItemViewHolder, itemType: CommonSelectModuleViewHolder.CommonSelectModuleAdapter) : this(18, position, itemType)
     constructor(event: FooterViewHolder, binding: ViewCommonFooterModuleBinding) : this(19, event, binding)
-    constructor(event: LiveNotiAdapter, holder: LiveNotiAdapter.NotiViewHolder) : this(20, event, holder)
+    constructor(event: LiveNotiViewHolder, holder: LiveNotiViewHolder.LiveNotiAdapter.LiveNotiItemViewHolder) : this(20, event, holder)
     constructor(event: LiveNoticeBannerViewHolder, listItem: TodayNoti) : this(21, event, listItem)
     constructor(position: VtvViewHolder.VideoViewHolder, holder: VtvViewHolder) : this(22, position, holder)
     constructor(position: VtvViewHolder.MainVideoViewHolder, holder: VtvViewHolder) : this(23, position, holder)
     constructor(position: VtvViewHolder, holder: VtvViewHolder.MoreViewHolder) : this(24, position, holder)
-    constructor(position: LinkBottomSheet.LinkViewHolder, itemType: LinkBottomSheet) : this(25, position, itemType)
 
     /**
      * The target and payload are cast back according to type. A listener built by one of the
@@ -129,14 +120,9 @@ class ViewClickDispatcher private constructor(
                 handleClick(event, qrFlash)
             }
             9 -> {
-                val event = target as QrViewFinderFragment
+                val event = target as CameraFragment
                 val qrViewFinder = payload as ImageView
                 handleClick(event, qrViewFinder)
-            }
-            10 -> {
-                val url = target as LinkListDialog.ItemViewHolder
-                val holder = payload as LinkListDialog
-                handleClick(url, holder)
             }
             11 -> {
                 val content = target as LogAdapter.LogViewHolder
@@ -144,13 +130,13 @@ class ViewClickDispatcher private constructor(
                 handleClick(content, binding)
             }
             13 -> {
-                val position = target as ProductModuleHolder.ProductAdapter.ProductViewHolder
-                val itemType = payload as ProductModuleHolder.ProductAdapter
+                val position = target as BigPromotionGoodsViewHolder.PrdListAdapter.PrdViewHolder
+                val itemType = payload as BigPromotionGoodsViewHolder.PrdListAdapter
                 handleClick(position, itemType)
             }
             14 -> {
                 val curation = target as Curation
-                val holder = payload as CurationViewHolder
+                val holder = payload as CurationModuleViewHolder
                 handleClick(curation, holder)
             }
             15 -> {
@@ -160,25 +146,20 @@ class ViewClickDispatcher private constructor(
                 handleClick(it, product)
             }
             16 -> {
-                val it = target as ItemModuleHolder.ItemAdapter
-                val holder = payload as ItemModuleHolder.ItemAdapter.ItemViewHolder
-                handleClick(it, holder)
-            }
-            17 -> {
-                val it = target as ItemListModuleHolder.ItemAdapter
-                val holder = payload as ItemListModuleHolder.ItemAdapter.ItemViewHolder
+                val it = target as CategoryTabViewHolder.CategoryTabAdapter
+                val holder = payload as CategoryTabViewHolder.CategoryTabAdapter.TabItemViewHolder
                 handleClick(it, holder)
             }
             // Code 12 sits after 17 here. Branch order does not matter because every code is a
             // distinct constant.
             12 -> {
-                val position = target as TabModuleHolder.TabAdapter.TabViewHolder
-                val itemType = payload as TabModuleHolder.TabAdapter
+                val position = target as SelectModuleViewHolder.SelectModuleAdapter.SelectModuleItemViewHolder
+                val itemType = payload as SelectModuleViewHolder.SelectModuleAdapter
                 handleClick(position, itemType)
             }
             18 -> {
-                val position = target as EventTabModuleHolder.TabAdapter.TabViewHolder
-                val itemType = payload as EventTabModuleHolder.TabAdapter
+                val position = target as CommonSelectModuleViewHolder.CommonSelectModuleAdapter.ModuleItemViewHolder
+                val itemType = payload as CommonSelectModuleViewHolder.CommonSelectModuleAdapter
                 handleClick(position, itemType)
             }
             19 -> {
@@ -187,8 +168,8 @@ class ViewClickDispatcher private constructor(
                 handleClick(event, binding)
             }
             20 -> {
-                val event = target as LiveNotiAdapter
-                val holder = payload as LiveNotiAdapter.NotiViewHolder
+                val event = target as LiveNotiViewHolder
+                val holder = payload as LiveNotiViewHolder.LiveNotiAdapter.LiveNotiItemViewHolder
                 handleClick(event, holder)
             }
             21 -> {
@@ -199,8 +180,8 @@ class ViewClickDispatcher private constructor(
                 // An alarm is sent only when the item has a reservation number. A missing request
                 // flag is sent as "N". The two slots after the position are -1 here, where case 20
                 // passes the row position.
-                listItem.getReservNo()?.let {
-                    val notiReqYn = listItem.getNotiReqYn() ?: "N"
+                listItem.reservNo?.let {
+                    val notiReqYn = listItem.notiReqYn ?: "N"
                     LiveEventBus.sendAlarm(AlarmEvent(position, -1, -1, it, notiReqYn))
                 }
             }
@@ -219,11 +200,7 @@ class ViewClickDispatcher private constructor(
                 val holder = payload as VtvViewHolder.MoreViewHolder
                 handleClick(position, holder)
             }
-            25 -> {
-                val position = target as LinkBottomSheet.LinkViewHolder
-                val itemType = payload as LinkBottomSheet
-                handleClick(position, itemType)
-            }
+        }
     }
 
     companion object {
@@ -232,7 +209,7 @@ class ViewClickDispatcher private constructor(
          * before its current tab is reported to tabReselected.
          */
         private fun handleClick(it: ActivityMainBinding, activity: MainActivity) {
-            it.appBarLayout.b(true, false, true)
+            it.appBarLayout.setExpanded(true, false)
             activity.getCurrentTabFragment().takeIf { fragment ->
                 if (fragment == null) Logger.info("tabpager fragment null!")
                 fragment != null
@@ -254,14 +231,14 @@ class ViewClickDispatcher private constructor(
                 val cellular = AppUtils.getCellularType(it)
                 val winEnt: String = onAirLinkUrl.element + "&cellular=" + cellular
                 onAirLinkUrl.element = winEnt
-                LiveEventBus.sendLink(LinkAction(winEnt), true)
+                LiveEventBus.sendLink(LinkAction(winEnt, LinkType.DEFAULT), true)
             }
 
         }
 
         private fun handleClick(benefitTab: String, holder: BenefitBottomSheet) {
             // The link is sent before the sheet is dismissed.
-            LiveEventBus.sendLink(LinkAction(LinkType.BENEFIT_APPLY, benefitTab), true)
+            LiveEventBus.sendLink(LinkAction(benefitTab, LinkType.BENEFIT_APPLY), true)
             holder.dismiss()
         }
 
@@ -279,21 +256,15 @@ class ViewClickDispatcher private constructor(
             }
         }
 
-        private fun handleClick(event: QrViewFinderFragment, qrViewFinder: ImageView) {
+        private fun handleClick(event: CameraFragment, qrViewFinder: ImageView) {
             // cycles the mode 0 -> 2 -> 1 -> 0
-            event.viewFinderMode = when (event.viewFinderMode) {
+            event.flashMode = when (event.flashMode) {
                 2 -> 1
                 0 -> 2
                 else -> 0
             }
             // The icon is refreshed only after the mode has changed, so it shows the new mode.
-            QrViewFinderFragment.updateViewFinderIcon(qrViewFinder, event)
-        }
-
-        private fun handleClick(url: LinkListDialog.ItemViewHolder, holder: LinkListDialog) {
-            // A null link returns before dismiss, so the dialog stays open and nothing is sent.
-            LiveEventBus.sendLink(LinkAction(url.linkUrl ?: return, LinkType.DEFAULT), true)
-            holder.dismiss()
+            CameraFragment.updateViewFinderIcon(qrViewFinder, event)
         }
 
         /**
@@ -302,7 +273,7 @@ class ViewClickDispatcher private constructor(
          */
         private fun handleClick(content: LogAdapter.LogViewHolder, binding: DialogLogDetailBinding) {
             val clipboard: ClipboardManager = content.binding.root.context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clip = ClipData.newPlainText("label", binding.logText.getText())
+            val clip = ClipData.newPlainText("label", binding.msg.getText())
             clipboard.setPrimaryClip(clip)
             Toast.makeText(content.binding.root.context, "복사되었습니다.", Toast.LENGTH_SHORT).show()
         }
@@ -310,7 +281,7 @@ class ViewClickDispatcher private constructor(
         /**
          * A null item or an already selected tab returns early, so reselecting sends no tab event.
          */
-        private fun handleClick(position: TabModuleHolder.TabAdapter.TabViewHolder, itemType: TabModuleHolder.TabAdapter) {
+        private fun handleClick(position: SelectModuleViewHolder.SelectModuleAdapter.SelectModuleItemViewHolder, itemType: SelectModuleViewHolder.SelectModuleAdapter) {
             val item = position.item
             if (item == null || item.selected) {
                 return
@@ -328,7 +299,7 @@ class ViewClickDispatcher private constructor(
             LiveEventBus.sendTab(item.type, false)
         }
 
-        private fun handleClick(position: EventTabModuleHolder.TabAdapter.TabViewHolder, itemType: EventTabModuleHolder.TabAdapter) {
+        private fun handleClick(position: CommonSelectModuleViewHolder.CommonSelectModuleAdapter.ModuleItemViewHolder, itemType: CommonSelectModuleViewHolder.CommonSelectModuleAdapter) {
             val item = position.item
             if (item == null || item.selected) {
                 return
@@ -345,7 +316,7 @@ class ViewClickDispatcher private constructor(
             if (LiveEventBus.isBlocked()) {
                 return
             }
-            LiveEventBus.moduleEvents.j(Event(item.type))
+            LiveEventBus.moduleEvents.value = ConsumableEvent(item.type)
         }
 
         /**
@@ -356,7 +327,8 @@ class ViewClickDispatcher private constructor(
 
             if (event.isExpanded) {
                 val body: View = binding.companyInfoBody
-                val onExpanded = FooterExpandAction(event)
+                @Suppress("UNCHECKED_CAST")
+                val onExpanded = ClickLogAction(event) as () -> Unit
                 // The body is measured at full size before its height is forced to 1 px. The
                 // animation then grows from almost nothing to the measured height.
                 body.measure(-1, -2)
@@ -380,40 +352,37 @@ class ViewClickDispatcher private constructor(
                 body.startAnimation(animation)
                 // The bus is created on first use. Only the collapse path posts FooterToggleEvent
                 // here.
-                if (EventBus.instance == null) {
-                    EventBus.instance = EventBus(EventSubject())
-                }
-                EventBus.instance!!.post(FooterToggleEvent(event.getBindingAdapterPosition(), false))
+                EventSubscriber.instance.post(FooterAction(event.getBindingAdapterPosition(), false))
             }
             // The arrow follows the state after the toggle.
-            binding.arrowImage.setImageResource(
+            binding.companyInfoFlip.setImageResource(
                 if (event.isExpanded) R.drawable.icon_32_px_thin_arrow_up else R.drawable.icon_32_px_thin_arrow_down
             )
         }
 
-        private fun handleClick(event: LiveNotiAdapter, holder: LiveNotiAdapter.NotiViewHolder) {
+        private fun handleClick(event: LiveNotiViewHolder, holder: LiveNotiViewHolder.LiveNotiAdapter.LiveNotiItemViewHolder) {
             val position = event.modulePosition
             val uPos = holder.getBindingAdapterPosition()
             // getOrNull gives null for a missing list or an out-of-range position, and then
             // nothing is sent. A missing request flag is sent as "N".
             val tday: Noti? = event.notiList?.getOrNull(holder.getBindingAdapterPosition())
-            val contSeq = tday?.getReservNo()
+            val contSeq = tday?.reservNo
             if (tday != null && contSeq != null) {
-                val state = tday.getNotiReqYn() ?: "N"
-                Logger.debug("position=$position uPos=$uPos state = ${tday.isNotiReq()} alarm")
+                val state = tday.notiReqYn ?: "N"
+                Logger.debug("position=$position uPos=$uPos state = ${tday.isNotiReq} alarm")
                 LiveEventBus.sendAlarm(AlarmEvent(position, uPos, -1, contSeq, state))
             }
         }
 
-        private fun handleClick(position: ProductModuleHolder.ProductAdapter.ProductViewHolder, itemType: ProductModuleHolder.ProductAdapter) {
+        private fun handleClick(position: BigPromotionGoodsViewHolder.PrdListAdapter.PrdViewHolder, itemType: BigPromotionGoodsViewHolder.PrdListAdapter) {
             val pos = position.getBindingAdapterPosition()
-            val pos1 = itemType.parentPosition
+            val pos1 = itemType.position
             Logger.debug("pos=$pos1:$pos picked")
             // The holder must be bound. An unbound position of -1 would throw on currentList.
             val product = itemType.currentList[pos]
             // A new scope on the main thread is made per click, so the job is not tied to the
             // holder or the adapter.
-            CoroutineScope(Dispatchers.Main).launch(block = ProductPickJob(pos, pos1, product))
+            CoroutineScope(Dispatchers.Main).launch(block = ProductClickLogger(pos, pos1, product, null) as suspend CoroutineScope.() -> Unit)
         }
 
         /**
@@ -467,33 +436,21 @@ class ViewClickDispatcher private constructor(
             }
         }
 
-        private fun handleClick(holder: LinkBottomSheet.LinkViewHolder, sheet: LinkBottomSheet) {
-            holder.linkUrl?.let {
-                LiveEventBus.sendLink(LinkAction(it, LinkType.DEFAULT), true)
-            }
-            // The sheet is dismissed even when there is no link, unlike the list dialog.
-            sheet.dismiss()
-        }
-
         private fun handleClick(it: (String?) -> Unit, product: Product) {
             // The link is passed on even when it is null.
-            it(product.getLinkUrl())
+            it(product.linkUrl)
         }
 
-        private fun handleClick(it: ItemModuleHolder.ItemAdapter, holder: ItemModuleHolder.ItemAdapter.ItemViewHolder) {
+        private fun handleClick(it: CategoryTabViewHolder.CategoryTabAdapter, holder: CategoryTabViewHolder.CategoryTabAdapter.TabItemViewHolder) {
             // The raw binding position is passed on, including -1 for an unbound holder.
-            it.onItemClick.invoke(holder.getBindingAdapterPosition())
+            it.onTabSelected.invoke(holder.getBindingAdapterPosition())
         }
 
-        private fun handleClick(it: ItemListModuleHolder.ItemAdapter, holder: ItemListModuleHolder.ItemAdapter.ItemViewHolder) {
-            it.onItemClick.invoke(holder.getBindingAdapterPosition())
-        }
-
-        private fun handleClick(curation: Curation, holder: CurationViewHolder) {
+        private fun handleClick(curation: Curation, holder: CurationModuleViewHolder) {
             // The tab is picked by selectedTab, which must be a valid index into the tab list. A
             // missing banner or link passes null to onItemClick.
-            val event = curation.getTabList()[holder.selectedTab] as Curation.Tab
-            val linkUrl = event.getImageBanner()?.getLinkUrl()
+            val event = curation.tabList!![holder.selectedTab] as Curation.Tab
+            val linkUrl = event.imageBanner?.linkUrl
             holder.onItemClick.invoke(linkUrl)
         }
 
