@@ -283,16 +283,16 @@ class ViewClickDispatcher private constructor(
          */
         private fun handleClick(position: SelectModuleViewHolder.SelectModuleAdapter.SelectModuleItemViewHolder, itemType: SelectModuleViewHolder.SelectModuleAdapter) {
             val item = position.item
-            if (item == null || item.selected) {
+            if (item == null || item.isSelected) {
                 return
             }
             val pickedBasDat = item.type
             // Exactly one item must be selected, and tab types must be unique. indexOfFirst
             // returns -1 when no item matches, and indexing with -1 throws.
-            val prePos = itemType.items.indexOfFirst { inq -> inq.selected }
-            itemType.items[prePos].selected = false
-            val currentPosition = itemType.items.indexOfFirst { inq -> inq.type == pickedBasDat }
-            itemType.items[currentPosition].selected = true
+            val prePos = itemType.list.indexOfFirst { inq -> inq.isSelected }
+            itemType.list[prePos].isSelected = false
+            val currentPosition = itemType.list.indexOfFirst { inq -> inq.type == pickedBasDat }
+            itemType.list[currentPosition].isSelected = true
             // Both the old and new rows are rebound so their selected state redraws.
             itemType.notifyItemChanged(prePos)
             itemType.notifyItemChanged(currentPosition)
@@ -300,15 +300,15 @@ class ViewClickDispatcher private constructor(
         }
 
         private fun handleClick(position: CommonSelectModuleViewHolder.CommonSelectModuleAdapter.ModuleItemViewHolder, itemType: CommonSelectModuleViewHolder.CommonSelectModuleAdapter) {
-            val item = position.item
-            if (item == null || item.selected) {
+            val item = position.boundItem
+            if (item == null || item.isSelected) {
                 return
             }
             val pickedBasDat = item.type
-            val prePos = itemType.items.indexOfFirst { inq -> inq.selected }
-            itemType.items[prePos].selected = false
-            val currentPosition = itemType.items.indexOfFirst { inq -> inq.type == pickedBasDat }
-            itemType.items[currentPosition].selected = true
+            val prePos = itemType.list.indexOfFirst { inq -> inq.isSelected }
+            itemType.list[prePos].isSelected = false
+            val currentPosition = itemType.list.indexOfFirst { inq -> inq.type == pickedBasDat }
+            itemType.list[currentPosition].isSelected = true
             itemType.notifyItemChanged(prePos)
             itemType.notifyItemChanged(currentPosition)
             // Selection is updated before this check, so the tabs still change while the module
@@ -361,7 +361,7 @@ class ViewClickDispatcher private constructor(
         }
 
         private fun handleClick(event: LiveNotiViewHolder, holder: LiveNotiViewHolder.LiveNotiAdapter.LiveNotiItemViewHolder) {
-            val position = event.modulePosition
+            val position = event.selectedPosition
             val uPos = holder.getBindingAdapterPosition()
             // getOrNull gives null for a missing list or an out-of-range position, and then
             // nothing is sent. A missing request flag is sent as "N".
@@ -449,9 +449,9 @@ class ViewClickDispatcher private constructor(
         private fun handleClick(curation: Curation, holder: CurationModuleViewHolder) {
             // The tab is picked by selectedTab, which must be a valid index into the tab list. A
             // missing banner or link passes null to onItemClick.
-            val event = curation.tabList!![holder.selectedTab] as Curation.Tab
+            val event = curation.tabList!![holder.selectedTabIndex] as Curation.Tab
             val linkUrl = event.imageBanner?.linkUrl
-            holder.onItemClick.invoke(linkUrl)
+            holder.onProductClick.invoke(linkUrl)
         }
 
     }
