@@ -13,7 +13,6 @@ import benefit.BenefitBottomSheet
 
 import com.si.simembers.MainActivity
 import com.si.simembers.R
-import com.si.simembers.databinding.ActivityMainBinding
 import com.si.simembers.databinding.DialogLogDetailBinding
 import com.si.simembers.databinding.ViewCommonFooterModuleBinding
 import com.si.simembers.model.Product
@@ -73,7 +72,6 @@ class ViewClickDispatcher private constructor(
      * Each constructor fixes the type code for its pair. The primary constructor is private, so
      * only these pairings exist, and the casts in onClick rely on that. Codes run 0 to 27.
      */
-    constructor(it: ActivityMainBinding, activity: MainActivity) : this(5, it, activity)
     constructor(it: MainActivity, onAirLinkUrl: Ref.ObjectRef<String?>) : this(6, it, onAirLinkUrl)
     constructor(benefitTab: String, holder: BenefitBottomSheet) : this(7, benefitTab, holder)
     constructor(event: BarcodeFragment, qrFlash: ImageView) : this(8, event, qrFlash)
@@ -98,11 +96,6 @@ class ViewClickDispatcher private constructor(
      */
     override fun onClick(view: View) {
         when (type) {
-            5 -> {
-                val it = target as ActivityMainBinding
-                val activity = payload as MainActivity
-                handleClick(it, activity)
-            }
             6 -> {
                 val it = target as MainActivity
                 @Suppress("UNCHECKED_CAST")
@@ -204,21 +197,6 @@ class ViewClickDispatcher private constructor(
     }
 
     companion object {
-        /**
-         * A null current fragment is logged and skipped. Otherwise the fragment scrolls to top
-         * before its current tab is reported to tabReselected.
-         */
-        private fun handleClick(it: ActivityMainBinding, activity: MainActivity) {
-            it.appBarLayout.setExpanded(true, false)
-            activity.getCurrentTabFragment().takeIf { fragment ->
-                if (fragment == null) Logger.info("tabpager fragment null!")
-                fragment != null
-            }?.let { fragment ->
-                fragment.scrollToTop()
-                activity.getViewModel().tabReselected.k(fragment.getCurrentTab())
-            }
-        }
-
         private fun handleClick(it: MainActivity, onAirLinkUrl: Ref.ObjectRef<String?>) {
             // The click does nothing unless the device is on a cellular network.
             if (AppUtils.isCellularNetwork(it).not()) {
