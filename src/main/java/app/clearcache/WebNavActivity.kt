@@ -66,7 +66,7 @@ open class WebNavActivity : WebBaseActivity() {
             onResultNavToWeb(it.resultCode)
         }
 
-    val fullPlayerLauncher: ActivityResultLauncher<Intent> =
+    private val fullPlayerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             onFullPlayerResult(it.resultCode)
         }

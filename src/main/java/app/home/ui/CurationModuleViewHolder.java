@@ -39,7 +39,7 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
 
     private final ViewCurationModuleBinding binding;
 
-    private final Function1<String, Unit> onProductClick = CurationLinkOpener.INSTANCE;
+    public final Function1<String, Unit> onProductClick = CurationLinkOpener.INSTANCE;
 
     private TagListAdapter tagAdapter;
     private ProductListAdapter productAdapter;
@@ -48,7 +48,7 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
     /**
      * -1 means no tab has been selected yet.
      */
-    private int selectedTabIndex = -1;
+    public int selectedTabIndex = -1;
     private List<Tab> tabs;
 
     private static final int INITIAL_INDEX = 0;

@@ -23,7 +23,7 @@ class FooterViewHolder(private val binding: ViewCommonFooterModuleBinding) :
      * Reset from module.isExpanded on every bind, so a toggle made by tapping lasts only until
      * this holder is bound again.
      */
-    private var isExpanded = false
+    var isExpanded = false
 
     /**
      * Cached from the last bindView and read by the click listeners in init. A null or empty value

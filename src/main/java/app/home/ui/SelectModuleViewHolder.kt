@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.screenWidth
+import app.ui.UiUtilsKt.screenWidth
+import com.braze.ui.inappmessage.views.ViewClickDispatcher
 import com.bumptech.glide.Glide
 import com.si.simembers.R
 import com.si.simembers.databinding.ViewCommonSelectModuleBinding
@@ -135,9 +136,7 @@ class SelectModuleViewHolder(
             var item : ModuleData.SelectModuleData.SelectModuleItem? = null
 
             init {
-                itemView.setOnClickListener {
-                    onClick(it)
-                }
+                itemView.setOnClickListener(ViewClickDispatcher(this, this@SelectModuleAdapter))
             }
         }
     }

@@ -318,6 +318,9 @@ sealed class ModuleData {
             @JvmField var selected: Boolean
         ) {
             val name: String get() = title
+            var isSelected: Boolean
+                get() = selected
+                set(value) { selected = value }
         }
 
         enum class BestMenuType {
