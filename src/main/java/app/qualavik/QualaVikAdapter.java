@@ -21,9 +21,10 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import i9.DigitPadder;
 
-import app.home.ui.DealClickListener;
+import app.home.ui.ClickHandler;
+import app.ui.events.LiveEventBus;
+import app.ui.events.PickEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,6 +42,8 @@ import java.util.concurrent.TimeUnit;
 public final class QualaVikAdapter extends ListAdapter<QualaVik.Deal, QualaVikAdapter.DealViewHolder> {
 
     public final int layoutType;
+    /** The row of the QualaVik module, which a pick reports; its holder sets it on bind. */
+    public int modulePosition = -1;
 
     /**
      * Identity is goodsNo and content is full equality, so a deal whose fields change but whose
@@ -126,8 +129,12 @@ public final class QualaVikAdapter extends ListAdapter<QualaVik.Deal, QualaVikAd
 
         // Must be set before updateCountdown below, which reads this field rather than the deal.
         holder.saleEndTime = deal != null ? deal.getSaleEndDtime() : null;
-        binding.pick.setOnClickListener(new com.braze.ui.contentcards.view.a_2(QualaVikAdapter.this, holder, deal));
-        binding.getRoot().setOnClickListener(new DealClickListener(deal));
+        binding.pick.setOnClickListener(v -> {
+            if (deal != null) {
+                LiveEventBus.INSTANCE.postPick(new PickEvent(modulePosition, holder.getBindingAdapterPosition(), -1, "10", deal.getGoodsNo()));
+            }
+        });
+        binding.getRoot().setOnClickListener(new ClickHandler(deal));
         holder.updateCountdown();
     }
 
@@ -194,7 +201,7 @@ public final class QualaVikAdapter extends ListAdapter<QualaVik.Deal, QualaVikAd
                     long secondsOfHour = remainingSeconds % 3600;
                     // Hours are not wrapped at 24: 90061 seconds left splits into 25 hours, 1
                     // minute and 1 second.
-                    String time = DigitPadder.pad(remainingSeconds / 3600) + ":" + DigitPadder.pad(secondsOfHour / 60) + ":" + DigitPadder.pad(secondsOfHour % 60);
+                    String time = String.format(Locale.KOREA, "%02d", remainingSeconds / 3600) + ":" + String.format(Locale.KOREA, "%02d", secondsOfHour / 60) + ":" + String.format(Locale.KOREA, "%02d", secondsOfHour % 60);
                     TextView endedTime = this.binding.endedTime;
                     endedTime.setText(UiUtilsKt.highlightBold(time + " 남음", time));
                 }

@@ -43,7 +43,7 @@ public final class QualaVikTicker implements Action, Consumer {
         // Scrolls only while the row is attached, advancing one page over 1000 ms.
         if (this.holder.binding.getRoot().isAttachedToWindow()) {
             ViewPager2 viewPager = this.holder.binding.viewPager;
-            UiUtilsKt.animateScrollPager$default(viewPager, this.holder.startPosition + 1, 1000L, null, 0, 12);
+            UiUtilsKt.animateScrollPager(viewPager, this.holder.startPosition + 1, 1000L, null, 0, 12);
         }
     }
 

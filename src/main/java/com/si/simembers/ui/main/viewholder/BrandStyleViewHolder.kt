@@ -20,24 +20,26 @@ import com.si.simembers.ui.main.ModuleData
 import app.home.BannerTickCallback
 import app.home.ui.BaseLiveViewHolder
 import app.home.ui.BrandStyleTabConfigurator
-import extensions.scrollPager
 import app.logging.Logger
+import app.ui.events.LinkAction
+import app.ui.events.LinkType
+import app.ui.events.LiveEventBus
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import pricing.PriceBinder
+import com.si.simembers.api.ApiSwitchHandler
 import java.util.concurrent.TimeUnit
 
 class BrandStyleViewHolder(
-    val binding: ViewBrandStyleModuleBinding,
+    @JvmField val binding: ViewBrandStyleModuleBinding,
     private val lifecycleOwner: LifecycleOwner
 ) : BaseLiveViewHolder(binding.root) {
     /**
      * Starts at 1, the first real page.
      */
-    private var currentPosition: Int = 1
+    @JvmField var currentPosition: Int = 1
     private var tabCount = 0
-    private var scrollPaused = false
+    @JvmField var paused = false
 
     private val compositeDisposable by lazy(BrandStyleViewHolderDisposableFactory)
 
@@ -46,7 +48,7 @@ class BrandStyleViewHolder(
      */
     private val autoScrollDelay = 5000L // 延迟5秒后开始轮询
 
-    private val pageChangeDelay = 1000L
+    @JvmField val pageChangeDelay = 1000L
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
@@ -68,7 +70,7 @@ class BrandStyleViewHolder(
                 }
                 // Every settled page restarts the 5-second timer, so the delay counts from the
                 // last stop. It stays off while the owner isn't resumed or a finger is down.
-                if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && !scrollPaused) {
+                if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && !paused) {
                     startAutoScroll()
                 }
             }
@@ -88,11 +90,11 @@ class BrandStyleViewHolder(
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     //用户手动触摸时停止滑动
-                    scrollPaused = true
+                    paused = true
                 }
                 MotionEvent.ACTION_UP -> {
                     //用户停止触摸时滑动
-                    scrollPaused = false
+                    paused = false
                 }
             }
             // Returning false leaves the touch to the pager, so swiping still works and only the
@@ -196,7 +198,7 @@ class BrandStyleViewHolder(
             compositeDisposable.add(
                 Observable.timer(autoScrollDelay, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(BannerTickCallback(this), PriceBinder.ERROR_HANDLER)
+                    .subscribe(BannerTickCallback(this), ApiSwitchHandler("BrandStyle"))
             )
         }
     }
@@ -231,7 +233,7 @@ class BrandStyleViewHolder(
             var linkUrl: String? = null
 
             init {
-                itemView.setOnClickListener(com.braze.ui.inappmessage.factories.b_2(this))
+                itemView.setOnClickListener { linkUrl?.let { LiveEventBus.INSTANCE.postSection(LinkAction(it, LinkType.DEFAULT), true) } }
             }
 
             fun bind(data: BrandStyleTab?) {

@@ -21,12 +21,13 @@ import com.si.simembers.model.CommonBeltBanner
 import com.si.simembers.ui.main.ModuleData
 import com.si.simembers.views.DashIndicatorView
 import app.home.BannerTickCallback
+import app.ui.events.LinkAction
+import app.ui.events.LinkType
+import app.ui.events.LiveEventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import lifecycle.findLifecycleOwner
 import app.logging.Logger
-import ui.scrollPager
 import java.util.concurrent.TimeUnit
 
 // True when the owner's lifecycle is at least RESUMED.
@@ -34,7 +35,7 @@ private inline val LifecycleOwner?.isResumed: Boolean
     get() = this?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true
 
 class CommonBeltBannerListViewHolder(
-    private val binding: ViewCommonBeltBannerListModuleBinding
+    @JvmField val binding: ViewCommonBeltBannerListModuleBinding
 ) : BaseLiveViewHolder(binding.root) {
 
     /**
@@ -42,14 +43,14 @@ class CommonBeltBannerListViewHolder(
      */
     private val disposables by lazy(::CompositeDisposable)
     private var itemCount = 0
-    private var userInteracting = false
+    @JvmField var paused = false
     /**
      * Starts near the middle of the adapter's 3000 looping pages so the user can swipe either way
      * from the first banner.
      */
-    private var currentPosition = 1500
+    @JvmField var currentPosition = 1500
     private val autoScrollIntervalMillis = 5000L
-    private val transitionMillis = 1000L
+    @JvmField val pageChangeDelay = 1000L
     private val pageChangeListener = PageChangeListener()
     private var lifecycleOwner: LifecycleOwner? = null
 
@@ -79,7 +80,7 @@ class CommonBeltBannerListViewHolder(
                         // untouched.
                         itemView.isAttachedToWindow.not() -> return
                         lifecycleOwner.isResumed.not() -> {}
-                        userInteracting -> {}
+                        paused -> {}
                         else -> startAutoScroll()
                     }
                 }
@@ -263,7 +264,7 @@ class CommonBeltBannerListViewHolder(
 
         init {
             itemView.setOnClickListener {
-                user.handleLink(linkUrl, false)
+                linkUrl?.let { LiveEventBus.INSTANCE.postSection(LinkAction(it, LinkType.DEFAULT), false) }
             }
         }
     }
@@ -285,11 +286,11 @@ class CommonBeltBannerListViewHolder(
         binding.viewPager.getChildAt(0).setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    userInteracting = true
+                    paused = true
                     stopAutoScroll()
                 }
                 MotionEvent.ACTION_UP -> {
-                    userInteracting = false
+                    paused = false
                     startAutoScroll()
                 }
             }

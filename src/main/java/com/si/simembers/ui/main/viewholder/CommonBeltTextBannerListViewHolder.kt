@@ -21,7 +21,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.home.BannerTickCallback
 import app.home.ui.BaseLiveViewHolder
 import app.home.ui.HomeBannerCallbacks
-import pager.scrollPager
 
 import com.si.simembers.R
 import com.si.simembers.databinding.ViewCommonBeltBannerListModuleBinding
@@ -38,14 +37,14 @@ import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
 
-class CommonBeltTextBannerListViewHolder(private val binding: ViewCommonBeltBannerListModuleBinding) :
+class CommonBeltTextBannerListViewHolder(@JvmField val binding: ViewCommonBeltBannerListModuleBinding) :
     BaseLiveViewHolder(binding.root) {
     private var pageCount = 0
-    private var userTouching = false
+    @JvmField var paused = false
     private var bannerCount = 0
-    private var currentPosition = 1500
+    @JvmField var currentPosition = 1500
     private val autoScrollDelay = 5000L
-    private val pageTransitionDuration = 1_000L
+    @JvmField val pageChangeDelay = 1_000L
     private val pageChangeCallback = PageChangeCallback()
     private var lifecycleOwner: LifecycleOwner? = null
     private val disposables by lazy { CompositeDisposable() }
@@ -69,11 +68,11 @@ class CommonBeltTextBannerListViewHolder(private val binding: ViewCommonBeltBann
         binding.viewPager.getChildAt(0).setOnTouchListener { v, event ->
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    userTouching = true
+                    paused = true
                 }
 
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    userTouching = false
+                    paused = false
                 }
 
                 else -> {}
@@ -183,7 +182,7 @@ class CommonBeltTextBannerListViewHolder(private val binding: ViewCommonBeltBann
                 if (lifecycleOwner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true) {
                     // The timer stays off while a finger is down; lifting it and settling back to
                     // idle re-arms it here.
-                    if (!userTouching) {
+                    if (!paused) {
                         startAutoScroll()
                     }
                 }

@@ -20,9 +20,8 @@ import com.si.simembers.ui.main.ModuleData
 import app.home.ui.BaseLiveViewHolder
 import app.home.ui.DealClickListener
 import app.ui.PriceFormat
-import ui.screenWidth
+import app.home.ui.screenWidth
 import app.logging.Logger
-import extensions.findLifecycleOwner
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -34,11 +34,10 @@ import io.reactivex.disposables.CompositeDisposable
 import app.logging.Logger
 import app.home.BannerTickCallback
 import app.ui.PriceFormat
-import ui.scrollPager
-import ui.setSizeDp
+import app.home.ui.setSizeDp
 import java.util.concurrent.TimeUnit
 
-class HighlightViewHolder(private val binding: ViewHighlightModuleBinding, private val lifecycleOwner: LifecycleOwner) :
+class HighlightViewHolder(@JvmField val binding: ViewHighlightModuleBinding, private val lifecycleOwner: LifecycleOwner) :
     BaseLiveViewHolder(binding.root) {
 
     companion object {
@@ -74,14 +73,17 @@ class HighlightViewHolder(private val binding: ViewHighlightModuleBinding, priva
     /**
      * Page 1 is the first real tab once the list is padded with a copy at each end.
      */
-    private var currentPage = FIRST_PAGE + 1
+    @JvmField var currentPosition = FIRST_PAGE + 1
     private val autoScrollDelay = 5000L // 5초
     private val startDelay = 1000L // 1초
+    /** How long one page change animates; paused while the owner is paused. Both read by BannerTickCallback. */
+    @JvmField val pageChangeDelay = 1000L
+    @JvmField var paused = false
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            currentPage = position
-            Logger.tag("index").d("onPageSelected currentPosition: $currentPage ${this@HighlightViewHolder}")
+            currentPosition = position
+            Logger.tag("index").d("onPageSelected currentPosition: $currentPosition ${this@HighlightViewHolder}")
             // The indicator is not updated when it is hidden or there is at most one tab.
             if (!binding.indicator.isVisible || tabCount <= 1) return
             // With padding, pages 0..tabCount+1 map to tabs; for tabCount 3 the pages [C,A,B,C,A]
@@ -133,8 +135,9 @@ class HighlightViewHolder(private val binding: ViewHighlightModuleBinding, priva
         lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 when (event) {
-                    Lifecycle.Event.ON_PAUSE -> stopAutoScroll()
+                    Lifecycle.Event.ON_PAUSE -> { paused = true; stopAutoScroll() }
                     Lifecycle.Event.ON_RESUME -> {
+                        paused = false
                         // A resume while this row is off screen does not start the timer;
                         // onAppeared starts it later.
                         if (!itemView.isAttachedToWindow) return
@@ -186,7 +189,7 @@ class HighlightViewHolder(private val binding: ViewHighlightModuleBinding, priva
             // tabCount에 따라 여러 브랜드의 상품을 스와이프하고, 브랜드가 단일 값이면 인디게이터를 숨김
             if (tabCount > 1) binding.indicator.apply {
                 setItemSize(tabCount)
-                setIndicator(currentPage % tabCount) // 초기 position 설정
+                setIndicator(currentPosition % tabCount) // 초기 position 설정
                 visibility = View.VISIBLE
             }
             else
@@ -194,7 +197,7 @@ class HighlightViewHolder(private val binding: ViewHighlightModuleBinding, priva
 
             val adapter = binding.viewPager.adapter as? HighlightAdapter
             adapter?.submitList(highlight.tabList) // 데이터 업데이트
-            binding.viewPager.scrollPager(currentPage, false)
+            binding.viewPager.scrollPager(currentPosition, false)
 
             val tabIndex = highlight.tabList?.getOrNull(startIndex)
             tabIndex?.linkUrl

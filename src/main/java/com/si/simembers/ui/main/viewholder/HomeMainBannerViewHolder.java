@@ -58,7 +58,7 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
 
     public final ViewMainHomeMainBannerModuleBinding binding;
     public final long autoScrollDelay;
-    public final long resumeDelay;
+    public final long pageChangeDelay;
     public final Lazy disposables;
     public final LifecycleOwner lifecycleOwner;
     public final BannerPageChangeCallback pageChangeListener;
@@ -67,7 +67,7 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
 
     public int currentPosition;
 
-    public boolean isPaused;
+    public boolean paused;
 
     public boolean autoScrollEnabled;
 
@@ -80,7 +80,7 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
         // 1500 pages in each direction. bind rounds it down to a multiple of itemCount.
         this.currentPosition = 1500;
         this.autoScrollDelay = 5000L;
-        this.resumeDelay = 1000L;
+        this.pageChangeDelay = 1000L;
         this.pageChangeListener = new BannerPageChangeCallback();
         binding.pageInfo.setOnClickListener(NavClickListener.MAIN_BANNER);
         Logger.log("init " + this);

@@ -65,7 +65,7 @@ public final class PromBannerViewHolder extends BaseLiveViewHolder {
      * Kept across binds, so a rebound holder returns to the same page. The start value also picks
      * the first item shown: 1500 % 4 items = 0, and 1500 % 7 items = 2.
      */
-    public int currentPage = INITIAL_PAGE;
+    public int currentPosition = INITIAL_PAGE;
 
     public PromBannerViewHolder(ViewPromBannerModuleBinding binding,
                          LifecycleOwner lifecycleOwner) {
@@ -119,7 +119,7 @@ public final class PromBannerViewHolder extends BaseLiveViewHolder {
         ModuleData.BannerData bannerData = (data instanceof ModuleData.BannerData) ?
                 (ModuleData.BannerData) data :
                 null;
-        PromBanner promBanner = bannerData != null ? bannerData.getBanner() : null;
+        PromBanner promBanner = bannerData != null ? bannerData.getPromBanner() : null;
         if (promBanner != null) {
             ViewPromBannerModuleBinding binding = PromBannerViewHolder.this.binding;
             TextView title = binding.title;
@@ -146,7 +146,7 @@ public final class PromBannerViewHolder extends BaseLiveViewHolder {
             viewPager.setPageTransformer(new OffsetPageTransformer(dimensionInPixel1, 2));
             ViewPager2 viewPager2 = binding.viewPager;
             Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
-            UiUtilsKt.scrollPager(viewPager2, currentPage, false);
+            UiUtilsKt.scrollPager(viewPager2, currentPosition, false);
             // The touch listener goes on the pager's inner RecyclerView, which receives the touch
             // events.
             View pagerContent = viewPager.getChildAt(0);
@@ -172,7 +172,7 @@ public final class PromBannerViewHolder extends BaseLiveViewHolder {
                 indicator.setItemSize(size);
                 // Uses the same modulo as the adapter, so the dot matches the shown item. Page
                 // 1500 with 7 items gives dot 2.
-                int index = currentPage % size;
+                int index = currentPosition % size;
                 indicator.setIndicator(index);
             }
             indicator.setVisibility(isMultiIndicator ? View.VISIBLE :
@@ -185,7 +185,7 @@ public final class PromBannerViewHolder extends BaseLiveViewHolder {
     public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(final int position) {
-            currentPage = position;
+            currentPosition = position;
             // The indicator is visible only with more than one item, so the modulo below never
             // divides by zero.
             if (binding.indicator.getVisibility() == View.VISIBLE) {

@@ -45,6 +45,7 @@ public final class QualaVikViewHolder extends BaseLiveViewHolder {
     @Override
     public void bind(Object obj, int i) {
         QualaVik qualaVik = ((ModuleData.QualaVikModule) obj).getQualaVik();
+        qualaVikAdapter.modulePosition = getBindingAdapterPosition();
         binding.title.setText(qualaVik.getTitle());
         // A single deal has no looping copies, so it is shown as it is
         List<QualaVik.Deal> deals = qualaVik.getInfiniteList().isEmpty() && qualaVik.getList() != null
