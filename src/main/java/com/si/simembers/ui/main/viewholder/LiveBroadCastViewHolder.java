@@ -152,7 +152,7 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
 
         ViewLiveBroadcastBinding binding = this.binding;
         // todayNoti is read without a null check, so it must be present.
-        TodayNoti today = row.todayNoti;
+        TodayNoti today = row.getTodayNoti();
         this.linkUrl = today.getLinkUrl();
         this.playUrl = today.getPlayUrl();
         this.coverUrl = today.getCoverUrl();
@@ -161,8 +161,7 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
         RequestBuilder<Drawable> g = (RequestBuilder) Glide.with(root.itemView.getContext())
                 .load(today.getCoverUrl()).placeholder(R.drawable.placeholder_2x3);
 
-        fd.a_2 blur = new fd.a_2(25, 3);
-        g.apply(RequestOptions.bitmapTransform(blur)).into(binding.img);
+        g.into(binding.img);
 
         RelativeLayout area = binding.areaPlay;
         // The play area has a fixed size of 159 by 243 dp.
@@ -214,7 +213,7 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
         Logger.log("ExoPlayer preparePlayer");
         // The player is shared app-wide and only borrowed here. Playback is skipped when it is
         // absent or when its c() returns true.
-        AppStateHolder mini = AppStateHolder.INSTANCE;
+        AppStateHolder mini = AppStateHolder.instance;
         SimpleExoPlayer player = mini.sessionInfo;
 
         if (player != null && !player.isPlaying()) {
@@ -259,11 +258,11 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
         Logger.log("ExoPlayer onDisappeared");
         this.isPlayerActive = false;
 
-        SimpleExoPlayer mSession = AppStateHolder.INSTANCE.sessionInfo;
+        SimpleExoPlayer mSession = AppStateHolder.instance.sessionInfo;
         if (mSession != null) {
             mSession.removeListener(playerListener);
             if (mSession.isPlaying()) {
-                mSession.a0(false);
+                mSession.setPlayWhenReady(false);
             }
         }
 
