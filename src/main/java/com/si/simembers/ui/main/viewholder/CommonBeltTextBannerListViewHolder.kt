@@ -39,6 +39,11 @@ import java.util.concurrent.TimeUnit
 
 class CommonBeltTextBannerListViewHolder(@JvmField val binding: ViewCommonBeltBannerListModuleBinding) :
     BaseLiveViewHolder(binding.root) {
+    companion object {
+        /** The first banner index (read by the timer's error consumer, HomeBannerCallbacks). */
+        const val defaultValue = 0
+    }
+
     private var pageCount = 0
     @JvmField var paused = false
     private var bannerCount = 0

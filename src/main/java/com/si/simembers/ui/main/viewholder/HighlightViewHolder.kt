@@ -339,7 +339,7 @@ class HighlightViewHolder(@JvmField val binding: ViewHighlightModuleBinding, pri
 
         inner class ItemViewHolder(val binding: ViewHighlightItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
-            var linkUrl: String? = null
+            @JvmField var linkUrl: String? = null
 
             init {
                 itemView.setOnClickListener(HighlightClickListener(this, 1))

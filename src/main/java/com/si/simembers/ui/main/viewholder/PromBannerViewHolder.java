@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class PromBannerViewHolder extends BaseLiveViewHolder {
     // Start in the middle of the looped page range so the banner can be swiped both ways
-    private static final int INITIAL_PAGE = 1500;
+    public static final int INITIAL_PAGE = 1500;
 
     public final ViewPromBannerModuleBinding binding;
     /**
