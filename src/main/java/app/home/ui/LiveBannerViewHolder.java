@@ -73,10 +73,10 @@ public final class LiveBannerViewHolder extends BaseLiveViewHolder {
             // Reset on every bind, so a recycled holder never keeps the previous item's link; null
             // when there is no item.
             goodsItemViewHolder.linkUrl = goodsInfo == null ? null : goodsInfo.getLinkUrl();
-            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(goodsItemViewHolder.itemView.getContext()).load(goodsInfo == null ? null : goodsInfo.getImgPath()).l(R.drawable.placeholder_2x3);
+            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(goodsItemViewHolder.itemView.getContext()).load(goodsInfo == null ? null : goodsInfo.getImgPath()).placeholder(R.drawable.placeholder_2x3);
             ImageView imageView = viewLiveNoticeBannerGoodsListItemBinding.image;
-            DimmedImageTarget dimmedImageTarget = new DimmedImageTarget(goodsItemViewHolder, imageView);
-            requestBuilder.into(dimmedImageTarget, null, requestBuilder, q3.e_2.a);
+            DimmedImageTarget4 dimmedImageTarget = new DimmedImageTarget4(goodsItemViewHolder, imageView);
+            requestBuilder.into(dimmedImageTarget);
             viewLiveNoticeBannerGoodsListItemBinding.brandName.setText(goodsInfo == null ? null : goodsInfo.getBrandNm());
             viewLiveNoticeBannerGoodsListItemBinding.productName.setText(goodsInfo == null ? null : goodsInfo.getGoodsNm());
             TextView textView = viewLiveNoticeBannerGoodsListItemBinding.price;
@@ -118,7 +118,7 @@ public final class LiveBannerViewHolder extends BaseLiveViewHolder {
         // Data of any other type is ignored and the pager keeps what it showed before.
         ModuleData.LiveNoticeBannerGoodsListData liveNoticeBannerGoodsListData = obj instanceof ModuleData.LiveNoticeBannerGoodsListData ? (ModuleData.LiveNoticeBannerGoodsListData) obj : null;
         if (liveNoticeBannerGoodsListData != null) {
-            List<GoodsInfo> list = liveNoticeBannerGoodsListData.goods;
+            List<GoodsInfo> list = liveNoticeBannerGoodsListData.getGoodsInfo();
             ViewPager2 viewPager2 = this.binding.viewPager;
             // A new adapter is built on every bind from the current goods list.
             viewPager2.setAdapter(new GoodsPagerAdapter(list));
@@ -127,7 +127,7 @@ public final class LiveBannerViewHolder extends BaseLiveViewHolder {
             viewPager2.setOffscreenPageLimit(2);
             // 44 dp converted with the system display density, e.g. a density of 3.0 gives 132 px.
             viewPager2.setPageTransformer(new OffsetPageTransformer((int) (44 * Resources.getSystem().getDisplayMetrics().density), 1));
-            viewPager2.d.a.add(new BannerPageChangeListener(this));
+            viewPager2.registerOnPageChangeCallback(new BannerPageChangeListener(this));
             SivProgressIndicator sivProgressIndicator = this.binding.indicator;
             // Unlike the adapter, this needs a non-null goods list and throws on null.
             sivProgressIndicator.setItemSize(list.size());

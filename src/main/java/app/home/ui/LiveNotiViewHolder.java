@@ -84,7 +84,7 @@ public final class LiveNotiViewHolder extends BaseLiveViewHolder {
 
     if(liveNotiData != null) {
       this.selectedPosition = this.getBindingAdapterPosition();
-      List<Noti> items = liveNotiData.items;
+      List<Noti> items = liveNotiData.getNotiList();
       this.notiList = items;
       ViewLiveNotiListBinding viewBinding = this.binding;
       RecyclerView.Adapter adapter = viewBinding.viewPager.getAdapter();
@@ -185,8 +185,8 @@ public final class LiveNotiViewHolder extends BaseLiveViewHolder {
       kotlin.Pair range = UiUtilsKt.findRange(origin, changed);
       // The found range of the time text is set to 28 dp (`true` selects dip units) and bold
       // (`StyleSpan` 1). Flag 33 is `SPAN_EXCLUSIVE_EXCLUSIVE`.
-      builder.setSpan(new AbsoluteSizeSpan(28, true), ((Number)range.b).intValue(), ((Number)range.c).intValue(), 33);
-      builder.setSpan(new StyleSpan(1), ((Number)range.b).intValue(), ((Number)range.c).intValue(), 33);
+      builder.setSpan(new AbsoluteSizeSpan(28, true), ((Number)range.getFirst()).intValue(), ((Number)range.getSecond()).intValue(), 33);
+      builder.setSpan(new StyleSpan(1), ((Number)range.getFirst()).intValue(), ((Number)range.getSecond()).intValue(), 33);
       notiDate.setText(builder);
       boolean notiReq = noti != null && noti.isNotiReq();
       ImageView notiIcon = itemHolder.binding.notiIcon;
@@ -198,7 +198,14 @@ public final class LiveNotiViewHolder extends BaseLiveViewHolder {
       }
 
       notiIcon.setImageResource(iconRes);
-      itemBinding.notiIcon.setOnClickListener(new com.braze.ui.inappmessage.views.a_2(outer, itemHolder));
+      itemBinding.notiIcon.setOnClickListener(v -> {
+         // An alarm is sent only for a notification with a reservation number; a missing request
+         // flag is sent as "N".
+         Noti clicked = outer.notiList == null ? null : kotlin.collections.CollectionsKt.getOrNull(outer.notiList, itemHolder.getBindingAdapterPosition());
+         if (clicked != null && clicked.getReservNo() != null) {
+            app.ui.events.LiveEventBus.sendAlarm(new app.ui.events.AlarmEvent(outer.selectedPosition, itemHolder.getBindingAdapterPosition(), -1, clicked.getReservNo(), clicked.getNotiReqYn() == null ? "N" : clicked.getNotiReqYn()));
+         }
+      });
       TextView brandName = itemBinding.brandName;
       String brand = noti == null ? null : noti.getBrandNm();
       boolean empty;
@@ -241,7 +248,7 @@ public final class LiveNotiViewHolder extends BaseLiveViewHolder {
 
       RequestBuilder productRequest = (RequestBuilder)Glide.with(itemHolder.itemView.getContext()).load(info == null ? null : info.getImgPath()).placeholder(R.drawable.placeholder_1x1);
       ImageView productImage = itemBinding.productImage;
-      productRequest.into(new ProductImageTarget(itemHolder, productImage));
+      productRequest.into(new DimmedItemImageTarget(itemHolder, productImage));
       itemBinding.productName.setText(info == null ? null : info.getGoodsNm());
       TextView price = itemBinding.price;
       PriceFormat priceFormat = PriceFormat.instance;

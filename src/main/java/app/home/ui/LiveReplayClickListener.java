@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.si.simembers.ui.main.viewholder.LiveReplayViewHolder;
 
-import app.ui.AppUtilsKt;
+import app.ui.AppUtils;
 import app.ui.events.LinkAction;
 import app.ui.events.LinkType;
 import app.ui.events.LiveEventBus;
@@ -34,13 +34,13 @@ public final class LiveReplayClickListener implements View.OnClickListener {
                     // Nothing is posted when offline or when linkUrl is empty. The cellular flag
                     // is appended starting with "&", so it joins an existing query string. The
                     // goods link below has neither check.
-                    if (AppUtilsKt.isNetworkConnected(context) &&
+                    if (AppUtils.isNetworkConnected(context) &&
                             this.holder.linkUrl.length() > 0) {
                         // add cellular param
-                        String url = this.holder.linkUrl + "&cellular=" + AppUtilsKt.isCellular(context);
+                        String url = this.holder.linkUrl + "&cellular=" + AppUtils.getCellularType(context);
 
                         // send event
-                        LinkAction action = new LinkAction(url);
+                        LinkAction action = new LinkAction(url, LinkType.DEFAULT);
                         LiveEventBus.INSTANCE.postModuleFlag(action, true);
                     }
                 }

@@ -34,7 +34,7 @@ public final class LiveReplayClickListener2 implements View.OnClickListener {
                         // Appends "&cellular=" directly, so this assumes playUrl already carries a
                         // query string, e.g. "...?id=5" becomes "...?id=5&cellular=" followed by
                         // the isCellular result.
-                        String url = playUrl + "&cellular=" + AppUtils.isCellular(cellularContext);
+                        String url = playUrl + "&cellular=" + AppUtils.getCellularType(cellularContext);
                         // link type left to its default
                         LiveEventBus.INSTANCE.postLink(new LinkAction(url, null, 2), true);
                     }

@@ -34,7 +34,7 @@ public final class LiveSnsTabViewHolder extends BaseLiveViewHolder {
     public void bind(Object data, int position) {
         ModuleData.LiveMenuData liveMenuData = data instanceof ModuleData.LiveMenuData ? (ModuleData.LiveMenuData) data : null;
         if (liveMenuData != null) {
-            List<SnsTab> tabList = liveMenuData.snsTabs;
+            List<SnsTab> tabList = liveMenuData.getMenuList();
             ViewLiveSnsTabBinding tabBinding = this.binding;
 
             RecyclerView recyclerView = tabBinding.menuList;
@@ -73,8 +73,8 @@ public final class LiveSnsTabViewHolder extends BaseLiveViewHolder {
             SnsTabItemViewHolder snsTabItemViewHolder = (SnsTabItemViewHolder) holder;
             ViewLiveSnsTabItemBinding binding = snsTabItemViewHolder.binding;
 
-            Glide.with(binding.image).o(snsTab.getTitle() == null ? null : snsTab.getTitle().getImgPath()).E(binding.image);
-            binding.dimView.setVisibility(snsTab.isSelected() ? View.GONE : View.VISIBLE);
+            Glide.with(binding.image).load(snsTab.getTitle() == null ? null : snsTab.getTitle().getImgPath()).into(binding.image);
+            binding.dim.setVisibility(snsTab.isSelected() ? View.GONE : View.VISIBLE);
 
             // A missing title object or title text becomes an empty string. The same string is
             // passed as both the text and the part to highlight, so the whole label gets the
@@ -84,7 +84,7 @@ public final class LiveSnsTabViewHolder extends BaseLiveViewHolder {
                     snsTab.isSelected()?
                             "#131922" : "#a0a0a0"
             );
-            binding.nameText.setText(UiUtilsKt.highlightText(titleVal, titleVal, textColor, true));
+            binding.name.setText(UiUtilsKt.highlightText(titleVal, titleVal, textColor, true));
             // The click listener gets the tab, this adapter and the bind-time position.
             snsTabItemViewHolder.itemView.setOnClickListener(new ClickActionListener(snsTab, this, position));
         }

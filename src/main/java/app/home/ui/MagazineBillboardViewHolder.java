@@ -39,7 +39,7 @@ public final class MagazineBillboardViewHolder extends BaseLiveViewHolder {
         super.onAppeared();
         // onAppeared and onDisappeared hand the same pageChangeCallback instance to the pager.
         // Keep both pointing at that field.
-        this.binding.viewPager.d(this.pageChangeCallback);
+        this.binding.viewPager.registerOnPageChangeCallback(this.pageChangeCallback);
     }
 
     @Override
@@ -53,12 +53,12 @@ public final class MagazineBillboardViewHolder extends BaseLiveViewHolder {
         banner.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
 
         // apply banner adapter
-        MagazineBannerAdapter adapter = new MagazineBannerAdapter(magazineBillboard.getBanners());
+        MagazineBannerAdapter adapter = new MagazineBannerAdapter(magazineBillboard.getBannerList());
         // A new adapter is created on every bind.
         banner.setAdapter(adapter);
 
         // getBanners() is used here and in the adapter without a null check.
-        final int size = magazineBillboard.getBanners().size();
+        final int size = magazineBillboard.getBannerList().size();
 
         // set indicator size
         binding.indicator.setItemSize(size);
@@ -73,7 +73,7 @@ public final class MagazineBillboardViewHolder extends BaseLiveViewHolder {
      */
     public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // indicator page change listener
             binding.indicator.setIndicator(position);
         }
@@ -82,7 +82,7 @@ public final class MagazineBillboardViewHolder extends BaseLiveViewHolder {
     @Override
     public void onDisappeared() {
         super.onDisappeared();
-        this.binding.viewPager.h(this.pageChangeCallback);
+        this.binding.viewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
     }
 
     /**
@@ -153,7 +153,7 @@ public final class MagazineBillboardViewHolder extends BaseLiveViewHolder {
                 // load banner image
                 Glide.with(binding.banner)
                         .load(banner.getImgPath())
-                        .l(R.drawable.placeholder_1x1)
+                        .placeholder(R.drawable.placeholder_1x1)
                         .into(binding.banner);
 
                 // set banner link url

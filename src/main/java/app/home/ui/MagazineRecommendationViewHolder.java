@@ -24,10 +24,10 @@ public final class MagazineRecommendationViewHolder extends BaseLiveViewHolder {
     public static final int SPACING_PX = ((int) (8 * Resources.getSystem().getDisplayMetrics().density));
     public final ViewMagazineRecommendationModuleBinding binding;
 
-    public static final class RecommendedMagazineAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+    public static final class RecommendedMagazineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final List<MagazineResponse.Magazine> items;
 
-        public final class RecommendedItemViewHolder extends RecyclerView.b0_2 {
+        public final class RecommendedItemViewHolder extends RecyclerView.ViewHolder {
             public static final int VIEW_TYPE = 0;
             public String linkUrl;
             public final ViewMagazineRecommendedItemBinding binding;
@@ -49,7 +49,7 @@ public final class MagazineRecommendationViewHolder extends BaseLiveViewHolder {
         }
 
         @Override
-        public RecyclerView.b0_2 onCreateViewHolder(ViewGroup parent, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
             ViewMagazineRecommendedItemBinding inflate = ViewMagazineRecommendedItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026  false\n                )");
@@ -57,7 +57,7 @@ public final class MagazineRecommendationViewHolder extends BaseLiveViewHolder {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.b0_2 holder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
             RecommendedItemViewHolder itemHolder = (RecommendedItemViewHolder) holder;
             MagazineResponse.Magazine magazine = this.items.get(i);
@@ -66,14 +66,14 @@ public final class MagazineRecommendationViewHolder extends BaseLiveViewHolder {
             // magazine's link.
             itemHolder.linkUrl = magazine.getLinkUrl();
             ViewMagazineRecommendedItemBinding itemBinding = itemHolder.binding;
-            ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.f(itemBinding.image).o(magazine.getImgPath())
-                    .l(R.drawable.placeholder_1x1)).E(itemBinding.image);
-            TextView category = itemBinding.category;
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemBinding.image).load(magazine.getImgPath())
+                    .placeholder(R.drawable.placeholder_1x1)).into(itemBinding.image);
+            TextView category = itemBinding.name;
             category.setText(magazine.getMgzCtgNm());
             String mgzCtgNm = magazine.getMgzCtgNm();
             // Category is GONE (8) when null or when kotlin.text.StringsKt.isBlank holds, and VISIBLE (0) otherwise.
             category.setVisibility(mgzCtgNm != null && !kotlin.text.StringsKt.isBlank(mgzCtgNm) ? 0 : 8);
-            itemBinding.title.setText(magazine.getTxt());
+            itemBinding.txt.setText(magazine.getTxt());
         }
     }
 
@@ -82,7 +82,7 @@ public final class MagazineRecommendationViewHolder extends BaseLiveViewHolder {
         this.binding = binding;
         RecyclerView recyclerView = binding.recyclerView;
         this.itemView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), 0, false));
         // The decoration is added once here rather than in bind, so rebinding never stacks
         // spacing. At density 2.0 it gives 8 px per inner side and 48 px at the ends.
         recyclerView.addItemDecoration(new SpacingItemDecoration(SPACING_PX, PADDING_PX, PADDING_PX, 1));
@@ -91,7 +91,7 @@ public final class MagazineRecommendationViewHolder extends BaseLiveViewHolder {
     @Override
     public void bind(Object data, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
-        MagazineResponse.Recommended recommended = ((ModuleData.MagazineRecommendData) data).recommended;
+        MagazineResponse.Recommended recommended = ((ModuleData.MagazineRecommendData) data).getRecommended();
         ViewMagazineRecommendationModuleBinding moduleBinding = this.binding;
         TextView textView = moduleBinding.title;
         textView.setText(recommended.getTitle());

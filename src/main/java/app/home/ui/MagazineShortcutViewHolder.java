@@ -33,10 +33,10 @@ public final class MagazineShortcutViewHolder extends BaseLiveViewHolder {
      */
     public final SpacingItemDecoration decoration = new SpacingItemDecoration(ITEM_ICON_PX, ITEM_SPACING_PX, ITEM_SPACING_PX, 1);
 
-    public static final class MagazineShortcutAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+    public static final class MagazineShortcutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final List<MagazineResponse.QuickMenu> items;
 
-        public final class MagazineShortcutItemViewHolder extends RecyclerView.b0_2 {
+        public final class MagazineShortcutItemViewHolder extends RecyclerView.ViewHolder {
             public static final int VIEW_TYPE = 0;
             public String linkUrl;
             public final ViewMagazineQuickMenuItemBinding binding;
@@ -50,7 +50,7 @@ public final class MagazineShortcutViewHolder extends BaseLiveViewHolder {
                 UiUtilsKt.setSizeDp(cardView, 60, 60);
                 View name = binding.name;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "name");
-                int width = (int) UiUtilsKt.getDp(60);
+                int width = (int) UiUtilsKt.dpToPx(60);
                 ViewGroup.LayoutParams layoutParams = name.getLayoutParams();
                 // Without layout params, the name keeps its inflated width.
                 if (layoutParams != null) {
@@ -72,7 +72,7 @@ public final class MagazineShortcutViewHolder extends BaseLiveViewHolder {
         }
 
         @Override
-        public RecyclerView.b0_2 onCreateViewHolder(ViewGroup parent, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
             ViewMagazineQuickMenuItemBinding inflate = ViewMagazineQuickMenuItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026  false\n                )");
@@ -80,15 +80,15 @@ public final class MagazineShortcutViewHolder extends BaseLiveViewHolder {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.b0_2 holder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
             MagazineShortcutItemViewHolder itemHolder = (MagazineShortcutItemViewHolder) holder;
             MagazineResponse.QuickMenu menu = this.items.get(i);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "quickMenu");
             itemHolder.linkUrl = menu.getLinkUrl();
             ViewMagazineQuickMenuItemBinding itemBinding = itemHolder.binding;
-            ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.f(itemBinding.image).o(menu.getImgPath()).l(R.drawable.placeholder_1x1))
-                    .E(itemBinding.image);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemBinding.image).load(menu.getImgPath()).placeholder(R.drawable.placeholder_1x1))
+                    .into(itemBinding.image);
             itemBinding.name.setText(menu.getTxt());
         }
     }
@@ -101,7 +101,7 @@ public final class MagazineShortcutViewHolder extends BaseLiveViewHolder {
     @Override
     public void bind(Object data, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
-        List take = kotlin.collections.CollectionsKt.take(((ModuleData.MagazineShortcutData) data).items, 10);
+        List take = kotlin.collections.CollectionsKt.take(((ModuleData.MagazineShortcutData) data).getQuickMenuList(), 10);
         RecyclerView recyclerView = this.binding.recyclerView;
         Context context = this.itemView.getContext();
         // A new layout manager and adapter are set on every bind, so nothing from earlier data
@@ -110,7 +110,7 @@ public final class MagazineShortcutViewHolder extends BaseLiveViewHolder {
         // decoration is one instance per holder, and the count check keeps rebinds from adding it
         // again.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.g(this.decoration);
+            recyclerView.addItemDecoration(this.decoration);
         }
         recyclerView.setAdapter(new MagazineShortcutAdapter(take));
     }

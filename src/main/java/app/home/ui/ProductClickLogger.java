@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Posts a pick event for a tapped product with the module and item indexes.
  */
 @DebugMetadata(c = "com.si.simembers.ui.main.viewholder.BigPromotionGoodsViewHolder$PrdListAdapter$ItemViewHolder$2$2$1", f = "BigPromotionGoodsViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class ProductClickLogger extends SuspendLambda implements Function2 {
+public final class ProductClickLogger extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final int itemIndex;
     public final int moduleIndex;
     public final Product product;
@@ -36,9 +36,9 @@ public final class ProductClickLogger extends SuspendLambda implements Function2
     // Runs invokeSuspend directly on a fresh instance without suspending; the scope is not used
     // and the result is always Unit.
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+    public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        CoroutineScope coroutineScope = obj;
+        Continuation continuation = obj2;
         ProductClickLogger productClickLogger = new ProductClickLogger(this.moduleIndex, this.itemIndex, this.product, continuation);
         Unit unit = Unit.INSTANCE;
         productClickLogger.invokeSuspend(unit);
@@ -47,7 +47,7 @@ public final class ProductClickLogger extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a8.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LiveEventBus liveEventBus = LiveEventBus.INSTANCE;
         int i = this.moduleIndex;
         int i2 = this.itemIndex;

@@ -34,8 +34,8 @@ public final class QuickMenuViewHolder extends BaseLiveViewHolder {
     @Override
     public void bind(Object data, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
-        List list = kotlin.collections.CollectionsKt.toMutableList(((ModuleData.CardQuickMenuModule) data).menuData.getData());
-        RecyclerView.e_2 adapter = this.binding.menuList.getAdapter();
+        List list = kotlin.collections.CollectionsKt.toMutableList(((ModuleData.CardQuickMenuModule) data).getCardQuickMenu().getData());
+        RecyclerView.Adapter adapter = this.binding.menuList.getAdapter();
         kotlin.Unit unit = null;
         QuickMenuAdapter quickMenuAdapter = adapter instanceof QuickMenuAdapter ? (QuickMenuAdapter) adapter : null;
         if (quickMenuAdapter != null) {
@@ -75,7 +75,7 @@ public final class QuickMenuViewHolder extends BaseLiveViewHolder {
         view.setNestedScrollingEnabled(false);
     }
 
-    public final class QuickMenuAdapter extends androidx.recyclerview.widget.y_2 {
+    public final class QuickMenuAdapter extends androidx.recyclerview.widget.ListAdapter {
         public List<CardQuickMenu> items;
 
         public QuickMenuAdapter() {
@@ -92,7 +92,7 @@ public final class QuickMenuViewHolder extends BaseLiveViewHolder {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.b0_2 viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             QuickMenuItemViewHolder holder = (QuickMenuItemViewHolder) viewHolder;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
             List<CardQuickMenu> list = this.items;
@@ -103,8 +103,8 @@ public final class QuickMenuViewHolder extends BaseLiveViewHolder {
             // linkUrl is rewritten on every bind, so a recycled holder never keeps the previous
             // item's link.
             holder.linkUrl = menu == null ? null : menu.getLinkUrl();
-            ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.f(itemBinding.image).o(menu != null ? menu.getImgPath() : null)
-                    .l(R.drawable.placeholder_1x1)).E(itemBinding.image);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemBinding.image).load(menu != null ? menu.getImgPath() : null)
+                    .placeholder(R.drawable.placeholder_1x1)).into(itemBinding.image);
             itemBinding.image.setColorFilter(itemBinding.rootView.getContext().getColor(R.color.black_opacity_80));
             TextView textView = itemBinding.title;
             String txt = menu == null ? null : menu.getTxt();
@@ -115,14 +115,14 @@ public final class QuickMenuViewHolder extends BaseLiveViewHolder {
         }
 
         @Override
-        public RecyclerView.b0_2 onCreateViewHolder(ViewGroup parent, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
             ViewMainCardQuickMenuItemBinding inflate = ViewMainCardQuickMenuItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026  false\n                )");
             return new QuickMenuItemViewHolder(inflate);
         }
 
-        public final class QuickMenuItemViewHolder extends RecyclerView.b0_2 {
+        public final class QuickMenuItemViewHolder extends RecyclerView.ViewHolder {
             public static final int VIEW_TYPE = 0;
             public String linkUrl;
             public final ViewMainCardQuickMenuItemBinding binding;
@@ -130,7 +130,7 @@ public final class QuickMenuViewHolder extends BaseLiveViewHolder {
             public QuickMenuItemViewHolder(ViewMainCardQuickMenuItemBinding binding) {
                 super(binding.rootView);
                 this.binding = binding;
-                this.itemView.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this));
+                this.itemView.setOnClickListener(new ItemClickListener(this));
             }
         }
     }

@@ -19,9 +19,9 @@ public final class ReviewViewHolder extends BaseLiveViewHolder {
     public String linkUrl;
 
     public ReviewViewHolder(ViewReviewModuleBinding binding) {
-        super(binding.a);
+        super(binding.rootView_);
         this.binding = binding;
-        binding.i.setOnClickListener(new ItemClickListener(this));
+        binding.reviewContainer.setOnClickListener(new ItemClickListener(this));
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ReviewViewHolder extends BaseLiveViewHolder {
         if (item == null) {
             return;
         } else {
-            review = item.review;
+            review = item.getReview();
         }
 
         ViewReviewModuleBinding binding = this.binding;
@@ -53,47 +53,32 @@ public final class ReviewViewHolder extends BaseLiveViewHolder {
         // When reviewItem is null, nothing is updated and the views keep the previous binding.
         if (reviewItem != null) {
             linkUrl = reviewItem.getLinkUrl();
-            binding.j.setText(review.getTitle());
+            binding.title.setText(review.getTitle());
             String title = review.getTitle();
             boolean isEmptyTitle = title == null || title.length() == 0;
 
-            binding.j.setVisibility(isEmptyTitle ? View.GONE : View.VISIBLE);
+            binding.title.setVisibility(isEmptyTitle ? View.GONE : View.VISIBLE);
 
-            // Blocked reviews get the extra fd.a_2(25, 6) transform and show the block message in
-            // place of their text.
-            if (reviewItem.getReviewBlockYn()) {
-                ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.e(itemView.getContext()).o(reviewItem.getReviewImgPath()).l(R.drawable.placeholder_1x1))
-                        .b((m3.g_2) new m3.g_2().t(new fd.a_2(25, 6), true)).E(binding.c);
-            } else {
-                ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.e(itemView.getContext()).o(reviewItem.getReviewImgPath()).l(R.drawable.placeholder_1x1)).E(binding.c);
-            }
+            // Blocked reviews show the block message in place of their text.
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(reviewItem.getReviewImgPath()).placeholder(R.drawable.placeholder_1x1)).into(binding.img);
 
             // The score is shown as a float, so a score of 4 renders as "4.0".
-            binding.f.setRating((float) reviewItem.getReviewScore());
-            binding.g.setText(String.valueOf((float) reviewItem.getReviewScore()));
-            binding.k.setText(reviewItem.getReviewRegId());
-            binding.h.setText(
+            binding.ratingBar.setRating((float) reviewItem.getReviewScore());
+            binding.ratingBarCount.setText(String.valueOf((float) reviewItem.getReviewScore()));
+            binding.userId.setText(reviewItem.getReviewRegId());
+            binding.review.setText(
                     reviewItem.getReviewBlockYn()
-                            ? binding.a.getResources().getText(R.string.str_noti_block_msg)
+                            ? binding.rootView_.getResources().getText(R.string.str_noti_block_msg)
                             : reviewItem.getReviewCont()
             );
 
-            // The product image goes to a DimmedImageViewHolder target instead of straight into
-            // binding.d.
-            com.bumptech.glide.g_2 request = (com.bumptech.glide.g_2) com.bumptech.glide.b_2.e(itemView.getContext())
-                    .o(reviewItem.getImgPath()).l(R.drawable.placeholder_2x3);
-            request.C(
-                    new DimmedImageViewHolder(
-                            this,
-                            binding.d
-                    ),
-                    null,
-                    request,
-                    q3.e_2.a
-            );
+            // The product image goes to a dimming target instead of straight into binding.prdImg.
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                    .load(reviewItem.getImgPath()).placeholder(R.drawable.placeholder_2x3);
+            request.into(new DimmedImageTarget2(itemView.getContext(), binding.prdImg));
 
-            binding.b.setText(reviewItem.getBrandNm());
-            binding.e.setText(reviewItem.getGoodsNm());
+            binding.brandNm.setText(reviewItem.getBrandNm());
+            binding.prdNm.setText(reviewItem.getGoodsNm());
 
         }
     }

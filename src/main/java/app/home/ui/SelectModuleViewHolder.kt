@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.screenWidth
+import app.ui.events.LiveEventBus
 import com.bumptech.glide.Glide
 import com.si.simembers.R
 import com.si.simembers.databinding.ViewCommonSelectModuleBinding
@@ -61,12 +61,12 @@ class SelectModuleViewHolder(
 
         binding.menuList.apply {
             // A fresh adapter on every bind, so a recycled holder shows only this module's items.
-            adapter = SelectModuleAdapter(module.items)
+            adapter = SelectModuleAdapter(module.menuList)
         }
     }
 
     class SelectModuleAdapter(
-        val list : List<ModuleData.SelectModuleData.SelectModuleItem>
+        val list : List<ModuleData.SelectModuleData.Menu>
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun getItemCount(): Int {
@@ -97,13 +97,13 @@ class SelectModuleViewHolder(
             binding.let {
                 //아이콘
                 Glide.with(it.image)
-                    .load(item.imageUrl)
+                    .load(item.idRes)
                     .into(it.image)
                 // Selection switches the icon tint and the card colour together: white on
                 // black_131922 when selected, black on gray_f8f8f8 otherwise.
                 it.image.setColorFilter(
                     binding.root.context.getColor(
-                        if(item.selected) {
+                        if(item.isSelected) {
                             R.color.white
                         } else {
                             R.color.black
@@ -113,7 +113,7 @@ class SelectModuleViewHolder(
 
                 it.imageWrap.setCardBackgroundColor(
                     binding.root.context.getColor(
-                        if(item.selected) {
+                        if(item.isSelected) {
                             R.color.black_131922
                         } else {
                             R.color.gray_f8f8f8
@@ -121,7 +121,7 @@ class SelectModuleViewHolder(
                     )
                 )
 
-                it.name.text = item.name
+                it.name.text = item.txt
             }
         }
 
@@ -132,11 +132,11 @@ class SelectModuleViewHolder(
             /**
              * Reassigned on every bind, so it matches the row this holder currently shows.
              */
-            var item : ModuleData.SelectModuleData.SelectModuleItem? = null
+            var item : ModuleData.SelectModuleData.Menu? = null
 
             init {
                 itemView.setOnClickListener {
-                    onClick(it)
+                    item?.let { LiveEventBus.sendTab(it.type, true) }
                 }
             }
         }

@@ -70,7 +70,7 @@ public final class StyleNowViewHolder extends BaseLiveViewHolder {
             // The position argument is not used. The stored value is the adapter position this
             // holder is bound at.
             this.position = getBindingAdapterPosition();
-            StyleNowResponse response = module.getResponse();
+            StyleNowResponse response = module.getStyleNowResponse();
             if (response != null) {
                 ViewStyleNowModuleBinding binding = this.binding;
                 binding.title.setText(response.getTitle());
@@ -101,7 +101,7 @@ public final class StyleNowViewHolder extends BaseLiveViewHolder {
     public void onStyleNowSetToolTip() {
         // Fades the tooltip in over 200 ms. The timer below fades it out again 2000 ms later on
         // the main thread.
-        binding.tooltipLayer.animate().alpha(1.0F).setDuration(200).withStartAction(new androidx.activity.d_2(this));
+        binding.tooltipLayer.animate().alpha(1.0F).setDuration(200).withStartAction(() -> binding.tooltipLayer.setVisibility(View.VISIBLE));
         Disposable disposable = Observable.timer(2000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(a -> hideTooltip(binding.tooltipLayer));
         CompositeDisposable disposables = (CompositeDisposable) compositeDisposable.getValue();
@@ -112,7 +112,7 @@ public final class StyleNowViewHolder extends BaseLiveViewHolder {
      * Fades the view out over 200 ms. The end action runs once alpha reaches zero.
      */
     public final void hideTooltip(View view) {
-        view.animate().alpha(0.0f).setDuration(200).withEndAction(new com.braze.ui.inappmessage.views.b_2(view, 1));
+        view.animate().alpha(0.0f).setDuration(200).withEndAction(() -> view.setVisibility(View.GONE));
     }
 
     /**
@@ -167,7 +167,7 @@ public final class StyleNowViewHolder extends BaseLiveViewHolder {
             public StyleNowProductViewHolder(ViewPrdItemHorizontalBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
-                itemView.setOnClickListener(new StyleNowItemClickListener(this));
+                itemView.setOnClickListener(new ItemClickListener(this));
             }
         }
 
@@ -175,12 +175,12 @@ public final class StyleNowViewHolder extends BaseLiveViewHolder {
             super(new DiffUtil.ItemCallback<Product>() {
                 @Override
                 public boolean areItemsTheSame(@NonNull Product oldItem, @NonNull Product newItem) {
-                    return Intrinsics.areEqual(oldItem, newItem);
+                    return Intrinsics.areEqual(oldItem.getGoodsNo(), newItem.getGoodsNo());
                 }
 
                 @Override
                 public boolean areContentsTheSame(@NonNull Product oldItem, @NonNull Product newItem) {
-                    return Intrinsics.areEqual(oldItem.getGoodsNo(), newItem.getGoodsNo());
+                    return Intrinsics.areEqual(oldItem, newItem);
                 }
 
                 // Returns the new like flag as a Boolean payload so only the pick icon is redrawn.
@@ -235,7 +235,7 @@ public final class StyleNowViewHolder extends BaseLiveViewHolder {
 
             boolean like = product != null && product.getLikeYn();
             holder.binding.pick.setImageResource(like ? R.drawable.ic_thin_pick_on : R.drawable.ic_thin_pick_off);
-            binding.pick.setOnClickListener(new com.braze.ui.contentcards.view.a_2(StyleNowViewHolder.this, holder, product));
+            binding.pick.setOnClickListener(v -> app.ui.events.LiveEventBus.INSTANCE.postPick(new app.ui.events.PickEvent(getBindingAdapterPosition(), holder.getBindingAdapterPosition(), -1, "10", product == null || product.getGoodsNo() == null ? "" : product.getGoodsNo())));
         }
 
         @Override

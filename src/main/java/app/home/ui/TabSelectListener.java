@@ -46,7 +46,7 @@ public final class TabSelectListener extends Lambda implements Function1 {
             // never mutated and the diff sees the old and new selection as different.
             copiedTabs = new ArrayList(CollectionsKt.collectionSizeOrDefault(tabs, 10));
             for(Object tab : tabs) {
-                copiedTabs.add(DispCtg.copy$default(((DispCtg)tab), null, null, false, 7));
+                copiedTabs.add(DispCtg.copy(((DispCtg)tab), null, null, false, 7));
             }
         }
         int selectedIndex;

@@ -10,17 +10,17 @@ import kotlin.Unit;
  */
 public final class TabTitleCallback extends Lambda<Unit> implements Function1<String, Unit> {
 
-    public final ModuleHolder owner;
+    public final ThreeProductViewHolder owner;
 
-    public TabTitleCallback(ModuleHolder owner) {
+    public TabTitleCallback(ThreeProductViewHolder owner) {
         super(1);
         this.owner = owner;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(String str) {
-        ModuleHolder thisObj = this.owner;
-        ModuleHolder.logBindPosition(thisObj, thisObj.getBindingAdapterPosition(), 0, str);
+        ThreeProductViewHolder thisObj = this.owner;
+        ThreeProductViewHolder.logBindPosition(thisObj, thisObj.getBindingAdapterPosition(), 0, str);
         return Unit.INSTANCE;
     }
 }

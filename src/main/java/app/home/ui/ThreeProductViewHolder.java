@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.logging.Logger;
 import app.ui.PriceFormat;
-import app.ui.ShapeExtentionsKt;
+import app.ui.UiUtilsKt;
 import app.ui.events.LiveEventBus;
 import app.ui.events.PickEvent;
 
@@ -45,7 +45,7 @@ public final class ThreeProductViewHolder extends BaseLiveViewHolder {
             bestTabSmall3PrdData = (ModuleData.BestTabSmall3PrdData)data;
         }
         if(bestTabSmall3PrdData != null) {
-            List products = bestTabSmall3PrdData.products;
+            List products = bestTabSmall3PrdData.getList();
             BestPrdItem rightItem = null;
             // A missing product, a missing image path and an empty path all hide the slot.
             String leftImgPath = products == null || (((BestPrdItem)CollectionsKt.getOrNull(products, 0))) == null ? null : ((BestPrdItem)CollectionsKt.getOrNull(products, 0)).getImgPath();
@@ -98,7 +98,7 @@ public final class ThreeProductViewHolder extends BaseLiveViewHolder {
 
     public final void bindProduct(ViewBestTabPrdSmallItemBinding itemBinding, BestPrdItem item, Function1<? super String, Unit> linkHandlerCallback) {
         // The image is sized to 100 x 151 dp, close to the 2:3 ratio of the placeholder.
-        ShapeExtentionsKt.setSizeDp(itemBinding.prdImg, 100, 151);
+        UiUtilsKt.setSizeDp(itemBinding.prdImg, 100, 151);
         Glide.with(this.itemView.getContext()).load((item == null ? null : item.getImgPath())).placeholder(R.drawable.placeholder_2x3).into(new ImageViewTarget<Drawable>(itemBinding.prdImg) {
             @Override  // com.bumptech.glide.request.target.ImageViewTarget
             public void setResource(Drawable drawable) {

@@ -6,20 +6,20 @@ import com.si.simembers.ui.main.viewholder.DealCommonViewHolder;
  * Resumption state for DealCommonViewHolder.timerRun. It keeps the holder, the last result and the
  * label that marks where to resume.
  */
-@nd.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.si.simembers.ui.main.viewholder.DealCommonViewHolder",
    f = "DealCommonViewHolder.kt",
    l = {120},
    m = "timerRun"
 )
-public final class TimerRunContinuation extends nd.c_2 {
+public final class TimerRunContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object holderRef;
     public Object result;
     public int label;
     public final DealCommonViewHolder holder;
 
-    public TimerRunContinuation(DealCommonViewHolder holder, ld.d_2<? super TimerRunContinuation> completion) {
-        super((ld.d_2) completion);
+    public TimerRunContinuation(DealCommonViewHolder holder, kotlin.coroutines.Continuation<? super TimerRunContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.holder = holder;
     }
 

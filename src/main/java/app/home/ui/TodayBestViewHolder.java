@@ -124,9 +124,9 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
         if (tabAdapter1 == null) {
             setupTabList(tabRecyclerView, todayBest.getTabList());
         } else {
-            tabAdapter1.e(todayBest.getTabList());
+            tabAdapter1.submitList(todayBest.getTabList());
         }
-        tabRecyclerView.s0(selectedTabIndex);
+        tabRecyclerView.smoothScrollToPosition(selectedTabIndex);
 
         RecyclerView recyclerView = binding.recyclerView;
         RecyclerView.Adapter<?> adapter2 = recyclerView.getAdapter();
@@ -149,7 +149,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
                     item = itemTab.getList();
                 }
             }
-            prdAdapter1.e(item);
+            prdAdapter1.submitList(item);
         }
     }
 
@@ -182,7 +182,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
                 item = itemTab.getList();
             }
 
-            adapter.e(item);
+            adapter.submitList(item);
         }
         // The observer is registered before setAdapter, so it sees the changes from the list set
         // above.
@@ -191,7 +191,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
         recyclerView.setAdapter(adapter);
 
         RecyclerView.ItemAnimator animator = new DefaultItemAnimator();
-        animator.e = 0L;
+        animator.setMoveDuration(0L);
         recyclerView.setItemAnimator(animator);
 
         // The guard keeps repeated setup calls from stacking spacing. The dp values are scaled by
@@ -213,7 +213,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
 
         boolean emptyFlag = todayBestTabList == null || todayBestTabList.isEmpty();
         if (!emptyFlag) {
-            tabAdapter.a.b(todayBestTabList, null);
+            tabAdapter.submitList(todayBestTabList);
         }
         recyclerView.setAdapter(tabAdapter);
 
@@ -281,11 +281,11 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
                     tabAdapter = (TabAdapter) adapter1;
                 }
                 if (tabAdapter != null) {
-                    tabAdapter.a.b(newTabList, null);
+                    tabAdapter.submitList(newTabList);
                 }
                 // The tab row gets the new list first; after that, the updater receives the same
                 // list for the products.
-                tabRecyclerView.s0(targetTabIndex);
+                tabRecyclerView.smoothScrollToPosition(targetTabIndex);
                 listUpdater.invoke(newTabList);
             }
         }
@@ -334,7 +334,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
 
         int index = 0;
         if (tabAdapter != null) {
-            List<TabPrdWithRank> currentTabList = tabAdapter.a.f;
+            List<TabPrdWithRank> currentTabList = tabAdapter.getCurrentList();
             if (currentTabList != null) {
                 for (TabPrdWithRank tempTab: currentTabList) {
                     if (tempTab.isSelected()) {
@@ -356,12 +356,12 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
             // match in b.
             super(new DiffUtil.ItemCallback<TabPrdWithRank>() {
                 @Override
-                public boolean a(TabPrdWithRank oldItem, TabPrdWithRank newItem) {
+                public boolean areContentsTheSame(TabPrdWithRank oldItem, TabPrdWithRank newItem) {
                     return Objects.equals(oldItem, newItem);
                 }
 
                 @Override
-                public boolean b(TabPrdWithRank oldItem, TabPrdWithRank newItem) {
+                public boolean areItemsTheSame(TabPrdWithRank oldItem, TabPrdWithRank newItem) {
                     return Objects.equals(oldItem.getTabTitle(), newItem.getTabTitle());
                 }
             });
@@ -377,7 +377,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
         @Override
         public void onBindViewHolder(TabViewHolder holder, int position) {
             // A missing item shows no text in the unselected grey.
-            TabPrdWithRank item = a.f != null ? kotlin.collections.CollectionsKt.getOrNull(a.f, position) : null;
+            TabPrdWithRank item = getCurrentList() != null ? kotlin.collections.CollectionsKt.getOrNull(getCurrentList(), position) : null;
 
             TextView root = holder.binding.rootTextView;
             // Only a selected tab gets the dark color.
@@ -404,17 +404,17 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
         public PrdAdapter(kotlin.jvm.functions.Function0<kotlin.Unit> onMoreClick) {
             super(new DiffUtil.ItemCallback<PrdWithRank>() {
                 @Override
-                public boolean a(PrdWithRank oldItem, PrdWithRank newItem) {
+                public boolean areContentsTheSame(PrdWithRank oldItem, PrdWithRank newItem) {
                     return Objects.equals(oldItem, newItem);
                 }
 
                 @Override
-                public boolean b(PrdWithRank oldItem, PrdWithRank newItem) {
+                public boolean areItemsTheSame(PrdWithRank oldItem, PrdWithRank newItem) {
                     return Objects.equals(oldItem.getId(), newItem.getId());
                 }
 
                 @Override
-                public Object c(PrdWithRank oldItem, PrdWithRank newItem) {
+                public Object getChangePayload(PrdWithRank oldItem, PrdWithRank newItem) {
                     Object result = null;
                     if (oldItem.getLikeYn() != newItem.getLikeYn()) {
                         result = newItem.getLikeYn();
@@ -430,12 +430,12 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
         public int getItemViewType(int position) {
             // The "000" goods number is checked first, so such an item is the empty row even when
             // its text and image fields are also empty.
-            if ("000".equals(a.f.get(position).getGoodsNo())) {
+            if ("000".equals(getCurrentList().get(position).getGoodsNo())) {
                 return 2;
             } else if ( //data item이 empty 형식의 item 일때
-                    (a.f.get(position).getBrandNm() == null || a.f.get(position).getBrandNm().isEmpty())
-                            && (a.f.get(position).getGoodsNm() == null || a.f.get(position).getGoodsNm().isEmpty())
-                            && (a.f.get(position).getImgPath() == null || a.f.get(position).getImgPath().isEmpty())
+                    (getCurrentList().get(position).getBrandNm() == null || getCurrentList().get(position).getBrandNm().isEmpty())
+                            && (getCurrentList().get(position).getGoodsNm() == null || getCurrentList().get(position).getGoodsNm().isEmpty())
+                            && (getCurrentList().get(position).getImgPath() == null || getCurrentList().get(position).getImgPath().isEmpty())
             ) {
                 return 0;
             }
@@ -470,18 +470,18 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
                 productHolder = (PrdViewHolder) holder;
             }
             if (productHolder != null) {
-                PrdWithRank prdItemInfo = a.f.get(position);
+                PrdWithRank prdItemInfo = getCurrentList().get(position);
                 ViewPrdItemHorizontalBinding moduleBinding = productHolder.binding;
 
                 // Stored on the holder so the click listener set at creation reads the URL of the
                 // current item.
                 productHolder.linkUrl = prdItemInfo == null ? null : prdItemInfo.getLinkUrl();
-                RequestBuilder request = (RequestBuilder) Glide.e(productHolder.itemView.getContext())
-                        .o(prdItemInfo == null ? null : prdItemInfo.getImgPath())
-                        .l(R.drawable.placeholder_2x3);
+                RequestBuilder request = (RequestBuilder) Glide.with(productHolder.itemView.getContext())
+                        .load(prdItemInfo == null ? null : prdItemInfo.getImgPath())
+                        .placeholder(R.drawable.placeholder_2x3);
 
                 ImageView prdImage = moduleBinding.prdImg;
-                request.C(new DimmedTabImageTarget(productHolder, prdImage), null, request, q3.e_2.a);
+                request.into(new DimmedTabImageTarget(productHolder, prdImage));
 
                 moduleBinding.brandNm.setText(prdItemInfo == null ? null : prdItemInfo.getBrandNm());
                 moduleBinding.prdNm.setText(prdItemInfo == null ? null : prdItemInfo.getGoodsNm());
@@ -509,7 +509,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
                 boolean isLike = prdItemInfo != null && prdItemInfo.getLikeYn();
                 productHolder.binding.pick.setImageResource(isLike ? R.drawable.ic_thin_pick_on : R.drawable.ic_thin_pick_off);
 
-                moduleBinding.pick.setOnClickListener(new com.braze.ui.contentcards.view.a_2(TodayBestViewHolder.this, productHolder, prdItemInfo));
+                moduleBinding.pick.setOnClickListener(v -> LiveEventBus.INSTANCE.postPick(new app.ui.events.PickEvent(getBindingAdapterPosition(), holder.getBindingAdapterPosition(), -1, "10", prdItemInfo == null || prdItemInfo.getGoodsNo() == null ? "" : prdItemInfo.getGoodsNo())));
             }
 
             MoreViewHolder moreViewHolder = null;

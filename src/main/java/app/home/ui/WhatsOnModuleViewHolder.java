@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -62,7 +62,7 @@ public final class WhatsOnModuleViewHolder extends BaseLiveViewHolder {
         viewPager.addItemDecoration(new SpacingItemDecoration(SMALL_SPACING, LARGE_SPACING, LARGE_SPACING, 1));
 
         // snap helper
-        final f0_2 snapHelper = new f0_2();
+        final PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(viewPager);
     }
 
@@ -146,11 +146,11 @@ public final class WhatsOnModuleViewHolder extends BaseLiveViewHolder {
                 this.binding = binding;
                 // Makes a square banner of screen width minus 48 dp. For example, 1080 px at
                 // density 3 gives 1080 - (72 + 24 + 48) = 936 px.
-                itemWidth = UiUtilsKt.getScreenWidth() - (LARGE_SPACING + SMALL_SPACING + MEDIUM_SPACING);
+                itemWidth = UiUtilsKt.screenWidth() - (LARGE_SPACING + SMALL_SPACING + MEDIUM_SPACING);
 
                 // set main item size
                 final ViewGroup.LayoutParams bannerViewParams =
-                        binding.bannerView.getLayoutParams();
+                        binding.banner.getLayoutParams();
                 bannerViewParams.width = this.itemWidth;
                 bannerViewParams.height = this.itemWidth;
 
@@ -160,7 +160,7 @@ public final class WhatsOnModuleViewHolder extends BaseLiveViewHolder {
                     if (linkUrl != null) {
                         // linkUrl is read at click time, so it follows the item bound most
                         // recently. A null URL posts nothing.
-                        LinkAction action = new LinkAction(linkUrl);
+                        LinkAction action = new LinkAction(linkUrl, app.ui.events.LinkType.DEFAULT);
                         LiveEventBus.INSTANCE.postModuleFlag(action, true);
                     }
                 });
@@ -169,13 +169,13 @@ public final class WhatsOnModuleViewHolder extends BaseLiveViewHolder {
             private void bind(WhatsOnItem whatsOnItem) {
                 // bind
                 this.linkUrl = whatsOnItem.getLinkUrl();
-                this.binding.bigTextView.setText(whatsOnItem.getTxt());
-                final RequestBuilder<Drawable> drawable = Glide.with(this.binding.bannerView)
+                this.binding.bigTxt.setText(whatsOnItem.getTxt());
+                final RequestBuilder<Drawable> drawable = Glide.with(this.binding.banner)
                         .load(whatsOnItem.getImgPath());
 
                 // The target scales the image to this holder's itemWidth.
                 drawable.into(new WhatsOnImageTarget(this,
-                                this.binding.bannerView));
+                                this.binding.banner));
             }
         }
     }
