@@ -269,6 +269,7 @@ public final class NewArrivalViewHolder extends BaseLiveViewHolder {
 
         // 3. 브랜드 이미지 - 탭마다 이미지 하나씩 추가
         ViewFlipper flipper = binding.brandImg;
+        flipper.removeAllViews();
         // One path per tab in tab order, so flipper child i belongs to tab i.
         Iterable<BrandTab> iterable = newArrival.getTabList();
         List<String> displayImgPaths = null;

@@ -28,7 +28,7 @@ class PopularCategoryTabViewHolder(
         const val DEFAULT = 0
     }
 
-    var tabExpanded = false
+    @JvmField var tabExpanded = false
 
     @JvmField var popularResponse : PopularBestResponse? = null
     @JvmField var giftResponse : GiftBestResponse? = null

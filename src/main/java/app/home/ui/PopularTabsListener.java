@@ -33,7 +33,7 @@ public final class PopularTabsListener
             this.holder.popularResponse.setTabList(list == null ? null : CollectionsKt.toMutableList(list));
         }
         if (this.holder.giftResponse != null) {
-            this.holder.giftResponse.setDispCtg(list);
+            this.holder.giftResponse.setDispCtg(list == null ? null : CollectionsKt.toList(list));
         }
         // A null list posts null. tabExpanded is read at invoke time, not at construction.
         LiveEventBus.INSTANCE.postTabFlag(list == null ? null : CollectionsKt.getOrNull(list, this.tabIndex),

@@ -69,8 +69,8 @@ public final class SelectedItemUpdater extends Lambda implements Function1 {
             itemListUpdater.invoke(updatedList);
         }
         RecyclerView.Adapter adapter = eventCategoryTabViewHolder.binding.recyclerView.getAdapter();
-        if (adapter instanceof EventCategoryTabViewHolder.CategoryAdapter) {
-            listAdapter = (EventCategoryTabViewHolder.CategoryAdapter) adapter;
+        if (adapter instanceof EventCategoryTabViewHolder.CategoryTabAdapter) {
+            listAdapter = (EventCategoryTabViewHolder.CategoryTabAdapter) adapter;
         }
         if (listAdapter != null) {
             // Submitting null clears the tabs.
