@@ -138,11 +138,6 @@ public final class BannerTickCallback implements io.reactivex.functions.Consumer
         }
     }
 
-    public BannerTickCallback(MagazineViewModel obj2) {
-        id = 0;
-        obj = obj2;
-    }
-
     public BannerTickCallback(BrandStyleViewHolder obj2) {
         id = 1;
         obj = obj2;

@@ -84,7 +84,7 @@ class ViewClickDispatcher private constructor(
     constructor(it: CategoryTabViewHolder.CategoryTabAdapter, holder: CategoryTabViewHolder.CategoryTabAdapter.TabItemViewHolder) : this(16, it, holder)
     constructor(position: CommonSelectModuleViewHolder.CommonSelectModuleAdapter.ModuleItemViewHolder, itemType: CommonSelectModuleViewHolder.CommonSelectModuleAdapter) : this(18, position, itemType)
     constructor(event: FooterViewHolder, binding: ViewCommonFooterModuleBinding) : this(19, event, binding)
-    constructor(event: LiveNotiViewHolder, holder: LiveNotiViewHolder.LiveNotiAdapter.LiveNotiItemViewHolder) : this(20, event, holder)
+    constructor(event: LiveNotiViewHolder, holder: LiveNotiViewHolder.LiveNotiItemViewHolder) : this(20, event, holder)
     constructor(event: LiveNoticeBannerViewHolder, listItem: TodayNoti) : this(21, event, listItem)
     constructor(position: VtvViewHolder.VideoViewHolder, holder: VtvViewHolder) : this(22, position, holder)
     constructor(position: VtvViewHolder.MainVideoViewHolder, holder: VtvViewHolder) : this(23, position, holder)
@@ -162,7 +162,7 @@ class ViewClickDispatcher private constructor(
             }
             20 -> {
                 val event = target as LiveNotiViewHolder
-                val holder = payload as LiveNotiViewHolder.LiveNotiAdapter.LiveNotiItemViewHolder
+                val holder = payload as LiveNotiViewHolder.LiveNotiItemViewHolder
                 handleClick(event, holder)
             }
             21 -> {
@@ -338,7 +338,7 @@ class ViewClickDispatcher private constructor(
             )
         }
 
-        private fun handleClick(event: LiveNotiViewHolder, holder: LiveNotiViewHolder.LiveNotiAdapter.LiveNotiItemViewHolder) {
+        private fun handleClick(event: LiveNotiViewHolder, holder: LiveNotiViewHolder.LiveNotiItemViewHolder) {
             val position = event.selectedPosition
             val uPos = holder.getBindingAdapterPosition()
             // getOrNull gives null for a missing list or an out-of-range position, and then

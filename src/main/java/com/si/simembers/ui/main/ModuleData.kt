@@ -888,8 +888,8 @@ sealed class ModuleData {
 
     /** The event list's own rows, which a new first page replaces. */
     interface EventHeaderData
-    interface EventFooterData
-    interface EventDividerData
+    abstract class EventFooterData : ModuleData()
+    abstract class EventDividerData : ModuleData()
 }
 
 /** DispCtg is a plain Java class: its one-level copy for the event category tabs' deepCopy. */
