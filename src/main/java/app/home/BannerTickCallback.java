@@ -132,7 +132,7 @@ public final class BannerTickCallback implements io.reactivex.functions.Consumer
                 StyleNowViewHolder holder = (StyleNowViewHolder) this.obj;
                 ConstraintLayout tooltipLayer = holder.binding.tooltipLayer;
                 Intrinsics.checkNotNullExpressionValue(tooltipLayer, "binding.tooltipLayer");
-                holder.updateTooltip(tooltipLayer);
+                holder.hideTooltip(tooltipLayer);
                 return;
             }
         }

@@ -20,7 +20,7 @@ import com.si.simembers.model.best.Tab;
 import com.si.simembers.model.best.ViewBestResponse;
 import com.si.simembers.ui.main.ModuleData;
 
-import kotlin.Triple;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -58,14 +58,14 @@ public final class BestModulesObserver implements Observer {
                 // Menu type changed: store it, show loading and request the matching best list.
                 BestModulesFragment bestModulesFragment = this.fragment;
                 ConsumableEvent consumableEvent = (ConsumableEvent) obj;
-                Triple triple = (Triple) consumableEvent.take();
+                Pair triple = (Pair) consumableEvent.take();
                 if (triple != null) {
                     // tabType is stored before any request because case 2 later reads it to decide
                     // which list to reload.
-                    bestModulesFragment.getPresenter().tabType = (ModuleData.SelectModuleData.BestMenuType) triple.getSecond();
+                    bestModulesFragment.getPresenter().tabType = (ModuleData.SelectModuleData.BestMenuType) triple.getFirst();
                     bestModulesFragment.startTabLoading();
                     BestViewModel presenter = bestModulesFragment.getPresenter();
-                    ModuleData.SelectModuleData.BestMenuType bestMenuType = (ModuleData.SelectModuleData.BestMenuType) triple.getSecond();
+                    ModuleData.SelectModuleData.BestMenuType bestMenuType = (ModuleData.SelectModuleData.BestMenuType) triple.getFirst();
                     // Ordinals 0, 1 and 2 select popular, view and gift. Reordering BestMenuType
                     // changes which request runs, here and in case 2.
                     int ordinal = bestMenuType.ordinal();
@@ -85,7 +85,7 @@ public final class BestModulesObserver implements Observer {
                     } else if (ordinal == 2) {
                         presenter.loadGiftBest(null, false);
                     }
-                    if ((Boolean) triple.getThird()) {
+                    if ((Boolean) triple.getSecond()) {
                         bestModulesFragment.scrollToTop();
                     }
                 }
@@ -95,7 +95,7 @@ public final class BestModulesObserver implements Observer {
                 // Swap the popular category module between its expanded and collapsed form.
                 CommonModulesFragment commonModulesFragment = this.fragment;
                 ConsumableEvent consumableEvent2 = (ConsumableEvent) obj;
-                Triple triple2 = (Triple) consumableEvent2.take();
+                Pair triple2 = (Pair) consumableEvent2.take();
                 if (triple2 != null) {
                     Iterable items = commonModulesFragment.getAdapter().items;
                     // Items are copied into a new list before the swap, so the adapter's own list
@@ -139,7 +139,7 @@ public final class BestModulesObserver implements Observer {
                     if (position == -1) {
                         return;
                     }
-                    Object second = triple2.getSecond();
+                    Object second = triple2.getFirst();
                     // This is checked before the removal, so a null payload never removes a module
                     // without replacing it.
                     if (second == null) {
@@ -148,7 +148,7 @@ public final class BestModulesObserver implements Observer {
                     arrayList2.remove(position);
                     // true puts the expanded form and false the collapsed form at the same
                     // position. The same payload is reused, so the module keeps its data.
-                    arrayList2.add(position, ((Boolean) triple2.getThird()).booleanValue()
+                    arrayList2.add(position, ((Boolean) triple2.getSecond()).booleanValue()
                             ? new ModuleData.BestPopularCategoryTabExpandData(second, java.util.UUID.randomUUID())
                             : new ModuleData.PopularBestData(second, java.util.UUID.randomUUID()));
                     commonModulesFragment.setModules(copy);
@@ -159,7 +159,7 @@ public final class BestModulesObserver implements Observer {
                 // Category tab selected: reload the list of the current menu type.
                 BestModulesFragment bestModulesFragment2 = this.fragment;
                 ConsumableEvent consumableEvent3 = (ConsumableEvent) obj;
-                Triple triple3 = (Triple) consumableEvent3.take();
+                Pair triple3 = (Pair) consumableEvent3.take();
                 if (triple3 != null) {
                     bestModulesFragment2.startTabLoading();
                     // This reload depends on the tabType stored by case 0. Only ordinals 0 and 2
@@ -168,9 +168,9 @@ public final class BestModulesObserver implements Observer {
                     if (ordinal2 == 0) {
                         // second must be a Tab, whose getConrSetCmpsNo is sent as the category
                         // key. third is passed on unchanged.
-                        bestModulesFragment2.getPresenter().loadPopularBest(((Tab) triple3.getSecond()).getConrSetCmpsNo(), (Boolean) triple3.getThird());
+                        bestModulesFragment2.getPresenter().loadPopularBest(((Tab) triple3.getFirst()).getConrSetCmpsNo(), (Boolean) triple3.getSecond());
                     } else if (ordinal2 == 2) {
-                        bestModulesFragment2.getPresenter().loadGiftBest(((Tab) triple3.getSecond()).getConrSetCmpsNo(), (Boolean) triple3.getThird());
+                        bestModulesFragment2.getPresenter().loadGiftBest(((Tab) triple3.getFirst()).getConrSetCmpsNo(), (Boolean) triple3.getSecond());
                     }
                 }
                 return;

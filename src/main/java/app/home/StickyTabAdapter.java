@@ -48,7 +48,7 @@ public final class StickyTabAdapter extends RecyclerView.Adapter<StickyTabAdapte
         viewStickyTabItemBinding.divider.setVisibility(tabHolder.getBindingAdapterPosition() == 0 ? 8 : 0);
         // Holders are recycled, so each bind sets a new listener tied to this item and replaces
         // the previous item's listener.
-        tabHolder.itemView.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(selectModuleItem));
+        tabHolder.itemView.setOnClickListener(v -> app.ui.events.LiveEventBus.sendTab(selectModuleItem.type, true));
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(highlightViewHolder, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "$data");
                 int bindPosition = highlightViewHolder.position;
-                int currentPage = highlightViewHolder.currentPage;
+                int currentPage = highlightViewHolder.currentPosition;
                 // Page 0 and page tabCount + 1 wrap to the last and first tab. With tabCount 3,
                 // pages 0 to 4 give 2, 0, 1, 2, 0.
                 if (currentPage == 0) {
@@ -64,7 +64,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (primaryIndex != -1) {
                     ViewPager2 viewPager2 = highlightViewHolder.binding.viewPager;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
-                    UiUtilsKt.scrollPager(viewPager2, highlightViewHolder.currentPage, false);
+                    UiUtilsKt.scrollPager(viewPager2, highlightViewHolder.currentPosition, false);
                     String goodsNo = product.getGoodsNo();
                     // A null goods number is sent as an empty string.
                     LiveEventBus.INSTANCE.postPickEvent(new PickEvent(bindPosition, primaryIndex, secondaryIndex, "10", goodsNo == null ? "" : goodsNo));

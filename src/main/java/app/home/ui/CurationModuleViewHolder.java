@@ -160,9 +160,9 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
      * Tags are matched by title. A tab that changed but kept its title is passed on as its own
      * payload.
      */
-    private final class TagListAdapter extends ListAdapter<Tab, TagListAdapter.TagViewHolder> {
+    final class TagListAdapter extends ListAdapter<Tab, TagListAdapter.TagViewHolder> {
 
-        @NonNull private final Function1<Integer, Unit> onTagSelected;
+        @NonNull final Function1<Integer, Unit> onTagSelected;
 
         TagListAdapter(@NonNull Function1<Integer, Unit> onTagSelected) {
             super(new DiffUtil.ItemCallback<Tab>() {

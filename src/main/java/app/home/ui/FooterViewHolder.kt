@@ -29,15 +29,15 @@ class FooterViewHolder(private val binding: ViewCommonFooterModuleBinding) :
      * Cached from the last bindView and read by the click listeners in init. A null or empty value
      * makes that tap do nothing.
      */
-    private var centerEmail: String? = null
-    private var corporateLink: String? = null
-    private var escrowServiceLink: String? = null
-    private var personPolicyLink: String? = null
-    private var guideLink: String? = null
-    private var pcVersionLink: String? = null
-    private var instaLink: String? = null
-    private var facebookLink: String? = null
-    private var youtubeLink: String? = null
+    @JvmField var centerEmail: String? = null
+    @JvmField var corporateLink: String? = null
+    @JvmField var escrowServiceLink: String? = null
+    @JvmField var personPolicyLink: String? = null
+    @JvmField var guideLink: String? = null
+    @JvmField var pcVersionLink: String? = null
+    @JvmField var instaLink: String? = null
+    @JvmField var facebookLink: String? = null
+    @JvmField var youtubeLink: String? = null
 
     /**
      * Listeners are attached once per holder and read the fields at click time, so they always

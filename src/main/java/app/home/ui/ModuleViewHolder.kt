@@ -56,7 +56,7 @@ class ModuleViewHolder private constructor(val viewType: Int, val binding: Any)
         }
     }
 
-    private var linkUrl: String? = null
+    @JvmField var linkUrl: String? = null
     override fun bind(data: Any, position: Int) {
         // A viewType that does not match the binding throws ClassCastException. The else branch
         // takes 3 and any other value.

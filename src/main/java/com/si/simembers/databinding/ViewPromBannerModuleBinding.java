@@ -26,12 +26,14 @@ public final class ViewPromBannerModuleBinding implements ViewBinding {
     public final TextView title;
     public final ConstraintLayout couponLayer;
     public final ConstraintLayout rootView_;
+    public final ConstraintLayout rootView;
 
     /**
      * The FrameLayout found for indicatorLayout is accepted but not stored.
      */
     public ViewPromBannerModuleBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, SivProgressIndicator sivProgressIndicator, FrameLayout frameLayout, TextView textView, ViewPager2 viewPager2) {
         this.rootView_ = constraintLayout;
+        this.rootView = constraintLayout;
         this.couponLayer = constraintLayout2;
         this.indicator = sivProgressIndicator;
         this.title = textView;

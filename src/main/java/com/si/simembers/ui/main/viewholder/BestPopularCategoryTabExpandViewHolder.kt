@@ -116,7 +116,7 @@ class BestPopularCategoryTabExpandViewHolder(
     /**
      * Item equality uses ==, and the other check compares only tabTitle.
      */
-    class TabAdapter(val callback: (Int) -> Unit)
+    class TabAdapter(@JvmField val callback: (Int) -> Unit)
         : ListAdapter<Tab, TabAdapter.TabViewHolder>(object : DiffUtil.ItemCallback<Tab>() {
             override fun areContentsTheSame(oldItem: Tab, newItem: Tab): Boolean {
                 return oldItem == newItem

@@ -38,7 +38,7 @@ class BrandStyleViewHolder(
      * Starts at 1, the first real page.
      */
     @JvmField var currentPosition: Int = 1
-    private var tabCount = 0
+    var tabCount = 0
     @JvmField var paused = false
 
     private val compositeDisposable by lazy(BrandStyleViewHolderDisposableFactory)

@@ -33,10 +33,10 @@ import kotlin.math.roundToInt
  * main/ sub N 개로 구성됨
  */
 class DealCommonViewHolder(val binding: ViewDealCommonModuleBinding) : BaseLiveViewHolder(binding.root) {
-    var mainLinkUrl: String? = null
-    var subLinkUrl1: String? = null
-    var subLinkUrl2: String? = null
-    var subLinkUrl3: String? = null
+    @JvmField var mainLinkUrl: String? = null
+    @JvmField var subLinkUrl1: String? = null
+    @JvmField var subLinkUrl2: String? = null
+    @JvmField var subLinkUrl3: String? = null
 
     var endTime: String? = null
     var countdownJob: Job? = null

@@ -66,8 +66,8 @@ class HighlightViewHolder(@JvmField val binding: ViewHighlightModuleBinding, pri
         }
     }
 
-    private var position = 0
-    private var tabCount = 0
+    @JvmField var position = 0
+    @JvmField var tabCount = 0
     private var autoScrollActive = false
     private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     /**
