@@ -15,6 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.si.simembers.R;
 import com.si.simembers.databinding.ViewLiveHotReplayBinding;
 import com.si.simembers.databinding.ViewLiveHotReplayItemBinding;
@@ -25,7 +30,10 @@ import com.si.simembers.views.HorizontalPlayableRecyclerView;
 import app.home.ui.BaseLiveViewHolder;
 import app.home.ui.LiveReplayClickListener2;
 import app.home.ui.PriceTextBinder;
-import home.SpacingItemDecoration;
+import app.home.ui.SpacingItemDecoration;
+import app.home.CacheDataSourceFactory;
+import app.home.ui.DimmedImageTarget2;
+import app.ui2.PlayableRecyclerListener;
 
 import java.util.List;
 
@@ -41,6 +49,7 @@ public final class LiveHotReplayViewHolder extends BaseLiveViewHolder {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.binding = binding;
+        binding.recyclerView.setRecyclerListener(new PlayableRecyclerListener(binding.recyclerView));
 
         // The observer is never removed, so it lives as long as the owner's lifecycle and keeps
         // this holder's binding reachable.
@@ -52,7 +61,7 @@ public final class LiveHotReplayViewHolder extends BaseLiveViewHolder {
                 switch (event) {
                     case ON_PAUSE:
                     case ON_DESTROY:
-                        binding.recyclerView.A0();
+                        binding.recyclerView.stopPlayback();
                     default:
                         break;
                 }
@@ -69,7 +78,7 @@ public final class LiveHotReplayViewHolder extends BaseLiveViewHolder {
         // them.
         ModuleData.LiveHotReplayData rawData = data instanceof ModuleData.LiveHotReplayData ? (ModuleData.LiveHotReplayData) data : null;
         if (rawData != null) {
-            HotReplay replay = rawData.hotReplay;
+            HotReplay replay = rawData.getHotReplay();
             ViewLiveHotReplayBinding binding = this.binding;
             binding.title.setText(replay.getTitle());
             HorizontalPlayableRecyclerView recyclerView = binding.recyclerView;
@@ -78,10 +87,8 @@ public final class LiveHotReplayViewHolder extends BaseLiveViewHolder {
             recyclerView.setAutoplayEnabled(true);
             // A fresh config is built on every bind and handed to every item holder the new
             // adapter creates.
-            h2.c_2.b_2 builder = new h2.c_2.b_2();
-            builder.d = n2.d_2.d(itemView.getContext());
-            h2.c_2 config = builder.a();
-            recyclerView.setAutoplayMode(o2.c_2.MULTIPLE_SIMULTANEOUSLY);
+            CacheDataSourceFactory config = new CacheDataSourceFactory();
+            recyclerView.setAutoplayMode(HorizontalPlayableRecyclerView.AutoplayMode.MULTIPLE_SIMULTANEOUSLY);
             recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
             List<HotReplay.HotReplayItem> items = replay.getList();
             // A new adapter replaces the old one on each bind, so every card is rebound from the
@@ -104,27 +111,27 @@ public final class LiveHotReplayViewHolder extends BaseLiveViewHolder {
     @Override
     public void onDisappeared() {
         super.onDisappeared();
-        binding.recyclerView.A0();
+        binding.recyclerView.stopPlayback();
     }
 
     @Override
     public void onLivePlay() {
-        binding.recyclerView.z0(true);
+        binding.recyclerView.startPlayback();
     }
 
     @Override
     public void onLiveStop() {
-        binding.recyclerView.A0();
+        binding.recyclerView.stopPlayback();
     }
 
     public final class HotReplayAdapter extends RecyclerView.Adapter {
-        public HotReplayAdapter(List<HotReplay.HotReplayItem> items, h2.c_2 config) {
+        public HotReplayAdapter(List<HotReplay.HotReplayItem> items, CacheDataSourceFactory config) {
             this.items = items;
             this.config = config;
         }
 
         public final List<HotReplay.HotReplayItem> items;
-        public final h2.c_2 config;
+        public final CacheDataSourceFactory config;
 
         @Override
         public int getItemCount() {
@@ -150,7 +157,7 @@ public final class LiveHotReplayViewHolder extends BaseLiveViewHolder {
             holder.playUrl = item == null ? null : item.getPlayUrl();
 
             RequestBuilder<Drawable> constantBuilder = Glide.with(holder.itemView.getContext()).load(item == null ? null : item.getGoodsInfo() == null ? null : item.getGoodsInfo().getImgPath()).placeholder(R.drawable.placeholder_1x1);
-            constantBuilder.into(new LiveHotReplayImageTarget(holder, binding.prdImg));
+            constantBuilder.into(new DimmedImageTarget2(holder.itemView.getContext(), binding.prdImg));
 
             binding.prdNm.setText(item == null ? null : item.getGoodsInfo() == null ? null : item.getGoodsInfo().getGoodsNm());
             // A missing item or goods entry shows a price of 0, not an empty field.
@@ -180,9 +187,15 @@ public final class LiveHotReplayViewHolder extends BaseLiveViewHolder {
 
     }
 
-    public final class HotReplayItemViewHolder extends o2.b_2 {
-        public HotReplayItemViewHolder(ViewLiveHotReplayItemBinding binding, ViewGroup parent, h2.c_2 arviConfig) {
-            super(parent, binding.getRoot());
+    public final class HotReplayItemViewHolder extends RecyclerView.ViewHolder implements HorizontalPlayableRecyclerView.Playable {
+        /** The layout's player view (the binding keeps no field for it) and the player while it plays. */
+        public final PlayerView playerView;
+        public SimpleExoPlayer player;
+
+        public HotReplayItemViewHolder(ViewLiveHotReplayItemBinding binding, ViewGroup parent, CacheDataSourceFactory arviConfig) {
+            super(binding.getRoot());
+            this.playerView = binding.getRoot().findViewById(R.id.player_view);
+            playerView.setUseController(false);
             Intrinsics.checkNotNullParameter(arviConfig, "arviConfig");
             this.binding = binding;
             this.config = arviConfig;
@@ -192,33 +205,68 @@ public final class LiveHotReplayViewHolder extends BaseLiveViewHolder {
             binding.prdGroup.setOnClickListener(new LiveReplayClickListener2(this, 1));
         }
 
-        public final h2.c_2 config;
+        public final CacheDataSourceFactory config;
         public final ViewLiveHotReplayItemBinding binding;
 
         public String linkUrl;
         public String playUrl;
         public String goodsLinkUrl;
 
-        @Override
-        public h2.c_2 h() {
+        public CacheDataSourceFactory h() {
             return config;
         }
 
+        /** Plays the video muted in its own player, read through the shared cache. */
         @Override
+        public void start() {
+            if (player != null || i().isEmpty()) {
+                return;
+            }
+            player = new SimpleExoPlayer.Builder(itemView.getContext()).setMediaSourceFactory(new DefaultMediaSourceFactory(config)).build();
+            player.addListener(new Player.Listener() {
+                @Override
+                public void onIsPlayingChanged(boolean isPlaying) {
+                    s(isPlaying ? LiveReplayViewHolder.STATE_PLAYING : LiveReplayViewHolder.STATE_STOPPED);
+                }
+            });
+            playerView.setPlayer(player);
+            player.setMediaItem(MediaItem.fromUri(i()));
+            player.setRepeatMode(r() ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
+            u(0.0F);
+            player.setPlayWhenReady(true);
+            player.prepare();
+        }
+
+        /** Lets go of the player and shows the thumbnail again. */
+        @Override
+        public void stop() {
+            if (player == null) {
+                return;
+            }
+            playerView.setPlayer(null);
+            player.release();
+            player = null;
+            s(LiveReplayViewHolder.STATE_STOPPED);
+        }
+
+        public void u(float volume) {
+            if (player != null) {
+                player.setVolume(volume);
+            }
+        }
+
         public boolean r() {
             return true;
         }
 
-        @Override
         public String i() {
             // Null becomes an empty string, so callers never receive null.
             return playUrl == null ? "" : playUrl;
         }
 
-        @Override
-        public void s(o2.e_2 state) {
+        public void s(int state) {
             // the thumbnail is hidden only in state 5 and shown again in states 2-4 and 6
-            switch (state.ordinal()) {
+            switch (state) {
                 case 2:
                 case 3:
                 case 4:

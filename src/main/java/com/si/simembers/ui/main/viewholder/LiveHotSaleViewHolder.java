@@ -12,15 +12,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.si.simembers.R;
 import com.si.simembers.databinding.ViewLiveHotSaleBinding;
 import com.si.simembers.databinding.ViewLiveHotSaleItemBinding;
 import com.si.simembers.model.live.GoodsInfo;
 import com.si.simembers.model.live.HotSale;
 import com.si.simembers.ui.main.ModuleData;
+import com.si.simembers.views.HorizontalPlayableRecyclerView;
 import com.si.simembers.views.SivProgressIndicator;
 
+import app.home.CacheDataSourceFactory;
 import app.home.ui.BaseLiveViewHolder;
+import app.home.ui.DimmedImageTarget2;
+import app.ui2.PlayableRecyclerListener;
 import app.home.ui.HotSaleClickListener;
 import app.home.ui.PriceTextBinder;
 
@@ -48,6 +57,7 @@ public final class LiveHotSaleViewHolder extends BaseLiveViewHolder {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.binding = binding;
+        binding.viewPager.setRecyclerListener(new PlayableRecyclerListener(binding.viewPager));
         lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
@@ -57,7 +67,7 @@ public final class LiveHotSaleViewHolder extends BaseLiveViewHolder {
                     case ON_PAUSE:
                     case ON_DESTROY:
                         // Same call as onLiveStop and onDisappeared.
-                        binding.viewPager.A0();
+                        binding.viewPager.stopPlayback();
                     default:
                         break;
                 }
@@ -117,14 +127,12 @@ public final class LiveHotSaleViewHolder extends BaseLiveViewHolder {
         Intrinsics.checkNotNullParameter(data, "data");
         ModuleData.LiveHotSaleData rawData = data instanceof ModuleData.LiveHotSaleData ? (ModuleData.LiveHotSaleData) data : null;
         if (rawData != null) {
-            HotSale hotSale = rawData.hotSale;
+            HotSale hotSale = rawData.getHotSale();
             ViewLiveHotSaleBinding binding = this.binding;
             binding.titleLive.setText(hotSale.getTitle());
             final RecyclerView recyclerView = binding.viewPager;
 
-            h2.c_2.b_2 builder = new h2.c_2.b_2();
-            builder.d = n2.d_2.d(itemView.getContext());
-            h2.c_2 config = builder.a();
+            CacheDataSourceFactory config = new CacheDataSourceFactory();
 
             recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
             List<HotSale.SaleItem> list = hotSale.getList();
@@ -140,7 +148,7 @@ public final class LiveHotSaleViewHolder extends BaseLiveViewHolder {
     @Override
     public void onDisappeared() {
         super.onDisappeared();
-        binding.viewPager.A0();
+        binding.viewPager.stopPlayback();
         // Detaching and clearing the fling listener leaves it null, so the next onAppeared
         // attaches again.
         getSnapHelper().attachToRecyclerView(null);
@@ -149,22 +157,22 @@ public final class LiveHotSaleViewHolder extends BaseLiveViewHolder {
 
     @Override
     public void onLivePlay() {
-        binding.viewPager.z0(true);
+        binding.viewPager.startPlayback();
     }
 
     @Override
     public void onLiveStop() {
-        binding.viewPager.A0();
+        binding.viewPager.stopPlayback();
     }
 
     public final class HotSaleAdapter extends RecyclerView.Adapter {
-        public HotSaleAdapter(List<HotSale.SaleItem> items, h2.c_2 config) {
+        public HotSaleAdapter(List<HotSale.SaleItem> items, CacheDataSourceFactory config) {
             this.items = items;
             this.config = config;
         }
 
         public final List<HotSale.SaleItem> items;
-        public final h2.c_2 config;
+        public final CacheDataSourceFactory config;
 
         @Override
         public int getItemCount() {
@@ -197,7 +205,7 @@ public final class LiveHotSaleViewHolder extends BaseLiveViewHolder {
 
 
             final GoodsInfo itemOne = item == null ? null : item.getGoodsList() == null ? null : CollectionsKt.getOrNull(item.getGoodsList(), 0);
-            Glide.with(holder.itemView.getContext()).load(itemOne == null ? null : itemOne.getImgPath()).placeholder(R.drawable.placeholder_1x1).into(new LiveHotSaleImageTarget(holder, binding.prdImg1));
+            Glide.with(holder.itemView.getContext()).load(itemOne == null ? null : itemOne.getImgPath()).placeholder(R.drawable.placeholder_1x1).into(new DimmedImageTarget2(holder.itemView.getContext(), binding.prdImg1));
             binding.prdNm1.setText(itemOne == null ? null : itemOne.getGoodsNm());
             PriceTextBinder.setPriceText(itemOne == null ? 0 : itemOne.getCustSalePrc(), binding.price1);
 
@@ -219,7 +227,7 @@ public final class LiveHotSaleViewHolder extends BaseLiveViewHolder {
             // The second slot reads index 1. A list with one entry leaves itemTwo null, so its
             // price shows 0.
             final GoodsInfo itemTwo = item == null ? null : item.getGoodsList() == null ? null : CollectionsKt.getOrNull(item.getGoodsList(), 1);
-            Glide.with(holder.itemView.getContext()).load(itemTwo == null ? null : itemTwo.getImgPath()).placeholder(R.drawable.placeholder_1x1).into(new LiveHotSaleThumbTarget(holder, binding.prdImg2));
+            Glide.with(holder.itemView.getContext()).load(itemTwo == null ? null : itemTwo.getImgPath()).placeholder(R.drawable.placeholder_1x1).into(new DimmedImageTarget2(holder.itemView.getContext(), binding.prdImg2));
             binding.prdNm2.setText(itemTwo == null ? null : itemTwo.getGoodsNm());
             PriceTextBinder.setPriceText(itemTwo == null ? 0 : itemTwo.getCustSalePrc(), binding.price2);
 
@@ -247,12 +255,18 @@ public final class LiveHotSaleViewHolder extends BaseLiveViewHolder {
         }
     }
 
-    public final class HotSaleItemViewHolder extends o2.b_2 {
-        public final h2.c_2 config;
+    public final class HotSaleItemViewHolder extends RecyclerView.ViewHolder implements HorizontalPlayableRecyclerView.Playable {
+        public final CacheDataSourceFactory config;
         public final ViewLiveHotSaleItemBinding binding;
 
-        public HotSaleItemViewHolder(ViewLiveHotSaleItemBinding binding, ViewGroup parent, h2.c_2 arviConfig) {
-            super(parent, binding.getRoot());
+        /** The layout's player view (the binding keeps no field for it) and the player while it plays. */
+        public final PlayerView playerView;
+        public SimpleExoPlayer player;
+
+        public HotSaleItemViewHolder(ViewLiveHotSaleItemBinding binding, ViewGroup parent, CacheDataSourceFactory arviConfig) {
+            super(binding.getRoot());
+            this.playerView = binding.getRoot().findViewById(R.id.player_view);
+            playerView.setUseController(false);
             Intrinsics.checkNotNullParameter(arviConfig, "arviConfig");
             this.binding = binding;
             this.config = arviConfig;
@@ -269,26 +283,61 @@ public final class LiveHotSaleViewHolder extends BaseLiveViewHolder {
 
         public String playUrl;
 
-        @Override
-        public h2.c_2 h() {
+        public CacheDataSourceFactory h() {
             return config;
         }
 
+        /** Plays the video muted in its own player, read through the shared cache. */
         @Override
+        public void start() {
+            if (player != null || i().isEmpty()) {
+                return;
+            }
+            player = new SimpleExoPlayer.Builder(itemView.getContext()).setMediaSourceFactory(new DefaultMediaSourceFactory(config)).build();
+            player.addListener(new Player.Listener() {
+                @Override
+                public void onIsPlayingChanged(boolean isPlaying) {
+                    s(isPlaying ? LiveReplayViewHolder.STATE_PLAYING : LiveReplayViewHolder.STATE_STOPPED);
+                }
+            });
+            playerView.setPlayer(player);
+            player.setMediaItem(MediaItem.fromUri(i()));
+            player.setRepeatMode(r() ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
+            u(0.0F);
+            player.setPlayWhenReady(true);
+            player.prepare();
+        }
+
+        /** Lets go of the player and shows the thumbnail again. */
+        @Override
+        public void stop() {
+            if (player == null) {
+                return;
+            }
+            playerView.setPlayer(null);
+            player.release();
+            player = null;
+            s(LiveReplayViewHolder.STATE_STOPPED);
+        }
+
+        public void u(float volume) {
+            if (player != null) {
+                player.setVolume(volume);
+            }
+        }
+
         public boolean r() {
             return true;
         }
 
-        @Override
         public String i() {
             // Null becomes an empty string, so callers never receive null.
             return playUrl == null ? "" : playUrl;
         }
 
-        @Override
-        public void s(o2.e_2 state) {
+        public void s(int state) {
             // the thumbnail is hidden only in state 5 and shown again in states 2-4 and 6
-            switch (state.ordinal()) {
+            switch (state) {
                 case 2:
                 case 3:
                 case 4:

@@ -26,9 +26,17 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import o2.AutoplayMode;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import app.home.CacheDataSourceFactory;
+import app.ui2.PlayableRecyclerListener;
 
 import app.home.ui.BaseLiveViewHolder;
+import app.home.ui.DimmedImageTarget2;
 import app.home.ui.ItemClickListener;
 import app.home.ui.LiveReplayClickListener;
 import app.home.ui.PriceTextBinder;
@@ -46,10 +54,15 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
 
     public static final int INITIAL_VALUE = 0;
 
+    /** Play states handed to the item holders' s(int): the video is stopped, or it is playing. */
+    public static final int STATE_STOPPED = 2;
+    public static final int STATE_PLAYING = 5;
+
     public LiveReplayViewHolder(ViewLiveReplayBinding binding, LifecycleOwner lifecycleOwner) {
         super(binding.getRoot());
         this.binding = binding;
         binding.more.setOnClickListener(new ItemClickListener(this));
+        binding.recyclerView.setRecyclerListener(new PlayableRecyclerListener(binding.recyclerView));
         // Only stops playback; it is not resumed here on ON_RESUME. Restarting is left to
         // onLivePlay.
         lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
@@ -58,7 +71,7 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
                 switch (event) {
                     case ON_PAUSE:
                     case ON_DESTROY:
-                        binding.recyclerView.A0();
+                        binding.recyclerView.stopPlayback();
                         break;
                     default:
                         break;
@@ -71,7 +84,7 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
     public void bind(Object data, int position) {
         ModuleData.ReplayData moduleData = (data instanceof ModuleData.ReplayData) ? (ModuleData.ReplayData) data : null;
         if (moduleData != null) {
-            Replay item = moduleData.replay;
+            Replay item = moduleData.getReplay();
 
             ViewLiveReplayBinding itemViewBinding = this.binding;
             this.linkUrl = item.getLinkUrl();
@@ -80,10 +93,8 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setAutoplayEnabled(true);
 
-            h2.c_2.b_2 configBuilder = new h2.c_2.b_2();
-            configBuilder.d = n2.d_2.d(this.itemView.getContext());
-            h2.c_2 arviConfig = configBuilder.a();
-            recyclerView.setAutoplayMode(AutoplayMode.MULTIPLE_SIMULTANEOUSLY);
+            CacheDataSourceFactory arviConfig = new CacheDataSourceFactory();
+            recyclerView.setAutoplayMode(HorizontalPlayableRecyclerView.AutoplayMode.MULTIPLE_SIMULTANEOUSLY);
             // Orientation 0 is horizontal, not reversed.
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
             // A new adapter is set on every bind, so items from a previous bind never remain.
@@ -102,26 +113,26 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
     @Override
     public void onDisappeared() {
         super.onDisappeared();
-        binding.recyclerView.A0();
+        binding.recyclerView.stopPlayback();
     }
 
     @Override
     public void onLivePlay() {
-        binding.recyclerView.z0(true);
+        binding.recyclerView.startPlayback();
     }
 
     @Override
     public void onLiveStop() {
         Logger.log("onLiveStop >> " + this);
-        binding.recyclerView.A0();
+        binding.recyclerView.stopPlayback();
     }
 
     public final class ReplayAdapter extends RecyclerView.Adapter {
 
         public final List<Replay.Item> items;
-        public final h2.c_2 arviConfig;
+        public final CacheDataSourceFactory arviConfig;
 
-        public ReplayAdapter(List<Replay.Item> items, h2.c_2 arviConfig) {
+        public ReplayAdapter(List<Replay.Item> items, CacheDataSourceFactory arviConfig) {
             this.items = items;
             this.arviConfig = arviConfig;
         }
@@ -150,7 +161,7 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
             RequestBuilder goodsImage = (RequestBuilder) Glide.with(replayItemViewHolder.itemView.getContext())
                         .load(item == null || (goodsInfo = item.getGoodsInfo()) == null ? null : goodsInfo.getImgPath())
                                     .placeholder(R.drawable.placeholder_1x1);
-            goodsImage.into(new LiveReplayImageTarget(replayItemViewHolder, itemViewBinding.productImage));
+            goodsImage.into(new DimmedImageTarget2(replayItemViewHolder.itemView.getContext(), itemViewBinding.productImage));
 
             itemViewBinding.productName.setText(item == null || (goodsInfo = item.getGoodsInfo()) == null ? null : goodsInfo.getGoodsNm());
 
@@ -195,9 +206,9 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
     /**
      * One replay cell. Clicks on the whole cell and on the product row get separate listeners.
      */
-    public final class ReplayItemViewHolder extends o2.b_2 {
+    public final class ReplayItemViewHolder extends RecyclerView.ViewHolder implements HorizontalPlayableRecyclerView.Playable {
 
-        public final h2.c_2 arviConfig;
+        public final CacheDataSourceFactory arviConfig;
 
         public final ViewLiveReplayItemBinding binding;
 
@@ -207,8 +218,14 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
 
         public String goodsLinkUrl;
 
-        public ReplayItemViewHolder(ViewLiveReplayItemBinding binding, ViewGroup parent, h2.c_2 arviConfig) {
-            super(parent, binding.getRoot());
+        /** The layout's player view (the binding keeps no field for it) and the player while it plays. */
+        public final PlayerView playerView;
+        public SimpleExoPlayer player;
+
+        public ReplayItemViewHolder(ViewLiveReplayItemBinding binding, ViewGroup parent, CacheDataSourceFactory arviConfig) {
+            super(binding.getRoot());
+            this.playerView = binding.getRoot().findViewById(R.id.player_view);
+            playerView.setUseController(false);
             this.binding = binding;
             this.arviConfig = arviConfig;
 
@@ -216,16 +233,53 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
             binding.productGroup.setOnClickListener(new LiveReplayClickListener(this, 1));
         }
 
+        /** Plays the replay muted in its own player, read through the shared cache. */
         @Override
+        public void start() {
+            if (player != null || i().isEmpty()) {
+                return;
+            }
+            player = new SimpleExoPlayer.Builder(itemView.getContext()).setMediaSourceFactory(new DefaultMediaSourceFactory(arviConfig)).build();
+            player.addListener(new Player.Listener() {
+                @Override
+                public void onIsPlayingChanged(boolean isPlaying) {
+                    s(isPlaying ? STATE_PLAYING : STATE_STOPPED);
+                }
+            });
+            playerView.setPlayer(player);
+            player.setMediaItem(MediaItem.fromUri(i()));
+            player.setRepeatMode(r() ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
+            u(0.0F);
+            player.setPlayWhenReady(true);
+            player.prepare();
+        }
+
+        /** Lets go of the player and shows the thumbnail again. */
+        @Override
+        public void stop() {
+            if (player == null) {
+                return;
+            }
+            playerView.setPlayer(null);
+            player.release();
+            player = null;
+            s(STATE_STOPPED);
+        }
+
+        public void u(float volume) {
+            if (player != null) {
+                player.setVolume(volume);
+            }
+        }
+
         public boolean r() {
             return true;
         }
 
-        @Override
-        public void s(o2.e_2 playState) {
-            // Mapped by ordinal, so reordering the play-state constants changes this. States 2, 3,
+        public void s(int playState) {
+            // Mapped by STATE_STOPPED and STATE_PLAYING above. States 2, 3,
             // 4 and 6 show the thumbnail, 5 hides it, and any other state leaves it as it is.
-            switch (playState.ordinal()) {
+            switch (playState) {
                 case 2:
                 case 3:
                 case 4:
@@ -242,14 +296,12 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
             }
         }
 
-        @Override
         public String i() {
             // Never returns null; a missing URL becomes an empty string.
             return playUrl == null ? "" : playUrl;
         }
 
-        @Override
-        public h2.c_2 h() {
+        public CacheDataSourceFactory h() {
             return arviConfig;
         }
     }
