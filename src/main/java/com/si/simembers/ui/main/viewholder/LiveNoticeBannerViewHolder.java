@@ -21,7 +21,11 @@ import com.si.simembers.api.ApiSwitchHandler;
 import com.si.simembers.databinding.ViewLiveNoticeBannerBinding;
 import com.si.simembers.model.live.TodayNoti;
 import com.si.simembers.ui.main.ModuleData;
+import com.skydoves.balloon.ArrowOrientation;
+import com.skydoves.balloon.ArrowPositionRules;
 import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.BalloonAnimation;
+import com.skydoves.balloon.BalloonSizeSpec;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -45,8 +49,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import io.reactivex.internal.functions.Functions;
-
-import o4.CameraFragment;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -101,43 +103,37 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
         });
 
         Context context = itemView.getContext();
-        Balloon.Builder builder = new Balloon.Builder(context);
-        builder.g(Integer.MIN_VALUE);
-        builder.c(Integer.MIN_VALUE);
-        builder.u = "방송 알림 신청!";
-        builder.v = ContextCompat.getColor(builder.a, R.color.white);
-        // This makes the size independent of the user's font scale. At font scale 1.0 the value is
-        // 14; at 1.3 it is about 10.8.
-        builder.w = Resources.getSystem().getDisplayMetrics().density
-                / Resources.getSystem().getDisplayMetrics().scaledDensity * 14.0F;
-        builder.e(12);
-        builder.f(11);
-        builder.d(12);
-        builder.m = com.skydoves.balloon.b_2.ALIGN_BALLOON;
-        builder.i = true;
-        builder.a(10);
-        builder.b(2);
-        builder.l = 0.94F;
-        builder.o = com.skydoves.balloon.a_2.BOTTOM;
         Drawable arrowDrawable = ContextCompat.getDrawable(itemView.getContext(), R.drawable.tooltip_arrow);
-        // mutate() keeps changes to this arrow from reaching other drawables loaded from the same
-        // resource.
-        builder.p = arrowDrawable == null ? null : arrowDrawable.mutate();
-        // MIN_VALUE means no arrow size was set. Only then is the size taken from the drawable, as
-        // the larger of its intrinsic width and height.
-        if (arrowDrawable != null && builder.k == Integer.MIN_VALUE) {
-            builder.k = Math.max(arrowDrawable.getIntrinsicWidth(), arrowDrawable.getIntrinsicHeight());
-        }
-        builder.V = false;
-        // Unit 1 is dip, so this is always 0.
-        builder.t = TypedValue.applyDimension(1, 0.0F, Resources.getSystem().getDisplayMetrics());
-        builder.s = ContextCompat.getColor(builder.a, R.color.black_131922);
-        builder.N = com.skydoves.balloon.c_2.FADE;
-        builder.J = 2500L;
-        builder.K = lifecycleOwner;
-        builder.G = true;
-        builder.I = true;
-        tooltip = new Balloon(builder.a, builder, null);
+        tooltip = new Balloon.Builder(context)
+                .setWidth(BalloonSizeSpec.WRAP)
+                .setHeight(BalloonSizeSpec.WRAP)
+                .setText("방송 알림 신청!")
+                .setTextColorResource(R.color.white)
+                // This makes the size independent of the user's font scale. At font scale 1.0 the value is
+                // 14; at 1.3 it is about 10.8.
+                .setTextSize(Resources.getSystem().getDisplayMetrics().density
+                        / Resources.getSystem().getDisplayMetrics().scaledDensity * 14.0F)
+                .setPaddingHorizontal(12)
+                .setPaddingTop(11)
+                .setPaddingBottom(12)
+                .setArrowPositionRules(ArrowPositionRules.ALIGN_BALLOON)
+                .setIsVisibleArrow(true)
+                .setArrowSize(10)
+                .setElevation(2)
+                .setArrowPosition(0.94F)
+                .setArrowOrientation(ArrowOrientation.BOTTOM)
+                // setArrowDrawable mutates the drawable, which keeps changes to this arrow from reaching
+                // other drawables loaded from the same resource.
+                .setArrowDrawable(arrowDrawable)
+                .setFocusable(false)
+                .setCornerRadius(0.0F)
+                .setBackgroundColorResource(R.color.black_131922)
+                .setBalloonAnimation(BalloonAnimation.FADE)
+                .setAutoDismissDuration(2500L)
+                .setLifecycleOwner(lifecycleOwner)
+                .setDismissWhenClicked(true)
+                .setDismissWhenLifecycleOnPause(true)
+                .build();
     }
 
     @Override
@@ -146,7 +142,7 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
             // Data of any other type is ignored, and the view keeps its previous content.
             ModuleData.TodayNotiData moduleData = (data instanceof ModuleData.TodayNotiData) ? (ModuleData.TodayNotiData) data : null;
             if (moduleData != null) {
-                TodayNoti item = moduleData.todayNoti;
+                TodayNoti item = moduleData.getTodayNoti();
                 ViewLiveNoticeBannerBinding itemViewBinding = this.binding;
                 this.linkUrl = item.getLinkUrl();
                 ((RequestBuilder) Glide.with(this.itemView.getContext()).load(item.getBannerImgPath()).placeholder(R.drawable.live_notice_banner_placeholder)).into(itemViewBinding.image);
@@ -175,7 +171,7 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
                 itemViewBinding.notiMore.setVisibility(item.getDetailUrl() == null || item.getDetailUrl().length() == 0 ? 4 : 0);
                 itemViewBinding.notiIcon.setImageResource(item.isNotiReq() ? R.drawable.icon_32_px_bold_alarm_light_on : R.drawable.icon_32_px_bold_alarm_light_off);
                 itemViewBinding.notiIcon.setTag(item.isNotiReq());
-                itemViewBinding.notiContainer.setOnClickListener(new com.braze.ui.inappmessage.views.a_2(this, item));
+                itemViewBinding.notiContainer.setOnClickListener(new com.braze.ui.inappmessage.views.ViewClickDispatcher(this, item));
             }
         } catch (Throwable thrown) {
             // Checked exceptions such as ParseException propagate to the caller unwrapped.
@@ -232,7 +228,8 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
                 // Emits at most timeLeft one-second ticks, so the stream completes when the
                 // countdown reaches zero.
                 ObservableTake take = new ObservableTake<>(interval, timeLeft);
-                CameraFragment countdownMapper = new CameraFragment(timeLeft, 3);
+                // Tick n arrives n + 1 seconds in, so it maps to the seconds left then; the last is 0.
+                io.reactivex.functions.Function<Long, Long> countdownMapper = tick -> timeLeft - tick - 1;
                 Observable countdown = new ObservableMap<>(take, countdownMapper).subscribeOn(Schedulers.computation());
                 LiveNoticeBannerBinder binder = new LiveNoticeBannerBinder(this, 0);
                 // Results are observed on the main thread because they update views. The
@@ -241,7 +238,7 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
                         .subscribe(
                                 new LiveNoticeBannerBinder(this, 1),
                                 ApiSwitchHandler.LIVE_NOTICE_BANNER,
-                                ApiSwitchHandler.LIVE_NOTICE_BANNER,
+                                Functions.EMPTY_ACTION,
                                 Functions.emptyConsumer()
                         ));
             } else {

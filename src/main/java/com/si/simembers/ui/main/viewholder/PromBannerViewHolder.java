@@ -178,7 +178,7 @@ public final class PromBannerViewHolder extends BaseLiveViewHolder {
             indicator.setVisibility(isMultiIndicator ? View.VISIBLE :
                                     View.GONE);
             View btnImg = binding.couponLayer;
-            btnImg.setOnClickListener(MenuClickListener.couponBanner);
+            btnImg.setOnClickListener(MenuClickListener.COUPON_DOWNLOAD);
         }
     }
 
