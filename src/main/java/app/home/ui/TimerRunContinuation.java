@@ -28,6 +28,6 @@ public final class TimerRunContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = result;
         // flags the continuation as resumed before re-entering timerRun
         this.label = this.label | Integer.MIN_VALUE;
-        return DealCommonViewHolder.timerRun(this.holder, this);
+        return this.holder.runCountdown(this);
     }
 }
