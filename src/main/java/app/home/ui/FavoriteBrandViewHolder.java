@@ -369,7 +369,8 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
                 productHolder.binding.pick.setImageResource(res);
 
                 ImageView imageView = productHolder.binding.pick;
-                imageView.setOnClickListener(v -> app.ui.events.LiveEventBus.INSTANCE.postPick(new app.ui.events.PickEvent(adapterPosition, productHolder.getBindingAdapterPosition(), -1, "10", product.getGoodsNo())));
+                final ProductViewHolder pickHolder = productHolder;
+                imageView.setOnClickListener(v -> app.ui.events.LiveEventBus.INSTANCE.postPick(new app.ui.events.PickEvent(adapterPosition, pickHolder.getBindingAdapterPosition(), -1, "10", product.getGoodsNo())));
 
             }
 
