@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowWebView;
 @Implements(WebView.class)
 public class StubWebViewShadow extends ShadowWebView {
     private static final Pattern FOLLOW = Pattern.compile("location\\.href\\s*=\\s*['\"]([^'\"]+)['\"]");
+    private static final Pattern LINK = Pattern.compile("<a href=\"([^\"]+)\">([^<]*)</a>");
 
     /** loadUrl(String) comes here too (ShadowWebView passes it on). */
     @Implementation
@@ -56,12 +57,34 @@ public class StubWebViewShadow extends ShadowWebView {
         });
     }
 
+    /** A user's tap on the link with this text in the page the view shows; false when there is none. */
+    public static boolean tap(WebView view, String text) {
+        String url = view.getUrl();
+        Matcher matcher = LINK.matcher(url == null ? "" : fetch(url));
+        while (matcher.find()) {
+            if (matcher.group(2).equals(text)) {
+                WebViewClient client = ((StubWebViewShadow) org.robolectric.shadow.api.Shadow.extract(view)).getWebViewClient();
+                if (!client.shouldOverrideUrlLoading(view, request(matcher.group(1))) && matcher.group(1).startsWith("http")) {
+                    view.loadUrl(matcher.group(1));
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The links the page at url follows by itself; none when it cannot be fetched. */
     private static List<String> follow(String url) {
         List<String> links = new ArrayList<>();
-        if (!url.startsWith("http")) {
-            return links;
+        Matcher matcher = FOLLOW.matcher(url.startsWith("http") ? fetch(url) : "");
+        while (matcher.find()) {
+            links.add(matcher.group(1));
         }
+        return links;
+    }
+
+    /** The page at url; empty when it cannot be fetched. */
+    private static String fetch(String url) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(3000);
@@ -70,15 +93,11 @@ public class StubWebViewShadow extends ShadowWebView {
             if (cookie != null) {
                 connection.setRequestProperty("Cookie", cookie);
             }
-            String page = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            Matcher matcher = FOLLOW.matcher(page);
-            while (matcher.find()) {
-                links.add(matcher.group(1));
-            }
+            return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         } catch (Exception e) {
             // An unreachable page shows nothing and follows nothing.
+            return "";
         }
-        return links;
     }
 
     private static WebResourceRequest request(String url) {

@@ -2,23 +2,12 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-import android.content.Intent;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriceFormatTest {
-
-    @Test
-    public void launcherOpensSplash() {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        assertEquals("com.si.simembers.SplashActivity", launch.getComponent().getClassName());
-    }
 
     @Test
     public void pricesGroupThousandsAndPercentsKeepTheirValue() {

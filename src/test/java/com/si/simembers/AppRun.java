@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import java.time.Duration;
 
@@ -14,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.StubServer;
+import stubs.StubWebViewShadow;
 
 /**
  * Runs the app as a phone would: the stand-in shop server on this machine, the app pointed at it
@@ -60,6 +64,28 @@ final class AppRun implements AutoCloseable {
             idle(100);
         }
         return null;
+    }
+
+    /** Taps the link with this text in a web page the current screen shows, as a user does. */
+    boolean tapLink(String text) {
+        return tapLink(current.getWindow().getDecorView(), text);
+    }
+
+    private static boolean tapLink(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof WebView) {
+            return StubWebViewShadow.tap((WebView) view, text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapLink(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override

@@ -38,7 +38,13 @@ public class LaunchApp {
             while (screen != null) {
                 run.idle(3000);
                 show(screen);
-                screen = run.follow(8000);
+                Activity next = run.follow(8000);
+                if (next == null && run.tapLink("Close")) {
+                    // The first-launch guide: closed the way a user closes it.
+                    System.out.println("tapped: Close");
+                    next = run.follow(8000);
+                }
+                screen = next;
             }
         }
     }
