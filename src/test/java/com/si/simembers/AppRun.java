@@ -39,6 +39,16 @@ final class AppRun implements AutoCloseable {
         return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
+    /** Starts the app and goes on to Main as a user does on a first launch: the guide is closed. */
+    Activity startMain() throws Exception {
+        launch();
+        idle(3000);
+        tapLink("Close");
+        Activity main = follow(20000);
+        idle(3000);
+        return main;
+    }
+
     @SuppressWarnings("unchecked")
     Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
