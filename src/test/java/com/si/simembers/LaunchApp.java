@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -80,6 +81,8 @@ public class LaunchApp {
                 titles.append(" [").append(tabs.getTabAt(i).getText()).append(']');
             }
             System.out.println(titles);
+        } else if (view instanceof WebView) {
+            System.out.println("web page: " + ((WebView) view).getUrl());
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("text: " + ((TextView) view).getText());
         }
