@@ -172,9 +172,16 @@ public class StubServer {
             case "app/changeDispDiviCd.siv":
                 dispDiviCd = form.getOrDefault("dispDiviCd", dispDiviCd);
                 return answer;
-            case "app/barcodeSearch.siv":
-                answer.addProperty("returnUrl", "/search/searchGoods.siv?brcdType=" + form.get("brcdType") + "&barcode=" + form.get("dataStr"));
+            case "app/barcodeSearch.siv": {
+                JsonElement goodsNo = data.getAsJsonObject("barcodes").get(form.get("dataStr"));
+                if (goodsNo == null) {
+                    answer.addProperty("resultCd", "0001");
+                    answer.addProperty("resultMsg", "No goods match this barcode.");
+                } else {
+                    answer.addProperty("returnUrl", "/goods/initDetailGoods.siv?goodsNo=" + goodsNo.getAsString());
+                }
                 return answer;
+            }
             case "app/updateWishList.siv": {
                 String key = form.get("rel_divi_cd") + ":" + form.get("rel_dtl_no");
                 boolean picked = picks.add(key) || !picks.remove(key);
@@ -206,12 +213,11 @@ public class StubServer {
                 return answer;
             case "app/couponDownload.siv": {
                 if (member == null) {
-                    answer.addProperty("resultCd", "9999");
+                    answer.addProperty("resultCd", "0002");
                     answer.addProperty("resultMsg", "login required");
                     return answer;
                 }
-                JsonObject input = JsonParser.parseString(form.getOrDefault("cpnData", "{}")).getAsJsonObject();
-                for (JsonElement c : input.getAsJsonArray("cpnData")) {
+                for (JsonElement c : JsonParser.parseString(form.getOrDefault("cpnData", "[]")).getAsJsonArray()) {
                     coupons.add(c.getAsJsonObject().get("promo_no").getAsString());
                 }
                 return answer;

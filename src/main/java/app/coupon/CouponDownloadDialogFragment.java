@@ -324,7 +324,8 @@ extends DialogFragment {
                 Context context = CouponDownloadDialogFragment.this.requireContext();
                 AppUtils.showToast(context, "\ub370\uc774\ud130\uac00 \uc5c6\uc2b5\ub2c8\ub2e4.", null);
             } else {
-                String data = new Gson().toJson(cpnData);
+                // The request sends cpnData as an already-encoded query, so it is encoded here
+                String data = android.net.Uri.encode(new Gson().toJson(cpnData));
                 CouponDownloadViewModel viewModel = CouponDownloadDialogFragment.this.getViewModel();
                 // The index travels with the request so the result can say which row it belongs
                 // to. For download-all it is 9999.

@@ -6,15 +6,23 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import app.ui.events.LiveEventBus;
 
 import stubs.StubServer;
 import stubs.StubWebViewShadow;
@@ -23,24 +31,33 @@ import stubs.StubWebViewShadow;
  * Runs the app as a phone would: the stand-in shop server on this machine, the app pointed at it
  * by its own setting, the launcher intent, and every Activity the app starts after it.
  */
-final class AppRun implements AutoCloseable {
-    final StubServer server;
-    final Application app = RuntimeEnvironment.getApplication();
-    Activity current;
+public final class AppRun implements AutoCloseable {
+    public final StubServer server;
+    public final Application app = RuntimeEnvironment.getApplication();
+    public Activity current;
+    /** Every Activity this run opened, closed again at the end: the bus's channels outlive a test. */
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
-    AppRun() throws Exception {
+    public AppRun() throws Exception {
         server = StubServer.start(0);
+        // The bus's debounce clock is static and outlives a test, while the looper's clock restarts
+        LiveEventBus.lastEventTime = 0;
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // The phone is online: its active network reaches the internet
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
         app.getSharedPreferences("pref_siv", 0).edit().putString("pref_server", server.baseUrl()).commit();
     }
 
     /** Opens the launcher Activity. */
-    Activity launch() throws Exception {
+    public Activity launch() throws Exception {
         return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     /** Starts the app and goes on to Main as a user does on a first launch: the guide is closed. */
-    Activity startMain() throws Exception {
+    public Activity startMain() throws Exception {
         launch();
         idle(3000);
         tapLink("Close");
@@ -50,14 +67,16 @@ final class AppRun implements AutoCloseable {
     }
 
     @SuppressWarnings("unchecked")
-    Activity open(Intent intent) throws Exception {
+    public Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        current = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
+        current = controller.get();
         return current;
     }
 
     /** Lets time pass: background work finishes, the main looper runs what it posted. */
-    void idle(long millis) throws InterruptedException {
+    public void idle(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -65,7 +84,7 @@ final class AppRun implements AutoCloseable {
     }
 
     /** Waits until the current Activity starts another one, and opens it; null if none in time. */
-    Activity follow(long millis) throws Exception {
+    public Activity follow(long millis) throws Exception {
         for (long t = 0; t < millis; t += 100) {
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -77,7 +96,7 @@ final class AppRun implements AutoCloseable {
     }
 
     /** Taps the link with this text in a web page the current screen shows, as a user does. */
-    boolean tapLink(String text) {
+    public boolean tapLink(String text) {
         return tapLink(current.getWindow().getDecorView(), text);
     }
 
@@ -100,6 +119,9 @@ final class AppRun implements AutoCloseable {
 
     @Override
     public void close() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
         server.stop();
     }
 }
