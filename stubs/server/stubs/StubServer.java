@@ -205,6 +205,23 @@ public class StubServer {
                     n.addProperty("notiReqYn", alarms.contains(n.get("reservNo").getAsString()) ? "Y" : "N");
                 }
                 return answer;
+            case "app/eventAllList.siv": {
+                // The filter: the benefit codes and brand numbers asked for, each a comma list
+                JsonObject filter = answer.getAsJsonObject("searchFilter");
+                Set<String> tags = names(filter.getAsJsonArray("beneTag"), "beneTagCd", "beneTagNm", form.get("beneTagCd"));
+                Set<String> brands = names(filter.getAsJsonArray("brand"), "brandNo", "brandNm", form.get("brandNo"));
+                JsonArray kept = new JsonArray();
+                for (JsonElement e : answer.getAsJsonArray("eventAllList")) {
+                    JsonObject event = e.getAsJsonObject();
+                    if ((tags == null || tags.contains(event.get("beneTag").getAsString()))
+                            && (brands == null || brands.contains(event.get("brandNm").getAsString()))) {
+                        kept.add(event);
+                    }
+                }
+                answer.add("eventAllList", kept);
+                answer.addProperty("totalCount", kept.size());
+                return answer;
+            }
             case "app/couponDownloadLayer.siv":
                 for (JsonElement coupon : answer.getAsJsonArray("list")) {
                     JsonObject c = coupon.getAsJsonObject();
@@ -320,6 +337,21 @@ public class StubServer {
         ok.addProperty("resultCd", "0000");
         ok.addProperty("resultMsg", "success");
         return ok;
+    }
+
+    /** The names of the entries whose codes the comma list holds; null for an empty list (no filter). */
+    private static Set<String> names(JsonArray entries, String code, String name, String wanted) {
+        if (wanted == null || wanted.isEmpty()) {
+            return null;
+        }
+        Set<String> codes = Set.of(wanted.split(","));
+        Set<String> names = new HashSet<>();
+        for (JsonElement e : entries) {
+            if (codes.contains(e.getAsJsonObject().get(code).getAsString())) {
+                names.add(e.getAsJsonObject().get(name).getAsString());
+            }
+        }
+        return names;
     }
 
     private static Map<String, String> parse(String encoded) {

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import app.ui.EventSubscriber
 import app.ui.PriceFormat
 import com.bumptech.glide.Glide
 import com.si.simembers.R
@@ -11,6 +12,7 @@ import com.si.simembers.databinding.ViewBigPromotionMainBannerModuleBinding
 import com.si.simembers.databinding.ViewEventItemHeaderModuleBinding
 import com.si.simembers.databinding.ViewLiveSnsMoreBinding
 import com.si.simembers.databinding.ViewStylingModuleBinding
+import com.si.simembers.model.event.SearchFilter
 import com.si.simembers.model.home.Styling
 import com.si.simembers.ui.main.ModuleData
 
@@ -34,7 +36,8 @@ class ModuleViewHolder private constructor(val viewType: Int, val binding: Any)
             it.context.launchWebActivity(Hosts.BENEFIT)
         }
         binding.filter.setOnClickListener {
-            itemView.context.launchWebActivity(Hosts.BENEFIT)
+            // The event list opens the filter sheet for the list's search filter
+            searchFilter?.let { EventSubscriber.instance?.post(it) }
         }
     }
 
@@ -57,6 +60,7 @@ class ModuleViewHolder private constructor(val viewType: Int, val binding: Any)
     }
 
     @JvmField var linkUrl: String? = null
+    @JvmField var searchFilter: SearchFilter? = null
     override fun bind(data: Any, position: Int) {
         // A viewType that does not match the binding throws ClassCastException. The else branch
         // takes 3 and any other value.
@@ -79,6 +83,7 @@ class ModuleViewHolder private constructor(val viewType: Int, val binding: Any)
             1 -> with(binding as ViewEventItemHeaderModuleBinding) {
                 data as ModuleData.EventItemHeaderData
                 linkUrl = data.linkUrl
+                searchFilter = data.searchFilter
                 // For a count of 12, the label contains "12", and those digits are coloured.
                 text.text = highlightText(
                     text = "총 ${data.count}건",
