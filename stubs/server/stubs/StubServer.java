@@ -172,9 +172,16 @@ public class StubServer {
             case "app/changeDispDiviCd.siv":
                 dispDiviCd = form.getOrDefault("dispDiviCd", dispDiviCd);
                 return answer;
-            case "app/barcodeSearch.siv":
-                answer.addProperty("returnUrl", "/search/searchGoods.siv?brcdType=" + form.get("brcdType") + "&barcode=" + form.get("dataStr"));
+            case "app/barcodeSearch.siv": {
+                JsonElement goodsNo = data.getAsJsonObject("barcodes").get(form.get("dataStr"));
+                if (goodsNo == null) {
+                    answer.addProperty("resultCd", "0001");
+                    answer.addProperty("resultMsg", "No goods match this barcode.");
+                } else {
+                    answer.addProperty("returnUrl", "/goods/initDetailGoods.siv?goodsNo=" + goodsNo.getAsString());
+                }
                 return answer;
+            }
             case "app/updateWishList.siv": {
                 String key = form.get("rel_divi_cd") + ":" + form.get("rel_dtl_no");
                 boolean picked = picks.add(key) || !picks.remove(key);
@@ -198,6 +205,23 @@ public class StubServer {
                     n.addProperty("notiReqYn", alarms.contains(n.get("reservNo").getAsString()) ? "Y" : "N");
                 }
                 return answer;
+            case "app/eventAllList.siv": {
+                // The filter: the benefit codes and brand numbers asked for, each a comma list
+                JsonObject filter = answer.getAsJsonObject("searchFilter");
+                Set<String> tags = names(filter.getAsJsonArray("beneTag"), "beneTagCd", "beneTagNm", form.get("beneTagCd"));
+                Set<String> brands = names(filter.getAsJsonArray("brand"), "brandNo", "brandNm", form.get("brandNo"));
+                JsonArray kept = new JsonArray();
+                for (JsonElement e : answer.getAsJsonArray("eventAllList")) {
+                    JsonObject event = e.getAsJsonObject();
+                    if ((tags == null || tags.contains(event.get("beneTag").getAsString()))
+                            && (brands == null || brands.contains(event.get("brandNm").getAsString()))) {
+                        kept.add(event);
+                    }
+                }
+                answer.add("eventAllList", kept);
+                answer.addProperty("totalCount", kept.size());
+                return answer;
+            }
             case "app/couponDownloadLayer.siv":
                 for (JsonElement coupon : answer.getAsJsonArray("list")) {
                     JsonObject c = coupon.getAsJsonObject();
@@ -206,12 +230,11 @@ public class StubServer {
                 return answer;
             case "app/couponDownload.siv": {
                 if (member == null) {
-                    answer.addProperty("resultCd", "9999");
+                    answer.addProperty("resultCd", "0002");
                     answer.addProperty("resultMsg", "login required");
                     return answer;
                 }
-                JsonObject input = JsonParser.parseString(form.getOrDefault("cpnData", "{}")).getAsJsonObject();
-                for (JsonElement c : input.getAsJsonArray("cpnData")) {
+                for (JsonElement c : JsonParser.parseString(form.getOrDefault("cpnData", "[]")).getAsJsonArray()) {
                     coupons.add(c.getAsJsonObject().get("promo_no").getAsString());
                 }
                 return answer;
@@ -314,6 +337,21 @@ public class StubServer {
         ok.addProperty("resultCd", "0000");
         ok.addProperty("resultMsg", "success");
         return ok;
+    }
+
+    /** The names of the entries whose codes the comma list holds; null for an empty list (no filter). */
+    private static Set<String> names(JsonArray entries, String code, String name, String wanted) {
+        if (wanted == null || wanted.isEmpty()) {
+            return null;
+        }
+        Set<String> codes = Set.of(wanted.split(","));
+        Set<String> names = new HashSet<>();
+        for (JsonElement e : entries) {
+            if (codes.contains(e.getAsJsonObject().get(code).getAsString())) {
+                names.add(e.getAsJsonObject().get(name).getAsString());
+            }
+        }
+        return names;
     }
 
     private static Map<String, String> parse(String encoded) {
