@@ -105,7 +105,7 @@ public final class DealFragment extends CommonModulesFragment {
 
     @Override
     public void setupRecyclerView() {
-        ((DealViewModel) viewModel.getValue()).pickResult.observe(getViewLifecycleOwner(), new DealObserver(this, 1));
+        ((DealViewModel) viewModel.getValue()).deal.observe(getViewLifecycleOwner(), new DealObserver(this, 1));
         getMainViewModel().dealResult.observe(getViewLifecycleOwner(), new DealObserver(this, 0));
     }
 

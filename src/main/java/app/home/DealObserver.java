@@ -8,7 +8,7 @@ import app.ui.events.ConsumableEvent;
 
 /**
  * Handles one of two observed values, chosen by kind: 0 for events from notifyResult, any other
- * value for raw responses from pickResult, as wired in setupRecyclerView.
+ * value for raw responses from deal, as wired in setupRecyclerView.
  */
 public final class DealObserver implements androidx.lifecycle.Observer {
 

@@ -23,12 +23,14 @@ import stubs.StubWebViewShadow;
  * Runs the app as a phone would: the stand-in shop server on this machine, the app pointed at it
  * by its own setting, the launcher intent, and every Activity the app starts after it.
  */
-final class AppRun implements AutoCloseable {
-    final StubServer server;
+public final class AppRun implements AutoCloseable {
+    public final StubServer server;
     final Application app = RuntimeEnvironment.getApplication();
     Activity current;
+    /** Every Activity opened, so that close() ends them as the system ends a finished process's. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<? extends Activity>> opened = new java.util.ArrayList<>();
 
-    AppRun() throws Exception {
+    public AppRun() throws Exception {
         server = StubServer.start(0);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         app.getSharedPreferences("pref_siv", 0).edit().putString("pref_server", server.baseUrl()).commit();
@@ -40,7 +42,7 @@ final class AppRun implements AutoCloseable {
     }
 
     /** Starts the app and goes on to Main as a user does on a first launch: the guide is closed. */
-    Activity startMain() throws Exception {
+    public Activity startMain() throws Exception {
         launch();
         idle(3000);
         tapLink("Close");
@@ -52,12 +54,13 @@ final class AppRun implements AutoCloseable {
     @SuppressWarnings("unchecked")
     Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        current = Robolectric.buildActivity(cls, intent).setup().get();
+        opened.add(0, Robolectric.buildActivity(cls, intent).setup());
+        current = opened.get(0).get();
         return current;
     }
 
     /** Lets time pass: background work finishes, the main looper runs what it posted. */
-    void idle(long millis) throws InterruptedException {
+    public void idle(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -100,6 +103,9 @@ final class AppRun implements AutoCloseable {
 
     @Override
     public void close() {
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> activity : opened) {
+            activity.pause().stop().destroy();
+        }
         server.stop();
     }
 }

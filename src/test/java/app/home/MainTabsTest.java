@@ -1,0 +1,128 @@
+package app.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.si.simembers.AppRun;
+
+import app.ui.events.LiveEventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The main tabs: each tab's own endpoint shown in its list, and the menus inside Best and Event. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h2000dp")
+public class MainTabsTest {
+
+    /** The menus' double-tap guard is static; a new run's clock starts again, as a new process's does. */
+    @Before
+    public void newProcess() {
+        LiveEventBus.lastEventTime = 0;
+    }
+
+    @Test
+    public void eachTabShowsItsServersModules() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity main = run.startMain();
+            String[][] expected = {{"HOME", "Styling"}, {"BEST", "WOMEN"}, {"EVENT", "Coat week"}, {"BIG SALE", "New arrivals"},
+                    {"DEAL", "Daily deal"}, {"LIVE", "STUDIO"}, {"MAGAZINE", "Coat guide"}};
+            for (String[] tab : expected) {
+                List<String> texts = texts(select(run, main, tab[0]));
+                assertTrue(tab[0] + " shows " + texts, texts.contains(tab[1]));
+            }
+        }
+    }
+
+    @Test
+    public void bestMenuSwitchesTheList() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity main = run.startMain();
+            RecyclerView list = select(run, main, "BEST");
+            String[][] menus = {{"많이 보는 상품", "coat"}, {"선물하기 좋은 상품", "#birthday"}, {"인기 있는 상품", "WOMEN"}};
+            for (String[] menu : menus) {
+                tap(list, menu[0]);
+                run.idle(3000);
+                assertTrue(menu[0] + " shows " + texts(list), texts(list).contains(menu[1]));
+            }
+        }
+    }
+
+    @Test
+    public void eventMenuSwitchesTheList() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity main = run.startMain();
+            RecyclerView list = select(run, main, "EVENT");
+            String[][] menus = {{"이벤트 혜택", "Welcome"}, {"브랜드 기획전", "Linen edit"}, {"제휴 혜택", "Card benefit"}, {"전체", "Coat week"}};
+            for (String[] menu : menus) {
+                tap(list, menu[0]);
+                run.idle(3000);
+                assertTrue(menu[0] + " shows " + texts(list), texts(list).contains(menu[1]));
+            }
+        }
+    }
+
+    /** Selects the tab with this title as a user does, and returns the module list of its page. */
+    private static RecyclerView select(AppRun run, Activity main, String title) throws Exception {
+        TabLayout tabs = find(main.getWindow().getDecorView(), TabLayout.class, null);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        run.idle(3000);
+        ViewPager pager = find(main.getWindow().getDecorView(), ViewPager.class, null);
+        MainTabPagerAdapter adapter = (MainTabPagerAdapter) pager.getAdapter();
+        CommonModulesFragment page = (CommonModulesFragment) adapter.fragmentCache.get(adapter.mainTabs.get(pager.getCurrentItem()).getTabType());
+        return page.getView().findViewById(com.si.simembers.R.id.list);
+    }
+
+    /** Clicks the row that shows this text. */
+    private static void tap(View root, String text) {
+        View view = find(root, TextView.class, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString().replace('\u00a0', ' '));
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static <T> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
