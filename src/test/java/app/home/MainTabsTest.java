@@ -39,7 +39,7 @@ public class MainTabsTest {
     public void eachTabShowsItsServersModules() throws Exception {
         try (AppRun run = new AppRun()) {
             Activity main = run.startMain();
-            String[][] expected = {{"HOME", "Styling"}, {"BEST", "WOMEN"}, {"EVENT", "Coat week"}, {"BIG SALE", "New arrivals"},
+            String[][] expected = {{"HOME", "Styling"}, {"BEST", "WOMEN"}, {"EVENT", "Coat week"}, {"BIG SALE", "Wool coat"},
                     {"DEAL", "Daily deal"}, {"LIVE", "STUDIO"}, {"MAGAZINE", "Coat guide"}};
             for (String[] tab : expected) {
                 List<String> texts = texts(select(run, main, tab[0]));
