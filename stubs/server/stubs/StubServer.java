@@ -176,7 +176,13 @@ public class StubServer {
                 answer.addProperty("returnUrl", "/search/searchGoods.siv?brcdType=" + form.get("brcdType") + "&barcode=" + form.get("dataStr"));
                 return answer;
             case "app/updateWishList.siv": {
-                String key = form.get("rel_divi_cd") + ":" + form.get("rel_dtl_no");
+                // The wish list is the member's: logged out, the shop answers "0002" (login needed).
+                if (member == null) {
+                    answer.addProperty("resultCd", "0002");
+                    answer.addProperty("resultMsg", "login required");
+                    return answer;
+                }
+                String key = member + ":" + form.get("rel_divi_cd") + ":" + form.get("rel_dtl_no");
                 boolean picked = picks.add(key) || !picks.remove(key);
                 answer.addProperty("isPicked", picked);
                 return answer;

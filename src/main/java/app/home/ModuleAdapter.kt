@@ -32,10 +32,10 @@ class ModuleAdapter(private val lifecycleOwner: LifecycleOwner, private val anim
     }
 
     private class ModuleDiffCallback : DiffUtil.ItemCallback<ModuleData>() {
-        override fun areItemsTheSame(oldItem: ModuleData, newItem: ModuleData): Boolean = oldItem == newItem
+        override fun areItemsTheSame(oldItem: ModuleData, newItem: ModuleData): Boolean = oldItem.id == newItem.id
 
         override fun areContentsTheSame(oldItem: ModuleData, newItem: ModuleData): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
 
         /**

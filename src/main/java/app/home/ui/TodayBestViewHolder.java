@@ -509,7 +509,7 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
                 boolean isLike = prdItemInfo != null && prdItemInfo.getLikeYn();
                 productHolder.binding.pick.setImageResource(isLike ? R.drawable.ic_thin_pick_on : R.drawable.ic_thin_pick_off);
 
-                moduleBinding.pick.setOnClickListener(v -> LiveEventBus.INSTANCE.postPick(new app.ui.events.PickEvent(getBindingAdapterPosition(), holder.getBindingAdapterPosition(), -1, "10", prdItemInfo == null || prdItemInfo.getGoodsNo() == null ? "" : prdItemInfo.getGoodsNo())));
+                moduleBinding.pick.setOnClickListener(v -> LiveEventBus.INSTANCE.postPick(new app.ui.events.PickEvent(getBindingAdapterPosition(), Math.max(getSelectedTabIndex(TodayBestViewHolder.this), 0), holder.getBindingAdapterPosition(), "10", prdItemInfo == null || prdItemInfo.getGoodsNo() == null ? "" : prdItemInfo.getGoodsNo())));
             }
 
             MoreViewHolder moreViewHolder = null;

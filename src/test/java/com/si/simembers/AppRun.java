@@ -12,9 +12,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.StubServer;
 import stubs.StubWebViewShadow;
@@ -23,12 +26,13 @@ import stubs.StubWebViewShadow;
  * Runs the app as a phone would: the stand-in shop server on this machine, the app pointed at it
  * by its own setting, the launcher intent, and every Activity the app starts after it.
  */
-final class AppRun implements AutoCloseable {
-    final StubServer server;
+public final class AppRun implements AutoCloseable {
+    public final StubServer server;
     final Application app = RuntimeEnvironment.getApplication();
-    Activity current;
+    public Activity current;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
-    AppRun() throws Exception {
+    public AppRun() throws Exception {
         server = StubServer.start(0);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         app.getSharedPreferences("pref_siv", 0).edit().putString("pref_server", server.baseUrl()).commit();
@@ -40,7 +44,7 @@ final class AppRun implements AutoCloseable {
     }
 
     /** Starts the app and goes on to Main as a user does on a first launch: the guide is closed. */
-    Activity startMain() throws Exception {
+    public Activity startMain() throws Exception {
         launch();
         idle(3000);
         tapLink("Close");
@@ -52,12 +56,14 @@ final class AppRun implements AutoCloseable {
     @SuppressWarnings("unchecked")
     Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        current = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
+        current = controller.get();
         return current;
     }
 
     /** Lets time pass: background work finishes, the main looper runs what it posted. */
-    void idle(long millis) throws InterruptedException {
+    public void idle(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -100,6 +106,12 @@ final class AppRun implements AutoCloseable {
 
     @Override
     public void close() {
+        // The app's event bus is static: screens left open would take the next test's events.
+        for (ActivityController<? extends Activity> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
         server.stop();
     }
 }
