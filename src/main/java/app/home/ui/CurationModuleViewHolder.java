@@ -337,7 +337,7 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
                 // This is set on every full bind so a recycled view never shows the previous
                 // product's like state.
                 binding.pick.setImageResource(like ? R.drawable.ic_thin_pick_on : R.drawable.ic_thin_pick_off);
-                binding.pick.setOnClickListener(v -> app.ui.events.LiveEventBus.INSTANCE.postPick(new app.ui.events.PickEvent(bindingPosition, getBindingAdapterPosition(), -1, "10", product.getGoodsNo())));
+                binding.pick.setOnClickListener(v -> app.ui.events.LiveEventBus.INSTANCE.postPick(new app.ui.events.PickEvent(bindingPosition, Math.max(selectedTabIndex, 0), getBindingAdapterPosition(), "10", product.getGoodsNo())));
 
                 binding.getRoot().setOnClickListener(v -> onItemClickListener.invoke(product.getLinkUrl()));
 

@@ -19,6 +19,7 @@ public class LiveEventBusTest {
     public void aBurstOfPostsIsDroppedUntilAGapOver200ms() {
         List<PickEvent> seen = new ArrayList<>();
         LiveEventBus.pickEvents.observeForever(e -> seen.add(e.value));
+        seen.clear(); // what an earlier test left on the channel
         PickEvent first = new PickEvent(0, 0, 0, "P", "1");
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000);
         LiveEventBus.INSTANCE.postPick(first);
@@ -38,6 +39,7 @@ public class LiveEventBusTest {
     public void aLinkPostedWithoutSkipAlwaysGoesOut() {
         List<LinkAction> seen = new ArrayList<>();
         LiveEventBus.sectionEvents.observeForever(e -> seen.add(e.value));
+        seen.clear();
         LiveEventBus.INSTANCE.postLink(new LinkAction(LinkType.values()[0]), false);
         LiveEventBus.INSTANCE.postLink(new LinkAction(LinkType.values()[0]), false);
         assertEquals(2, seen.size());
