@@ -26,7 +26,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (kind) {
         case 0: {
             final int defaultIndex = LeftMenuActivity.defaultIndex;
-            view.getContext().startActivity(new android.content.Intent(view.getContext(), LeftMenuActivity.class));
+            ((WebNavActivity) view.getContext()).getLeftMenuLauncher().launch(new android.content.Intent(view.getContext(), LeftMenuActivity.class));
             break;
         }
 

@@ -47,9 +47,11 @@ open class WebNavActivity : WebBaseActivity() {
 
     val notifyRequestCode = 1000
 
-    init {
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-    }
+    /** The left menu: the link it returns (extra_link_event) is opened here. */
+    val leftMenuLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            ActivityResultHandler(this, 1).onActivityResult(it)
+        }
 
     /**
      * Launchers are created as property initializers so they are registered before the activity is

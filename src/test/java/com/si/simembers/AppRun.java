@@ -12,9 +12,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.StubServer;
 import stubs.StubWebViewShadow;
@@ -52,7 +55,9 @@ final class AppRun implements AutoCloseable {
     @SuppressWarnings("unchecked")
     Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        current = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        opened.add(controller);
+        current = controller.setup().get();
         return current;
     }
 
@@ -98,8 +103,21 @@ final class AppRun implements AutoCloseable {
         return false;
     }
 
+    /**
+     * Every screen of this run, closed with it: the app's static LiveData (LiveEventBus) outlive a
+     * test, and a screen left open would take the next test's events.
+     */
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
     @Override
     public void close() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // Already finished.
+            }
+        }
         server.stop();
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
+import app.clearcache.MenuClickListener;
+import app.settings.AppConfig;
 import app.ui.events.LinkAction;
 import app.ui.events.LinkType;
 import app.ui.events.LiveEventBus;
@@ -19,6 +21,7 @@ import app.ui.events.LiveEventBus;
 /**
  * One button of the bottom bar: an icon over a title. A tap opens its link (posted as a LinkAction,
  * as ClickHandler's kind 8 does). The icon is the GNB image, or the recent product's image once one is known.
+ * The menu link opens the left menu (MenuClickListener.LEFT_MENU).
  * The layout's contentDescription is the title until the GNB gives one.
  */
 public class BottomBarButtonView extends LinearLayout {
@@ -73,7 +76,9 @@ public class BottomBarButtonView extends LinearLayout {
 
     public void setLinkUrl(String linkUrl) {
         this.linkUrl = linkUrl;
+        // The menu link (the bar's first path) opens the left menu rather than a page.
         setOnClickListener(TextUtils.isEmpty(linkUrl) ? null
+                : linkUrl.equals(AppConfig.preloadPaths.get(0)) ? MenuClickListener.LEFT_MENU
                 : v -> LiveEventBus.INSTANCE.postSection(new LinkAction(linkUrl, LinkType.DEFAULT), true));
     }
 

@@ -1,0 +1,116 @@
+package com.si.simembers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import app.settings.AppConfig;
+import app.ui.events.LinkAction;
+import app.ui.events.LinkType;
+import app.ui.events.LiveEventBus;
+import com.belnovex.android.SPUtility;
+import com.si.simembers.model.NotifyDataSet;
+import notify.NotifyAdapter;
+
+/** Navigation out of Main: the bottom bar, posted row links, the web screen's answers, the push list. */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationTest {
+
+    /** A new process on a phone that is online: the bus's debounce starts clear. */
+    @Before
+    public void newProcessOnline() {
+        LiveEventBus.lastEventTime = 0;
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+    }
+
+    @Test
+    public void bottomBarOpensTheLeftMenuItsChoiceAndTheServersPages() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity main = run.startMain();
+            main.findViewById(R.id.icon1).performClick();
+            Activity menu = run.follow(1000);
+            assertTrue(menu instanceof LeftMenuActivity);
+            // The menu's choice comes back to Main, which opens it.
+            shadowOf(main).receiveResult(menu.getIntent(), Activity.RESULT_OK,
+                    new Intent().putExtra("extra_link_event", new LinkAction("/event/initEvent.siv?no=1", LinkType.DEFAULT)));
+            run.current = main;
+            assertEquals(AppConfig.siteUrl + "/event/initEvent.siv?no=1", run.follow(1000).getIntent().getStringExtra("extra_link"));
+            run.current = main;
+            main.findViewById(R.id.icon2).performClick();
+            Activity web = run.follow(1000);
+            assertTrue(web instanceof WebViewActivity);
+            assertEquals(AppConfig.siteUrl + "/dispctg/brandAtoZTab.siv", web.getIntent().getStringExtra("extra_link"));
+        }
+    }
+
+    @Test
+    public void aRowLinkOpensTheWebScreenOrTheBrowser() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity main = run.startMain();
+            LiveEventBus.INSTANCE.postSection(new LinkAction("/planshop/initPlanShop.siv?no=7", LinkType.DEFAULT), true);
+            Activity web = run.follow(1000);
+            assertTrue(web instanceof WebViewActivity);
+            assertEquals(AppConfig.siteUrl + "/planshop/initPlanShop.siv?no=7", web.getIntent().getStringExtra("extra_link"));
+            run.idle(300);
+            LiveEventBus.INSTANCE.postSection(new LinkAction("https://brand.example/story", LinkType.WEB_EXTERNAL), true);
+            Intent browser = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertEquals("https://brand.example/story", browser.getDataString());
+        }
+    }
+
+    @Test
+    public void theLogoutPageLogsTheMemberOutAndReturnsToMain() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.server.login("M0001");
+            run.startMain();
+            assertEquals("M0001", SivApp.getInstance().getAppConfig().getMbrNo());
+            LiveEventBus.INSTANCE.postSection(new LinkAction("/login/sivAppLogout.siv", LinkType.DEFAULT), true);
+            Activity web = run.follow(1000);
+            run.idle(1000);
+            Intent back = shadowOf(web).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+            assertTrue(back.getBooleanExtra("extra_did_logout", false));
+            assertEquals("", SivApp.getInstance().getAppConfig().getMbrNo());
+        }
+    }
+
+    @Test
+    public void theAlarmLinkListsTheServersPushes() throws Exception {
+        try (AppRun run = new AppRun()) {
+            // The push SDK's settings, as the app's push set-up and FCM token leave them on a phone.
+            SPUtility.getInstance(run.app).prefs.edit()
+                    .putString("belnovex_server", run.server.origin())
+                    .putString("belnovex_app_key", "app-key")
+                    .putString("belnovex_project_token", "fcm-token").commit();
+            run.startMain();
+            LiveEventBus.INSTANCE.postSection(new LinkAction(LinkType.ALARM), true);
+            NotifyActivity notify = (NotifyActivity) run.follow(1000);
+            run.idle(2000);
+            List<String> titles = new ArrayList<>();
+            for (NotifyDataSet row : ((NotifyAdapter) notify.binding.recyclerView.getAdapter()).getCurrentList()) {
+                titles.add(row.getData().getTitle());
+            }
+            assertEquals(List.of("Spring sale", "Live tonight"), titles);
+        }
+    }
+}
