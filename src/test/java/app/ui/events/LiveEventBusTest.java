@@ -20,6 +20,7 @@ public class LiveEventBusTest {
         List<PickEvent> seen = new ArrayList<>();
         LiveEventBus.pickEvents.observeForever(e -> seen.add(e.value));
         seen.clear(); // what an earlier test left on the channel
+        LiveEventBus.lastEventTime = 0; // as in a fresh process
         PickEvent first = new PickEvent(0, 0, 0, "P", "1");
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000);
         LiveEventBus.INSTANCE.postPick(first);
