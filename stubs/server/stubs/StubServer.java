@@ -94,6 +94,14 @@ public class StubServer {
         latestVersion = latest;
     }
 
+    /** Puts up a main popup item on the home page, as the shop does for a campaign. */
+    public synchronized void popup(String imgPath, String linkUrl) {
+        JsonObject item = new JsonObject();
+        item.addProperty("imgPath", imgPath);
+        item.addProperty("linkUrl", linkUrl);
+        data.getAsJsonObject("api").getAsJsonObject("app/mainHome.siv").getAsJsonArray("mainPopup").add(item);
+    }
+
     public synchronized String member() {
         return member;
     }
