@@ -317,6 +317,8 @@ public class StubServer {
         } else if (path.equals("/login/sivAppLogout.siv")) {
             member = null;
             next = "siecmobile://logoutsuccess";
+        } else if (path.equals("/login/initLogin.siv")) {
+            body = "Login <a href=\"siecmobile://kakaoapplogin?serviceTerms=service,privacy\">Kakao login</a>";
         } else if (path.equals("/common/sivAppGuide.siv")) {
             body = "App guide <a href=\"siecmobile://webviewclose\">Close</a>";
         }

@@ -1,0 +1,115 @@
+package com.si.simembers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.webkit.WebView;
+
+import com.kakao.sdk.auth.model.OAuthToken;
+import com.kakao.sdk.user.UserApiClient;
+import com.kakao.sdk.user.model.Account;
+import com.kakao.sdk.user.model.Gender;
+import com.kakao.sdk.user.model.User;
+import app.ui.events.LinkAction;
+import app.ui.events.LinkType;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowWebView;
+
+import app.ui.events.LiveEventBus;
+
+/** The web screen's bridges: the Kakao app login and the gift recipient's contact, handed back to the page. */
+@RunWith(RobolectricTestRunner.class)
+public class WebBridgeTest {
+
+    /** The page the web screen shows: its top window's view. */
+    private static ShadowWebView page(Activity web) {
+        WebView view = ((WebViewActivity) web).getTopLayerFragment().getBinding().webView;
+        return shadowOf(view);
+    }
+
+    /** Main opens the shop's login page in the web screen. */
+    private static Activity openLoginPage(AppRun run) throws Exception {
+        run.startMain();
+        LiveEventBus.INSTANCE.postSection(new LinkAction("/login/initLogin.siv", LinkType.DEFAULT), true);
+        Activity web = run.follow(1000);
+        assertTrue(web instanceof WebViewActivity);
+        run.idle(1000);
+        return web;
+    }
+
+    @Test
+    public void kakaoLoginHandsTheServersEncryptedProfileToThePage() throws Exception {
+        UserApiClient kakao = UserApiClient.getInstance();
+        try (AppRun run = new AppRun()) {
+            Activity web = openLoginPage(run);
+            kakao.setToken(new OAuthToken("access-1", "refresh-1"));
+            kakao.setUser(new User(77L, new Account("ci-1", null, "kim@example.com", "0412", Gender.FEMALE, "Kim", "010-1234-5678")));
+            assertTrue(run.tapLink("Kakao login"));
+            run.idle(2000);
+            String script = page(web).getLastEvaluatedJavascript();
+            assertTrue(script, script.startsWith("kakaoProcessForApp(\""));
+            String form = URLDecoder.decode(new String(Base64.getDecoder().decode(
+                    script.substring("kakaoProcessForApp(\"".length(), script.length() - 2)), StandardCharsets.UTF_8), "UTF-8");
+            for (String field : List.of("id=77", "name=Kim", "email=kim@example.com", "birth_date=0412", "gender=FEMALE",
+                    "phone_number=010-1234-5678", "ci=ci-1", "ci_authenticated_at=&", "access_token=access-1", "refresh_token=refresh-1")) {
+                assertTrue(form, form.contains(field));
+            }
+        } finally {
+            kakao.setToken(null);
+            kakao.setUser(null);
+        }
+    }
+
+    @Test
+    public void aKakaoLoginWithoutAProfileTellsThePageNothing() throws Exception {
+        UserApiClient kakao = UserApiClient.getInstance();
+        try (AppRun run = new AppRun()) {
+            Activity web = openLoginPage(run);
+            String before = page(web).getLastEvaluatedJavascript();
+            kakao.setToken(new OAuthToken("access-1", "refresh-1"));
+            assertTrue(run.tapLink("Kakao login"));
+            run.idle(2000);
+            assertEquals(before, page(web).getLastEvaluatedJavascript());
+        } finally {
+            kakao.setToken(null);
+        }
+    }
+
+    @Test
+    public void aPickedContactGoesEncryptedToThePage() throws Exception {
+        try (AppRun run = new AppRun()) {
+            shadowOf(run.app).grantPermissions(Manifest.permission.READ_CONTACTS);
+            Activity web = openLoginPage(run);
+            ((WebViewActivity) web).onRequestContacts();
+            Intent pick = shadowOf(web).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_PICK, pick.getAction());
+            Uri contact = Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "5");
+            RoboCursor row = new RoboCursor();
+            row.setColumnNames(List.of(ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+            row.setResults(new Object[][]{{"010-9876-5432", "Lee"}});
+            shadowOf(web.getContentResolver()).setCursor(contact, row);
+            shadowOf(web).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(contact));
+            run.idle(2000);
+            String script = page(web).getLastEvaluatedJavascript();
+            assertTrue(script, script.startsWith("setGiftRecvrContact(\""));
+            String form = URLDecoder.decode(new String(Base64.getDecoder().decode(
+                    script.substring("setGiftRecvrContact(\"".length(), script.length() - 2)), StandardCharsets.UTF_8), "UTF-8");
+            assertEquals("name=Lee&cell_no=01098765432", form);
+        }
+    }
+}
