@@ -318,7 +318,7 @@ public class StubServer {
             member = null;
             next = "siecmobile://logoutsuccess";
         } else if (path.equals("/login/initLogin.siv")) {
-            body = "Login <a href=\"siecmobile://kakaoapplogin?serviceTerms=service,privacy\">Kakao login</a>";
+            body = "Login <a href=\"siecmobile://kakaoapplogin?serviceTerms=service,privacy\">Kakao login</a> <a href=\"siecmobile://webviewgoback\">Back</a>";
         } else if (path.equals("/common/sivAppGuide.siv")) {
             body = "App guide <a href=\"siecmobile://webviewclose\">Close</a>";
         }

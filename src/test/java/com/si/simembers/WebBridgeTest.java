@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowWebView;
 
+import app.settings.AppConfig;
 import app.ui.events.LiveEventBus;
 
 /** The web screen's bridges: the Kakao app login and the gift recipient's contact, handed back to the page. */
@@ -110,6 +111,21 @@ public class WebBridgeTest {
             String form = URLDecoder.decode(new String(Base64.getDecoder().decode(
                     script.substring("setGiftRecvrContact(\"".length(), script.length() - 2)), StandardCharsets.UTF_8), "UTF-8");
             assertEquals("name=Lee&cell_no=01098765432", form);
+        }
+    }
+
+    @Test
+    public void anSnsLinkShowsItsPageWhoseBackLinkClosesTheScreen() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.startMain();
+            LiveEventBus.INSTANCE.postSection(new LinkAction("/login/initLogin.siv", LinkType.WEB_SNS), true);
+            Activity sns = run.follow(1000);
+            assertTrue(sns instanceof SnsWebViewActivity);
+            run.idle(1000);
+            assertEquals(AppConfig.siteUrl + "/login/initLogin.siv", ((SnsWebViewActivity) sns).webView.getUrl());
+            assertTrue(run.tapLink("Back"));
+            run.idle(300);
+            assertTrue(sns.isFinishing());
         }
     }
 }
