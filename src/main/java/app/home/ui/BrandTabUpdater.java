@@ -32,6 +32,7 @@ public final class BrandTabUpdater extends Lambda<Unit> implements Function1<Lis
 
     @Override
     public Unit invoke(List<BrandTab> list) {
+        holder.selectedTabIndex = index;
         if (holder.newArrival != null) {
             holder.newArrival.setTabList(list);
         }

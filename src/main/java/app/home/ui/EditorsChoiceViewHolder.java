@@ -102,6 +102,8 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
         initProductList(this.binding.recyclerView, null);
     }
     public int position;
+    /** The tab whose products the list shows, for the pick it posts. */
+    public int selectedTabIndex;
     @Override
     public void bind(Object data, int position) {
         // Other data types are ignored and the previous content stays on screen.
@@ -143,7 +145,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
         binding.tab.smoothScrollToPosition(tabIndex);
 
         //탭에 따라 상품 리스트 변경
-        final int selectedIndex = tabIndex;
+        final int selectedIndex = selectedTabIndex = tabIndex;
         ProductAdapter productAdapter = Optional.ofNullable(binding.recyclerView.getAdapter())
                 .filter(ProductAdapter.class::isInstance)
                 .map(ProductAdapter.class::cast)
@@ -385,7 +387,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
                 }
                 boolean isLiked = item != null && item.getLikeYn();
                 ((ProductViewHolder) holder).binding.pick.setImageResource(isLiked ? R.drawable.ic_thin_pick_on : R.drawable.ic_thin_pick_off);
-                binding.pick.setOnClickListener(v -> app.ui.events.LiveEventBus.INSTANCE.postPick(new app.ui.events.PickEvent(EditorsChoiceViewHolder.this.position, productViewHolder.getBindingAdapterPosition(), -1, "10", item.getGoodsNo())));
+                binding.pick.setOnClickListener(v -> app.ui.events.LiveEventBus.INSTANCE.postPick(new app.ui.events.PickEvent(EditorsChoiceViewHolder.this.position, selectedTabIndex, productViewHolder.getBindingAdapterPosition(), "10", item.getGoodsNo())));
             }
 
             final EmptyViewHolder emptyViewHolder = Optional.ofNullable(holder)

@@ -128,6 +128,8 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
     }
 
     public int adapterPosition;
+    /** The tab whose products the list shows, for the pick it posts. */
+    public int selectedTabIndex;
 
     @Override
     public void bind(Object data, int position) {
@@ -166,6 +168,7 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
         if (idx == -1) {
             idx = 0;
         }
+        selectedTabIndex = idx;
 
         RecyclerView tab = binding.tab;
         RecyclerView.Adapter<?> current = tab.getAdapter();
@@ -370,7 +373,7 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
 
                 ImageView imageView = productHolder.binding.pick;
                 final ProductViewHolder pickHolder = productHolder;
-                imageView.setOnClickListener(v -> app.ui.events.LiveEventBus.INSTANCE.postPick(new app.ui.events.PickEvent(adapterPosition, pickHolder.getBindingAdapterPosition(), -1, "10", product.getGoodsNo())));
+                imageView.setOnClickListener(v -> app.ui.events.LiveEventBus.INSTANCE.postPick(new app.ui.events.PickEvent(adapterPosition, selectedTabIndex, pickHolder.getBindingAdapterPosition(), "10", product.getGoodsNo())));
 
             }
 

@@ -29,6 +29,7 @@ public final class FavoriteTabListListener extends Lambda<Unit> implements Funct
 
     @Override
     public Unit invoke(List<? extends CommonTab> list) {
+        this.owner.selectedTabIndex = this.position;
         // Without a brand the list is not stored, but the products below are still updated.
         if (this.owner.brand != null) {
             this.owner.brand.setTabList(CollectionsKt.toMutableList(list));

@@ -50,6 +50,8 @@ public final class NewArrivalViewHolder extends BaseLiveViewHolder {
     public NewArrival newArrival;
     public int position;
     public String linkUrl;
+    /** The tab whose products the list shows, for the pick it posts. */
+    public int selectedTabIndex;
     /**
      * Tab used when no tab in the list is marked selected.
      */
@@ -217,6 +219,7 @@ public final class NewArrivalViewHolder extends BaseLiveViewHolder {
         if(selectedTabIndex == -1) {
             selectedTabIndex = defaultIndex;
         };
+        this.selectedTabIndex = selectedTabIndex;
 
         // 1. 탭
         RecyclerView tab = binding.tab;

@@ -8,8 +8,8 @@ import app.ui.events.LiveEventBus;
 import app.ui.events.PickEvent;
 
 /**
- * Pick button of a New Arrival product: posts a pick of the product at (module position, item
- * position); the list redraws the heart when the answer comes back.
+ * Pick button of a New Arrival product: posts a pick of the product at (module position, selected
+ * tab, item position); the list redraws the heart when the answer comes back.
  */
 public final class PrdItemClickListener implements View.OnClickListener {
     public final NewArrivalViewHolder owner;
@@ -25,6 +25,6 @@ public final class PrdItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String goodsNo = product == null ? null : product.getGoodsNo();
-        LiveEventBus.INSTANCE.postPick(new PickEvent(owner.getBindingAdapterPosition(), holder.getBindingAdapterPosition(), -1, "10", goodsNo == null ? "" : goodsNo));
+        LiveEventBus.INSTANCE.postPick(new PickEvent(owner.getBindingAdapterPosition(), owner.selectedTabIndex, holder.getBindingAdapterPosition(), "10", goodsNo == null ? "" : goodsNo));
     }
 }

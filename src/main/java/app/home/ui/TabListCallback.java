@@ -28,6 +28,7 @@ public final class TabListCallback extends Lambda implements Function1 {
 
    public final void invoke(List tabs) {
       Intrinsics.checkNotNullParameter(tabs, "it");
+      this.holder.selectedTabIndex = this.tabIndex;
       EditorsChoice editorsChoice = this.holder.editorsChoice;
       if(editorsChoice != null) {
          editorsChoice.setTabList(kotlin.collections.CollectionsKt.toMutableList(tabs));
