@@ -98,6 +98,16 @@ public class StubServer {
         return member;
     }
 
+    /** Whether the push with this message tag was reported as opened ("Y"/"N"). */
+    public synchronized String pushOpened(String msgTag) {
+        for (JsonElement push : data.getAsJsonArray("pushList")) {
+            if (push.getAsJsonObject().get("msgTag").getAsString().equals(msgTag)) {
+                return push.getAsJsonObject().get("opened").getAsString();
+            }
+        }
+        return null;
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath();
         Map<String, String> form = parse(exchange.getRequestURI().getRawQuery());
