@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.pm.ActivityInfo;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import java.util.List;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.settings.AppConfig;
 import com.belnovex.android.SPUtility;
@@ -84,5 +87,14 @@ public class PushLandingTest {
             run.idle(1000);
             assertEquals("event", main.tabItems.get(main.binding.tabs.getSelectedTabPosition()).getScheme());
         }
+    }
+
+    @Test
+    public void anInstallReferrerIsHandedToAppsFlyer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.getPackageName())
+                .putExtra("referrer", "utm_source=store"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("utm_source=store", app.getSharedPreferences("appsflyer-data", 0).getString("referrer", null));
     }
 }
