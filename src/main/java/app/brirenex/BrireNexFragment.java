@@ -194,8 +194,10 @@ public final class BrireNexFragment extends Fragment {
         }
         if (getActivity() instanceof WebBridge.Listener) {
             WebBridge.Listener bridge = (WebBridge.Listener) getActivity();
-            // The page's webLoginAuth (SivInterface) tells the screen that the member logged in.
-            getBinding().webView.addJavascriptInterface(new SivInterface(new BrireNexLocalActionListener() {
+            // The page's webLoginAuth (SivInterface) tells the screen that the member logged in; its
+            // contact and camera permission calls (WebInterfaceTracker, under the tracker's recovered
+            // listener names) go to the screen's bridge.
+            WebActionListener actions = new WebActionListener() {
                 public void hideLoadingBar() {
                 }
 
@@ -204,21 +206,36 @@ public final class BrireNexFragment extends Fragment {
                 }
 
                 public void onPageError() {
+                    view.post(bridge::onRequestCameraPermission);
                 }
 
                 public void onPageFinished() {
+                    view.post(bridge::onOpenContacts);
                 }
 
                 public void onPageStarted() {
+                    view.post(bridge::onRequestContacts);
                 }
 
                 public void reloadPage() {
-                    view.post(() -> getBinding().webView.reload());
+                    view.post(bridge::onAccessAuthCheck);
                 }
 
                 public void showErrorDialog() {
+                    view.post(bridge::onCheckContactsPermission);
                 }
-            }), "WebInterface");
+
+                public void acceptPremiumSurvey() {
+                }
+
+                public void checkPremiumSurvey() {
+                }
+
+                public void declinePremiumSurvey() {
+                }
+            };
+            getBinding().webView.addJavascriptInterface(new SivInterface(actions), "WebInterface");
+            getBinding().webView.addJavascriptInterface(new WebInterfaceTracker(actions), "WebInterfaceTracker");
         }
         if (this.useLayer) {
             getBinding().layerWebView.setVisibility(0);

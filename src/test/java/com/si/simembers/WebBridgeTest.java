@@ -30,10 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowWebView;
 
+import app.brirenex.WebInterfaceTracker;
 import app.settings.AppConfig;
 import app.ui.events.LiveEventBus;
 
-/** The web screen's bridges: the Kakao app login and the gift recipient's contact, handed back to the page. */
+/** The web screen's bridges: the Kakao app login and the gift recipient's contact, asked for and handed back to the page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
 
@@ -96,7 +97,13 @@ public class WebBridgeTest {
         try (AppRun run = new AppRun()) {
             shadowOf(run.app).grantPermissions(Manifest.permission.READ_CONTACTS);
             Activity web = openLoginPage(run);
-            ((WebViewActivity) web).onRequestContacts();
+            // The page's script: checkContactAccessAuth() is answered, then getGiftRecvrContact() opens the picker.
+            WebInterfaceTracker tracker = (WebInterfaceTracker) page(web).getJavascriptInterface("WebInterfaceTracker");
+            tracker.checkContactAccessAuth();
+            run.idle(300);
+            assertEquals("setContactAccessAuth('Y')", page(web).getLastEvaluatedJavascript());
+            tracker.getGiftRecvrContact();
+            run.idle(300);
             Intent pick = shadowOf(web).getNextStartedActivityForResult().intent;
             assertEquals(Intent.ACTION_PICK, pick.getAction());
             Uri contact = Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "5");
