@@ -23,9 +23,11 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -48,6 +50,8 @@ public class StubServer {
     private final Set<String> coupons = new HashSet<>();
     /** Push devices by index: token, identity, push and ad-push opt-ins. */
     private final Map<String, JsonObject> devices = new HashMap<>();
+    /** The paths asked for, in order. */
+    private final List<String> requested = new ArrayList<>();
 
     public StubServer(int port) throws IOException {
         data = JsonParser.parseReader(new InputStreamReader(StubServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -81,6 +85,11 @@ public class StubServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** The paths asked for so far, in order. */
+    public synchronized List<String> requested() {
+        return new ArrayList<>(requested);
     }
 
     /** Logs the member of data.json in (as a sign-in on the web site would); null logs out. */
@@ -118,6 +127,7 @@ public class StubServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath();
+        requested.add(path);
         Map<String, String> form = parse(exchange.getRequestURI().getRawQuery());
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body = exchange.getRequestBody().readAllBytes();

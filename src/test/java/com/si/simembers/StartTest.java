@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -50,6 +51,20 @@ public class StartTest {
             TextView message = dialog.findViewById(android.R.id.message);
             assertEquals(run.app.getString(R.string.msg_app_force_update), message.getText().toString());
             assertNull(run.follow(3000));
+        }
+    }
+
+    /** A GNB that comes while the tabs stand (here after a logout) asks for every tab's data at once. */
+    @Test
+    public void aGnbRefreshPreloadsEveryTab() throws Exception {
+        try (AppRun run = new AppRun()) {
+            MainActivity main = (MainActivity) run.startMain();
+            int before = run.server.requested().size();
+            main.onNewIntent(new Intent().putExtra("extra_did_logout", true));
+            run.idle(3000);
+            List<String> requested = run.server.requested();
+            assertTrue(requested.subList(before, requested.size()).containsAll(List.of("/app/mainHome.siv", "/app/popularBest.siv",
+                    "/app/eventMain.siv", "/app/eventAllList.siv", "/app/bigPromotion.siv", "/app/deal.siv", "/app/siLive.siv", "/app/magazine.siv")));
         }
     }
 
