@@ -1,9 +1,10 @@
 // Stand-in for the shop's API and web server and for the push server (served by no registry, not
 // rebuilt): answers the app's POST endpoints from data.json, keeps its own state (the logged-in
 // member, picks, live alarms, coupons, cart count, push devices and push history), and serves the
-// few web pages the app loads and plain images. Listens on 127.0.0.1 only.
+// few web pages the app loads and plain images. Also stands in for the analytics logging server
+// (GET /analytics: keeps each page log's fields). Listens on 127.0.0.1 only.
 // Point the app at it with its own settings (see stubs/README.md): pref "pref_server" = baseUrl(),
-// and for the push SDK "belnovex_server" = origin().
+// for the push SDK "belnovex_server" = origin(), for analytics "pref_logging_url" = origin() + "/analytics".
 package stubs;
 
 import com.google.gson.Gson;
@@ -23,9 +24,11 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -48,6 +51,8 @@ public class StubServer {
     private final Set<String> coupons = new HashSet<>();
     /** Push devices by index: token, identity, push and ad-push opt-ins. */
     private final Map<String, JsonObject> devices = new HashMap<>();
+    /** The analytics logs received, in order: their fields (ver, sid, r decoded, c, a). */
+    private final List<Map<String, String>> analytics = new ArrayList<>();
 
     public StubServer(int port) throws IOException {
         data = JsonParser.parseReader(new InputStreamReader(StubServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -102,6 +107,10 @@ public class StubServer {
         data.getAsJsonObject("api").getAsJsonObject("app/mainHome.siv").getAsJsonArray("mainPopup").add(item);
     }
 
+    public synchronized List<Map<String, String>> analytics() {
+        return new ArrayList<>(analytics);
+    }
+
     public synchronized String member() {
         return member;
     }
@@ -126,6 +135,9 @@ public class StubServer {
         }
         if (path.startsWith("/img/")) {
             send(exchange, 200, "image/png", image(path));
+        } else if (path.equals("/analytics")) {
+            analytics.add(logFields(exchange.getRequestURI().getRawQuery()));
+            send(exchange, 200, "text/plain", "");
         } else if (path.startsWith("/rest/v3/")) {
             sendJson(exchange, push(path.substring("/rest/v3/".length()), form));
         } else if (path.endsWith(".siv") && path.startsWith("/app/")) {
@@ -378,6 +390,16 @@ public class StubServer {
             }
         }
         return names;
+    }
+
+    /** A page log's query: fields split by an encoded pipe ("d=001" first when the values hold one). */
+    private static Map<String, String> logFields(String query) {
+        Map<String, String> fields = new HashMap<>();
+        for (String field : query.split(query.startsWith("d=001") ? "%7C%0B" : "%7C")) {
+            int eq = field.indexOf('=');
+            fields.put(field.substring(0, eq), URLDecoder.decode(field.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return fields;
     }
 
     private static Map<String, String> parse(String encoded) {

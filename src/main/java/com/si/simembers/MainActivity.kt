@@ -800,7 +800,7 @@ class MainActivity : WebNavActivity() {
             TrackingService.initialize(
                 this,
                 getString(R.string.zenrerix_app_key),
-                getString(R.string.zenrerix_logging_url),
+                AppConfig.getPrefs().getString("pref_logging_url", getString(R.string.zenrerix_logging_url)),
                 getString(R.string.zenrerix_pcid),
                 getString(R.string.zenrerix_uid)
             )

@@ -48,7 +48,8 @@ public final class AppRun implements AutoCloseable {
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
-        app.getSharedPreferences("pref_siv", 0).edit().putString("pref_server", server.baseUrl()).commit();
+        app.getSharedPreferences("pref_siv", 0).edit().putString("pref_server", server.baseUrl())
+                .putString("pref_logging_url", server.origin() + "/analytics").commit();
     }
 
     /** Opens the launcher Activity. */
