@@ -122,6 +122,8 @@ public final class AppRun implements AutoCloseable {
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
         }
+        // What the closing screens posted (LiveData values) runs now: a post left queued is lost
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 }
