@@ -12,10 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.si.simembers.R;
 import com.si.simembers.databinding.ViewLiveHotSaleBinding;
@@ -293,19 +290,7 @@ public final class LiveHotSaleViewHolder extends BaseLiveViewHolder {
             if (player != null || i().isEmpty()) {
                 return;
             }
-            player = new SimpleExoPlayer.Builder(itemView.getContext()).setMediaSourceFactory(new DefaultMediaSourceFactory(config)).build();
-            player.addListener(new Player.Listener() {
-                @Override
-                public void onIsPlayingChanged(boolean isPlaying) {
-                    s(isPlaying ? LiveReplayViewHolder.STATE_PLAYING : LiveReplayViewHolder.STATE_STOPPED);
-                }
-            });
-            playerView.setPlayer(player);
-            player.setMediaItem(MediaItem.fromUri(i()));
-            player.setRepeatMode(r() ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
-            u(0.0F);
-            player.setPlayWhenReady(true);
-            player.prepare();
+            player = LiveReplayViewHolder.startItemPlayer(playerView, config, i(), r(), this::s);
         }
 
         /** Lets go of the player and shows the thumbnail again. */
@@ -314,8 +299,7 @@ public final class LiveHotSaleViewHolder extends BaseLiveViewHolder {
             if (player == null) {
                 return;
             }
-            playerView.setPlayer(null);
-            player.release();
+            LiveReplayViewHolder.releaseItemPlayer(playerView, player);
             player = null;
             s(LiveReplayViewHolder.STATE_STOPPED);
         }

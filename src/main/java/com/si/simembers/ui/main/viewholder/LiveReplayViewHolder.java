@@ -58,6 +58,33 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
     public static final int STATE_STOPPED = 2;
     public static final int STATE_PLAYING = 5;
 
+    /**
+     * Plays an item's video muted in a player of its own, read through the shared cache; the
+     * player's playing state goes to onState as STATE_PLAYING or STATE_STOPPED.
+     */
+    public static SimpleExoPlayer startItemPlayer(PlayerView playerView, CacheDataSourceFactory cache, String url, boolean repeat, java.util.function.IntConsumer onState) {
+        SimpleExoPlayer player = new SimpleExoPlayer.Builder(playerView.getContext()).setMediaSourceFactory(new DefaultMediaSourceFactory(cache)).build();
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                onState.accept(isPlaying ? STATE_PLAYING : STATE_STOPPED);
+            }
+        });
+        playerView.setPlayer(player);
+        player.setMediaItem(MediaItem.fromUri(url));
+        player.setRepeatMode(repeat ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
+        player.setVolume(0.0F);
+        player.setPlayWhenReady(true);
+        player.prepare();
+        return player;
+    }
+
+    /** Lets go of an item's player. */
+    public static void releaseItemPlayer(PlayerView playerView, SimpleExoPlayer player) {
+        playerView.setPlayer(null);
+        player.release();
+    }
+
     public LiveReplayViewHolder(ViewLiveReplayBinding binding, LifecycleOwner lifecycleOwner) {
         super(binding.getRoot());
         this.binding = binding;
@@ -239,19 +266,7 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
             if (player != null || i().isEmpty()) {
                 return;
             }
-            player = new SimpleExoPlayer.Builder(itemView.getContext()).setMediaSourceFactory(new DefaultMediaSourceFactory(arviConfig)).build();
-            player.addListener(new Player.Listener() {
-                @Override
-                public void onIsPlayingChanged(boolean isPlaying) {
-                    s(isPlaying ? STATE_PLAYING : STATE_STOPPED);
-                }
-            });
-            playerView.setPlayer(player);
-            player.setMediaItem(MediaItem.fromUri(i()));
-            player.setRepeatMode(r() ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
-            u(0.0F);
-            player.setPlayWhenReady(true);
-            player.prepare();
+            player = LiveReplayViewHolder.startItemPlayer(playerView, arviConfig, i(), r(), this::s);
         }
 
         /** Lets go of the player and shows the thumbnail again. */
@@ -260,8 +275,7 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
             if (player == null) {
                 return;
             }
-            playerView.setPlayer(null);
-            player.release();
+            LiveReplayViewHolder.releaseItemPlayer(playerView, player);
             player = null;
             s(STATE_STOPPED);
         }
