@@ -359,6 +359,11 @@ public class StubServer {
             body = "Login <a href=\"siecmobile://kakaoapplogin?serviceTerms=service,privacy\">Kakao login</a> <a href=\"siecmobile://webviewgoback\">Back</a>";
         } else if (path.equals("/common/sivAppGuide.siv")) {
             body = "App guide <a href=\"siecmobile://webviewclose\">Close</a>";
+        } else if (path.equals("/event/initEvent.siv")) {
+            body = "Event <a href=\"https://outside.example/x\">Outside</a> <a href=\"" + origin() + "/goods/initDetailGoods.siv?goods_no=1\">Goods</a>"
+                    + " <a href=\"intent://goods/1#Intent;scheme=siecmobile;end\">App</a>"
+                    + " <a href=\"https://outside.example/new\" target=\"_blank\">New window</a>"
+                    + " <a href=\"siecmobile://window_open?link=" + origin() + "/event/popup.siv\" target=\"_blank\">Popup</a>";
         }
         return "<html><head><title>" + path + "</title></head><body>" + body
                 + (next == null ? "" : "<script>location.href='" + next + "';</script>") + "</body></html>";

@@ -1,13 +1,16 @@
 // Stand-in for the browser engine under Robolectric (whose WebView loads nothing): on loadUrl it
 // fetches the page over HTTP, calls the page's WebViewClient onPageStarted, hands each link the page
 // follows by itself (location.href='...', e.g. siecmobile:// answers) to shouldOverrideUrlLoading,
-// then calls onPageFinished. Runs no script otherwise. Registered in src/test/resources/robolectric.properties.
+// then calls onPageFinished. Runs no script otherwise. A tapped target=_blank link asks the page's
+// WebChromeClient onCreateWindow for a new window and opens it there (with multiple windows on). Registered in
+// src/test/resources/robolectric.properties.
 package stubs;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowWebView;
 @Implements(WebView.class)
 public class StubWebViewShadow extends ShadowWebView {
     private static final Pattern FOLLOW = Pattern.compile("location\\.href\\s*=\\s*['\"]([^'\"]+)['\"]");
-    private static final Pattern LINK = Pattern.compile("<a href=\"([^\"]+)\">([^<]*)</a>");
+    private static final Pattern LINK = Pattern.compile("<a href=\"([^\"]+)\"( target=\"_blank\")?>([^<]*)</a>");
 
     /** loadUrl(String) comes here too (ShadowWebView passes it on). */
     @Implementation
@@ -62,15 +65,36 @@ public class StubWebViewShadow extends ShadowWebView {
         String url = view.getUrl();
         Matcher matcher = LINK.matcher(url == null ? "" : fetch(url));
         while (matcher.find()) {
-            if (matcher.group(2).equals(text)) {
-                WebViewClient client = ((StubWebViewShadow) org.robolectric.shadow.api.Shadow.extract(view)).getWebViewClient();
-                if (!client.shouldOverrideUrlLoading(view, request(matcher.group(1))) && matcher.group(1).startsWith("http")) {
-                    view.loadUrl(matcher.group(1));
+            if (matcher.group(3).equals(text)) {
+                String link = matcher.group(1);
+                if (matcher.group(2) == null || !view.getSettings().supportMultipleWindows()) {
+                    navigate(view, link);
+                    return true;
                 }
+                // A new window: the page's chrome client hands back its view, where the link opens
+                WebView.WebViewTransport transport = view.new WebViewTransport();
+                Message created = Message.obtain(new Handler(Looper.getMainLooper()), () -> {
+                    if (transport.getWebView() != null) {
+                        navigate(transport.getWebView(), link);
+                    }
+                });
+                created.obj = transport;
+                shadow(view).getWebChromeClient().onCreateWindow(view, false, true, created);
                 return true;
             }
         }
         return false;
+    }
+
+    /** The view follows link as a tapped one: its WebViewClient may take it, else a web page loads. */
+    private static void navigate(WebView view, String link) {
+        if (!shadow(view).getWebViewClient().shouldOverrideUrlLoading(view, request(link)) && link.startsWith("http")) {
+            view.loadUrl(link);
+        }
+    }
+
+    private static StubWebViewShadow shadow(WebView view) {
+        return (StubWebViewShadow) org.robolectric.shadow.api.Shadow.extract(view);
     }
 
     /** The links the page at url follows by itself; none when it cannot be fetched. */

@@ -9,11 +9,17 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.si.simembers.SivApp;
+
+import app.settings.AppConfig;
+import web.WebPageClient;
 
 /**
- * The WebViewClient of a BrireNexView. Web pages load in place; siecmobile:// links go to the
- * Listener (the screen that shows the view), other schemes (tel:, intent:, market: ...) to the
- * app that handles them. Load events go to the Listener too.
+ * The WebViewClient of a BrireNexView. Web pages load in place, except on a screen that stacks
+ * windows (a WebPageClient.Listener): there a link off the site goes to onOpenExternalWeb, a site
+ * link that cannot replace the page to onOpenLink, an intent: link to onLaunchIntent.
+ * siecmobile:// links go to the Listener (the screen that shows the view), other schemes (tel:,
+ * intent:, market: ...) to the app that handles them. Load events go to the Listener too.
  */
 public class BrireNexViewClient extends WebViewClient {
 
@@ -36,10 +42,21 @@ public class BrireNexViewClient extends WebViewClient {
     public String currentUrl;
 
     private static Listener listenerOf(Context context) {
-        while (context instanceof ContextWrapper && !(context instanceof Listener)) {
+        return listenerOf(context, Listener.class);
+    }
+
+    private static <T> T listenerOf(Context context, Class<T> type) {
+        while (context instanceof ContextWrapper && !type.isInstance(context)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return context instanceof Listener ? (Listener) context : null;
+        return type.isInstance(context) ? type.cast(context) : null;
+    }
+
+    /** Whether url is on the app's site or a domain the server lists as its own (whiteDomainLinks). */
+    private static boolean isSiteLink(Uri uri) {
+        String host = uri.getHost();
+        return host != null && (host.equalsIgnoreCase(Uri.parse(AppConfig.siteUrl).getHost())
+                || SivApp.getInstance().appConfig.whiteDomainLinks.stream().anyMatch(host::equalsIgnoreCase));
     }
 
     /**
@@ -59,8 +76,16 @@ public class BrireNexViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         Uri uri = request.getUrl();
         String scheme = uri.getScheme();
+        WebPageClient.Listener pages = listenerOf(view.getContext(), WebPageClient.Listener.class);
         if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
-            return false;
+            if (pages != null && !isSiteLink(uri)) {
+                pages.onOpenExternalWeb(uri.toString());
+            } else if (pages != null && !canLoadInPlace(uri.toString())) {
+                pages.onOpenLink(uri.toString());
+            } else {
+                return false;
+            }
+            return true;
         }
         if ("siecmobile".equalsIgnoreCase(scheme)) {
             Listener listener = listenerOf(view.getContext());
@@ -73,7 +98,11 @@ public class BrireNexViewClient extends WebViewClient {
             Intent intent = "intent".equalsIgnoreCase(scheme)
                     ? Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
                     : new Intent(Intent.ACTION_VIEW, uri);
-            view.getContext().startActivity(intent);
+            if (pages != null && "intent".equalsIgnoreCase(scheme)) {
+                pages.onLaunchIntent(intent);
+            } else {
+                view.getContext().startActivity(intent);
+            }
         } catch (Exception e) {
             // No app takes the link: the page stays.
         }

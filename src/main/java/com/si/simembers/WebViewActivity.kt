@@ -511,8 +511,7 @@ class WebViewActivity : BaseActivity(),
         val fragmentCount = supportFragmentManager.fragments.size
         when {
             // With several windows: hide the layer, then step back in web history. With no history
-            // left, the top window is removed and the scripts run on whichever fragment
-            // getTopLayerFragment returns next.
+            // left, the top window is removed at once and the scripts run on the new top window.
             fragmentCount > 1 -> {
                 val topLayerFragment = getTopLayerFragment()
                 val result: Any? = if (topLayerFragment != null) {
@@ -527,7 +526,7 @@ class WebViewActivity : BaseActivity(),
                         supportFragmentManager
                             .beginTransaction()
                             .remove(topLayerFragment)
-                            .commit()
+                            .commitNow()
 
                         getTopLayerFragment()
                             ?.let {
@@ -772,10 +771,10 @@ class WebViewActivity : BaseActivity(),
             }
         }
 
-        // While a custom view is already showing, the current callback is told to hide and the new
-        // view is not added.
+        // While a custom view is already showing, the new view is not added and its callback is
+        // told to hide.
         if (customView != null) {
-            customViewCallback?.onCustomViewHidden()
+            cac?.onCustomViewHidden()
         } else {
             window.enterFullScreen(
                 binding.customView

@@ -1,21 +1,29 @@
 package com.si.simembers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.RelativeLayout;
 
 import com.kakao.sdk.auth.model.OAuthToken;
 import com.kakao.sdk.user.UserApiClient;
 import com.kakao.sdk.user.model.Account;
 import com.kakao.sdk.user.model.Gender;
 import com.kakao.sdk.user.model.User;
+import com.si.simembers.databinding.FragmentBrireNexBinding;
 import app.ui.events.LinkAction;
 import app.ui.events.LinkType;
 
@@ -28,13 +36,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import app.brirenex.BrireNexFragment;
 import app.brirenex.WebInterfaceTracker;
 import app.settings.AppConfig;
 import app.ui.events.LiveEventBus;
 
-/** The web screen's bridges: the Kakao app login and the gift recipient's contact, asked for and handed back to the page. */
+/**
+ * The web screen: its page's links and new windows, its windows, layer and full-screen video, and
+ * its bridges: the Kakao app login and the gift recipient's contact, asked for and handed back to the page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
 
@@ -46,8 +59,13 @@ public class WebBridgeTest {
 
     /** Main opens the shop's login page in the web screen. */
     private static Activity openLoginPage(AppRun run) throws Exception {
+        return openPage(run, "/login/initLogin.siv");
+    }
+
+    /** Main opens the shop's page at path in the web screen. */
+    private static Activity openPage(AppRun run, String path) throws Exception {
         run.startMain();
-        LiveEventBus.INSTANCE.postSection(new LinkAction("/login/initLogin.siv", LinkType.DEFAULT), true);
+        LiveEventBus.INSTANCE.postSection(new LinkAction(path, LinkType.DEFAULT), true);
         Activity web = run.follow(1000);
         assertTrue(web instanceof WebViewActivity);
         run.idle(1000);
@@ -133,6 +151,82 @@ public class WebBridgeTest {
             assertTrue(run.tapLink("Back"));
             run.idle(300);
             assertTrue(sns.isFinishing());
+        }
+    }
+
+    @Test
+    public void aPagesLinksGoOutsideToTheWebScreenOrToTheirApp() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity web = openPage(run, "/event/initEvent.siv");
+            WebView view = ((WebViewActivity) web).getTopLayerFragment().getBinding().webView;
+            String event = view.getUrl();
+            assertTrue(run.tapLink("Outside"));
+            Intent outside = shadowOf(web).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, outside.getAction());
+            assertEquals("https://outside.example/x", outside.getDataString());
+            assertTrue(run.tapLink("Goods"));
+            assertEquals(AppConfig.siteUrl + "/goods/initDetailGoods.siv?goods_no=1",
+                    shadowOf(web).getNextStartedActivity().getStringExtra("extra_link"));
+            assertTrue(run.tapLink("App"));
+            assertEquals("siecmobile://goods/1", shadowOf(web).getNextStartedActivity().getDataString());
+            assertEquals(event, view.getUrl());
+        }
+    }
+
+    @Test
+    public void aPagesNewWindowOpensOutsideAndAWindowOpenLinkInAPopupThatItsPageCloses() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity web = openPage(run, "/event/initEvent.siv");
+            assertTrue(run.tapLink("New window"));
+            run.idle(300);
+            assertEquals("https://outside.example/new", shadowOf(web).getNextStartedActivity().getDataString());
+            assertTrue(run.tapLink("Popup"));
+            run.idle(1000);
+            Dialog popup = ShadowDialog.getLatestDialog();
+            assertTrue(popup.isShowing());
+            WebView view = (WebView) ((ViewGroup) popup.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals(AppConfig.siteUrl + "/event/popup.siv", view.getUrl());
+            shadowOf(view).getWebChromeClient().onCloseWindow(view);
+            assertFalse(popup.isShowing());
+        }
+    }
+
+    @Test
+    public void aPlainPageShowsAtTheTopWithTheLayerHidden() throws Exception {
+        try (AppRun run = new AppRun()) {
+            FragmentBrireNexBinding window = ((WebViewActivity) openLoginPage(run)).getTopLayerFragment().getBinding();
+            assertEquals(View.GONE, window.layerWebView.getVisibility());
+            // Robolectric's WebView measures nothing: the page's place is its layout rule
+            assertEquals(0, ((RelativeLayout.LayoutParams) window.webView.getLayoutParams()).getRule(RelativeLayout.BELOW));
+        }
+    }
+
+    @Test
+    public void aSecondFullScreenVideoIsToldToHideWhileTheFirstShows() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity web = openLoginPage(run);
+            WebChromeClient chrome = page(web).getWebChromeClient();
+            boolean[] hidden = new boolean[2];
+            View first = new View(web);
+            chrome.onShowCustomView(first, () -> hidden[0] = true);
+            chrome.onShowCustomView(new View(web), () -> hidden[1] = true);
+            assertFalse(hidden[0]);
+            assertTrue(hidden[1]);
+            assertSame(first, ((ViewGroup) web.findViewById(R.id.customView)).getChildAt(0));
+        }
+    }
+
+    @Test
+    public void backFromASecondWindowRunsThePageScriptsOnTheFirst() throws Exception {
+        try (AppRun run = new AppRun()) {
+            WebViewActivity web = (WebViewActivity) openLoginPage(run);
+            BrireNexFragment first = web.getTopLayerFragment();
+            web.onOpenNewWindow(AppConfig.siteUrl + "/event/initEvent.siv");
+            run.idle(1000);
+            web.onBackPressed();
+            run.idle(300);
+            assertSame(first, web.getTopLayerFragment());
+            assertEquals("setRecommGoods()", shadowOf(first.getBinding().webView).getLastEvaluatedJavascript());
         }
     }
 }
