@@ -33,8 +33,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 int i = MainActivity.defaultRequestCode;
                 Intrinsics.checkNotNullParameter(set, "$this_with");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // An expanded log drops back to the peek view; any other state goes full screen.
-                if (!set.logView.isExpanded) {
+                // A collapsed log (its Close button) drops back to the peek view; any other state
+                // goes full screen.
+                if (!set.logView.getCollapsed()) {
                     activity.showFullScreenLog();
                     return;
                 } else {
@@ -47,9 +48,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 int i2 = MainActivity.defaultRequestCode;
                 Intrinsics.checkNotNullParameter(set2, "$this_with");
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                // A collapsed log takes the showFullScreenLog path below. Otherwise the log is
-                // expanded in place.
-                if (!set2.logView.isCollapsed) {
+                // An expanded log (its Minimize button) takes the showFullScreenLog path below.
+                // Otherwise (Full screen) the log is expanded in place.
+                if (!set2.logView.getExpanded()) {
                     ActivityMainBinding activityMainBinding = activity2.binding;
                     if (activityMainBinding != null) {
                         // From here on, changes go to the activity's current binding, not the one

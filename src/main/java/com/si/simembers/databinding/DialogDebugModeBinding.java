@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,12 +26,16 @@ public final class DialogDebugModeBinding implements ViewBinding {
   public final TextView ok;
 
   @NonNull
+  public final Spinner server;
+
+  @NonNull
   public final SwitchCompat toggle;
 
-  private DialogDebugModeBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat chromeDebugToggle, @NonNull TextView ok, @NonNull SwitchCompat toggle) {
+  private DialogDebugModeBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat chromeDebugToggle, @NonNull TextView ok, @NonNull Spinner server, @NonNull SwitchCompat toggle) {
     this.rootView = rootView;
     this.chromeDebugToggle = chromeDebugToggle;
     this.ok = ok;
+    this.server = server;
     this.toggle = toggle;
   }
 
@@ -72,13 +77,19 @@ public final class DialogDebugModeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.server;
+      Spinner server = ViewBindings.findChildViewById(rootView, id);
+      if (server == null) {
+        break missingId;
+      }
+
       id = R.id.toggle;
       SwitchCompat toggle = ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }
 
-      return new DialogDebugModeBinding((LinearLayout) rootView, chromeDebugToggle, ok, toggle);
+      return new DialogDebugModeBinding((LinearLayout) rootView, chromeDebugToggle, ok, server, toggle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

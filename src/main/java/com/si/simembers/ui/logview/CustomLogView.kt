@@ -26,13 +26,7 @@ class CustomLogView(
     private val binding: ViewLogBinding by lazy { ViewLogBinding.inflate(LayoutInflater.from(context), this, true) }
     private val mAdapter: LogAdapter by lazy { LogAdapter() }
     var expanded = false
-        set(value) { field = value; isExpanded = value }
     var collapsed = false
-        set(value) { field = value; isCollapsed = value }
-
-    /** The two flags as Java callers read them. */
-    @JvmField var isExpanded = false
-    @JvmField var isCollapsed = false
 
     init {
         // The adapter is attached to the list only when logging is enabled.
