@@ -52,7 +52,7 @@ public class BrireNexViewClient extends WebViewClient {
         return type.isInstance(context) ? type.cast(context) : null;
     }
 
-    /** Whether url is on the app's site or a domain the server lists as its own (whiteDomainLinks). */
+    /** Whether the link is on the app's site or on a domain the server lists as its own (whiteDomainLinks). */
     private static boolean isSiteLink(Uri uri) {
         String host = uri.getHost();
         return host != null && (host.equalsIgnoreCase(Uri.parse(AppConfig.siteUrl).getHost())
