@@ -114,6 +114,23 @@ public class StubServer {
         data.getAsJsonObject("api").getAsJsonObject("app/mainHome.siv").getAsJsonArray("mainPopup").add(item);
     }
 
+    /** Puts the GNB tab with this title first, as the shop does for a big promotion. */
+    public synchronized void firstTab(String txt) {
+        JsonObject gnb = data.getAsJsonObject("api").getAsJsonObject("app/mainGnb.siv");
+        JsonArray tabs = new JsonArray();
+        for (JsonElement tab : gnb.getAsJsonArray("list")) {
+            if (tab.getAsJsonObject().get("txt").getAsString().equals(txt)) {
+                tabs.add(tab);
+            }
+        }
+        for (JsonElement tab : gnb.getAsJsonArray("list")) {
+            if (!tabs.contains(tab)) {
+                tabs.add(tab);
+            }
+        }
+        gnb.add("list", tabs);
+    }
+
     public synchronized List<Map<String, String>> analytics() {
         return new ArrayList<>(analytics);
     }
@@ -262,8 +279,38 @@ public class StubServer {
                         kept.add(event);
                     }
                 }
-                answer.add("eventAllList", kept);
+                // The page asked for (page_idx, from 1) of pageSize events; the count is of them all
+                int size = data.get("pageSize").getAsInt();
+                int first = (Integer.parseInt(form.getOrDefault("page_idx", "1")) - 1) * size;
+                JsonArray page = new JsonArray();
+                for (int i = first; i < Math.min(first + size, kept.size()); i++) {
+                    page.add(kept.get(i));
+                }
+                answer.add("eventAllList", page);
                 answer.addProperty("totalCount", kept.size());
+                return answer;
+            }
+            case "app/popularBest.siv":
+            case "app/giftBest.siv": {
+                // The category asked for (a tab's conrSetCmpsNo): the products of its display category
+                String dispCtgNo = "";
+                for (JsonElement tab : answer.getAsJsonArray(answer.has("tabList") ? "tabList" : "dispCtg")) {
+                    if (tab.getAsJsonObject().get("conrSetCmpsNo").getAsString().equals(form.get("conrSetCmpsNo"))) {
+                        dispCtgNo = tab.getAsJsonObject().get("dispCtgNo").getAsString();
+                    }
+                }
+                for (String name : new String[] {"list", "giftBest1", "giftBest2", "giftBest3"}) {
+                    if (answer.has(name) && !dispCtgNo.isEmpty()) {
+                        JsonArray kept = new JsonArray();
+                        for (JsonElement goods : answer.getAsJsonArray(name)) {
+                            JsonElement ctg = goods.getAsJsonObject().get("dispCtgNo");
+                            if (ctg != null && ctg.getAsString().equals(dispCtgNo)) {
+                                kept.add(goods);
+                            }
+                        }
+                        answer.add(name, kept);
+                    }
+                }
                 return answer;
             }
             case "app/couponDownloadLayer.siv":

@@ -342,13 +342,14 @@ public final class MainActivityObserver implements Observer {
                         }
                         // Success only needs a non-null list. An empty list skips the tab and
                         // extras work but still avoids the error alert below.
+                        activity.getViewModel().isError.setValue(Boolean.FALSE);
                         result = Unit.INSTANCE;
                     }
                 }
-                // Only a null response or a null tab list reaches here. isError is set to false
+                // Only a null response or a null tab list reaches here. isError is set to true
                 // before the service-unavailable alert is shown.
                 if (result == null) {
-                    activity.getViewModel().isError.setValue(Boolean.FALSE);
+                    activity.getViewModel().isError.setValue(Boolean.TRUE);
                     final String string = activity.getString(R.string.msg_service_unavailable);
                     AlertDialogs.showAlert(activity, string, null, null, null, false);
                 }
@@ -377,7 +378,7 @@ public final class MainActivityObserver implements Observer {
                     }
                 }
                 if (result == null) {
-                    activity.getViewModel().isError.setValue(Boolean.FALSE);
+                    activity.getViewModel().isError.setValue(Boolean.TRUE);
                     final String string2 = activity.getString(R.string.msg_service_unavailable);
                     AlertDialogs.showAlert(activity, string2, null, null, null, false);
                 }

@@ -1,10 +1,13 @@
 package app.home;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,6 +76,76 @@ public class MainTabsTest {
                 run.idle(3000);
                 assertTrue(menu[0] + " shows " + texts(list), texts(list).contains(menu[1]));
             }
+        }
+    }
+
+    @Test
+    public void aBestKeywordOpensAndClosesItsProducts() throws Exception {
+        try (AppRun run = new AppRun()) {
+            RecyclerView list = select(run, run.startMain(), "BEST");
+            tap(list, "많이 보는 상품");
+            run.idle(3000);
+            // The first keyword comes open, its products in the row under it
+            int open = list.getAdapter().getItemCount();
+            tap(list, "coat");
+            run.idle(1000);
+            assertEquals(open - 1, list.getAdapter().getItemCount());
+            tap(list, "coat");
+            run.idle(1000);
+            assertEquals(open, list.getAdapter().getItemCount());
+        }
+    }
+
+    /** The category chips sit side by side on screen; a chosen one shows that category's ranking. */
+    @Test
+    public void aBestCategoryChipShowsItsRanking() throws Exception {
+        try (AppRun run = new AppRun()) {
+            RecyclerView list = select(run, run.startMain(), "BEST");
+            View chip = (View) find(list, TextView.class, "WOMEN").getParent();
+            assertTrue(chip.getRight() <= ((View) chip.getParent()).getWidth());
+            tap(list, "WOMEN");
+            run.idle(3000);
+            List<String> shown = texts(list);
+            assertTrue(shown.toString(), shown.contains("Wool coat") && !shown.contains("Wide jeans"));
+        }
+    }
+
+    /** The server sends the event list a page at a time: scrolling down asks for the next page. */
+    @Test
+    @Config(qualifiers = "w480dp-h600dp")
+    public void theEventListLoadsItsNextPageOnScroll() throws Exception {
+        try (AppRun run = new AppRun()) {
+            RecyclerView list = select(run, run.startMain(), "EVENT");
+            int firstPage = list.getAdapter().getItemCount();
+            for (int i = 0; i < 10 && !texts(list).contains("Linen sale"); i++) {
+                list.scrollBy(0, 300);
+                run.idle(1000);
+            }
+            assertTrue(texts(list).contains("Linen sale"));
+            assertEquals(firstPage + 1, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void theLiveBroadcastPlaysItsStream() throws Exception {
+        try (AppRun run = new AppRun()) {
+            select(run, run.startMain(), "LIVE");
+            assertEquals(run.server.origin() + "/live/R0.mp4",
+                    String.valueOf(AppStateHolder.instance.sessionInfo.getCurrentMediaItem().playbackProperties.uri));
+        }
+    }
+
+    /** With the big tab first, a start on the second tab shows the GNB's big text under the big tab. */
+    @Test
+    public void theBigTabTooltipShowsOnStart() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.server.firstTab("BIG SALE");
+            Activity main = run.startMain();
+            TextView tooltip = null;
+            for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+                tooltip = window == main.getWindow().getDecorView() || tooltip != null ? tooltip : find(window, TextView.class, "BIG");
+            }
+            assertNotNull(tooltip);
         }
     }
 

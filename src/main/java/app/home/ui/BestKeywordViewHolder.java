@@ -102,11 +102,16 @@ public final class BestKeywordViewHolder extends BaseLiveViewHolder {
     }
   }
 
-  /** A keyword row click: the bound keyword's callback gets this row's position and the keyword. */
+  /**
+   * A keyword row click: the bound keyword's callback gets this row's position and a copy of the
+   * keyword with its selection toggled, the state the row is to take.
+   */
   private void onModuleItemClick(android.view.View view, ModuleData.ModuleActionData action) {
     if (action.getPayload() instanceof ModuleData.BestViewKeywordData) {
+      ViewBestResponse.BestKeyword keyword = ((ViewBestResponse.BestKeyword) action.getExtra()).copy();
+      keyword.setSelected(!keyword.isSelected());
       ((ModuleData.BestViewKeywordData) action.getPayload()).getCallback()
-          .invoke(getBindingAdapterPosition(), (ViewBestResponse.BestKeyword) action.getExtra());
+          .invoke(getBindingAdapterPosition(), keyword);
     }
   }
 }

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +61,18 @@ public class NavigationTest {
             Activity web = run.follow(1000);
             assertTrue(web instanceof WebViewActivity);
             assertEquals(AppConfig.siteUrl + "/dispctg/brandAtoZTab.siv", web.getIntent().getStringExtra("extra_link"));
+        }
+    }
+
+    /** The bottom bar's recent-product button (tag "003") shows the most recently viewed product's image. */
+    @Test
+    public void theRecentButtonShowsTheRecentProduct() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity main = run.startMain();
+            ImageView icon = (ImageView) ((ViewGroup) main.findViewById(R.id.icon5)).getChildAt(0);
+            // The icon's image request names the image it shows
+            Object shown = icon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            assertTrue(String.valueOf(shown), String.valueOf(shown).contains("/img/goods2.png"));
         }
     }
 

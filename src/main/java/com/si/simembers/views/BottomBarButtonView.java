@@ -27,7 +27,7 @@ import app.ui.events.LiveEventBus;
 public class BottomBarButtonView extends LinearLayout {
     public static final int DEFAULT_ORDER = 0;
 
-    /** The GNB tag of this button; "003" is the cart button. */
+    /** The GNB tag of this button; "003" is the recent-product button. */
     public String menuCode;
     private String linkUrl;
     private final ImageView icon;

@@ -170,7 +170,6 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
         RequestManager getContext = Glide.with(root.itemView.getContext());
         String playUrl = this.playUrl;
         // With a non-empty playUrl the thumbnail shows bannerImgPath, otherwise coverUrl.
-        // onLivePlay picks its media URL by the same rule.
         String mUrl = (playUrl == null || playUrl.isEmpty()) ? coverUrl : bannerImgPath;
         ((RequestBuilder) getContext.load(mUrl).placeholder(R.drawable.placeholder_2x3)).listener(glideListener).into(this.binding.thumbnail);
 
@@ -215,6 +214,10 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
         // absent or when its c() returns true.
         AppStateHolder mini = AppStateHolder.instance;
         SimpleExoPlayer player = mini.sessionInfo;
+        // Only the stream is played: without a playUrl there is nothing to play.
+        if (playUrl == null || playUrl.isEmpty()) {
+            return;
+        }
 
         if (player != null && !player.isPlaying()) {
             binding.playerView.setPlayer(player);
@@ -229,9 +232,7 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
             final DefaultDrmSessionManagerProvider drmSession = new DefaultDrmSessionManagerProvider();
             final DefaultLoadErrorHandlingPolicy allocator = new DefaultLoadErrorHandlingPolicy();
             String playUrl = this.playUrl;
-            // Uses the same URL rule as the thumbnail. The chosen value must be non-null, because
-            // Uri.parse does not accept null.
-            String mediaUrl = (playUrl == null || playUrl.isEmpty()) ? this.coverUrl : this.bannerImgPath;
+            String mediaUrl = playUrl;
 
             final MediaItem mediaDrm = MediaItem.fromUri(Uri.parse(mediaUrl));
             Objects.requireNonNull(mediaDrm.playbackProperties);
