@@ -114,6 +114,16 @@ public class StubServer {
         data.getAsJsonObject("api").getAsJsonObject("app/mainHome.siv").getAsJsonArray("mainPopup").add(item);
     }
 
+    /** Keeps only these areas on the home page (none: an empty page), as the shop does when it edits the page. */
+    public synchronized void homeAreas(String... areaIds) {
+        JsonArray areas = data.getAsJsonObject("api").getAsJsonObject("app/mainHome.siv").getAsJsonArray("areaList");
+        for (int i = areas.size() - 1; i >= 0; i--) {
+            if (!Set.of(areaIds).contains(areas.get(i).getAsJsonObject().get("areaId").getAsString())) {
+                areas.remove(i);
+            }
+        }
+    }
+
     public synchronized List<Map<String, String>> analytics() {
         return new ArrayList<>(analytics);
     }

@@ -79,7 +79,7 @@ public final class HomeModuleObserver implements Observer {
             // Stored before any early return. The style-now observer (kind 2) depends on this
             // cached value and does nothing to the modules while it is null.
             AppCache.mainHomeResponse = mainHomeResponse;
-            Iterable modules = fragment.getAdapter().getCurrentList();
+            Iterable modules = fragment.getAdapter().items;
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(modules, 10));
             for (ModuleData moduleData : (Iterable<ModuleData>) modules) {
                 arrayList.add(moduleData.deepCopy());
@@ -198,7 +198,7 @@ public final class HomeModuleObserver implements Observer {
                                 AlertDialogs.showAlert(requireContext3, resultMsg);
                             }
                         } else {
-                            Iterable modules = fragment.getAdapter().getCurrentList();
+                            Iterable modules = fragment.getAdapter().items;
                             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(modules, 10));
                             for (ModuleData moduleData : (Iterable<ModuleData>) modules) {
                                 arrayList.add(moduleData.deepCopy());
@@ -367,7 +367,7 @@ public final class HomeModuleObserver implements Observer {
                             // share a hash code. An id that matches no case, or whose equals check
                             // fails, adds no module. A null id is skipped before the switch.
                             switch (areaId.hashCode()) {
-                                case -2077846311:
+                                case -1287435834:
                                     if (areaId.equals("qualaVik") && mainHomeResponse.getQualaVik() != null) {
                                         Collection list8 = mainHomeResponse.getQualaVik().getList();
                                         if (!(list8 == null || list8.isEmpty())) {
@@ -524,10 +524,9 @@ public final class HomeModuleObserver implements Observer {
                                             for (MarketingTextBanner marketingTextBanner2 : mainHomeResponse.getMarketingTextBanner()) {
                                                 arrayList3.add(new CommonBeltTextBanner(marketingTextBanner2.getTxt(), marketingTextBanner2.getSubTxt(), marketingTextBanner2.getIdx(), marketingTextBanner2.getLinkUrl()));
                                             }
-                                            // Text banners are grouped into chunks of six for the
-                                            // belt module. The image banners below use chunks of
-                                            // seven.
-                                            arrayList2.add(new ModuleData.BannerModuleData(CollectionsKt.chunked(arrayList3, 6), (int) (48 * Resources.getSystem().getDisplayMetrics().density), new LinkedHashMap(), UUID.randomUUID(), area.getAreaIndex()));
+                                            // The belt module shows the first six text banners. The
+                                            // image banners below show the first seven.
+                                            arrayList2.add(new ModuleData.BannerModuleData(CollectionsKt.take(arrayList3, 6), (int) (48 * Resources.getSystem().getDisplayMetrics().density), new LinkedHashMap(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -539,9 +538,8 @@ public final class HomeModuleObserver implements Observer {
                                             for (MarketingBanner marketingBanner2 : mainHomeResponse.getMarketingBanner()) {
                                                 arrayList4.add(new CommonBeltBanner(marketingBanner2.getTxt(), marketingBanner2.getSubTxt(), marketingBanner2.getImgPath(), marketingBanner2.getLinkUrl()));
                                             }
-                                            // Image marketing banners are grouped into chunks of
-                                            // seven.
-                                            arrayList2.add(new ModuleData.MarketingBannerModule(CollectionsKt.chunked(arrayList4, 7), (int) (48 * Resources.getSystem().getDisplayMetrics().density), new LinkedHashMap(), UUID.randomUUID(), area.getAreaIndex()));
+                                            // The first seven image marketing banners are shown.
+                                            arrayList2.add(new ModuleData.MarketingBannerModule(CollectionsKt.take(arrayList4, 7), (int) (48 * Resources.getSystem().getDisplayMetrics().density), new LinkedHashMap(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -569,9 +567,9 @@ public final class HomeModuleObserver implements Observer {
                                             for (MarketingBanner marketingBanner3 : mainHomeResponse.getMarketingBannerAdd()) {
                                                 arrayList5.add(new CommonBeltBanner(marketingBanner3.getTxt(), marketingBanner3.getSubTxt(), marketingBanner3.getImgPath(), marketingBanner3.getLinkUrl()));
                                             }
-                                            // The additional marketing banners use the same chunk
-                                            // size of seven as marketingBanner.
-                                            arrayList2.add(new ModuleData.MarketingBannerModule(CollectionsKt.chunked(arrayList5, 7), (int) (48 * Resources.getSystem().getDisplayMetrics().density), new LinkedHashMap(), UUID.randomUUID(), area.getAreaIndex()));
+                                            // The additional marketing banners use the same limit
+                                            // of seven as marketingBanner.
+                                            arrayList2.add(new ModuleData.MarketingBannerModule(CollectionsKt.take(arrayList5, 7), (int) (48 * Resources.getSystem().getDisplayMetrics().density), new LinkedHashMap(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -647,9 +645,9 @@ public final class HomeModuleObserver implements Observer {
                                             for (MarketingTextBanner marketingTextBanner3 : mainHomeResponse.getMarketingTextBannerAdd()) {
                                                 arrayList6.add(new CommonBeltTextBanner(marketingTextBanner3.getTxt(), marketingTextBanner3.getSubTxt(), marketingTextBanner3.getIdx(), marketingTextBanner3.getLinkUrl()));
                                             }
-                                            // The additional text banners use the same chunk size
-                                            // of six as marketingTextBanner.
-                                            arrayList2.add(new ModuleData.BannerModuleData(CollectionsKt.chunked(arrayList6, 6), (int) (48 * Resources.getSystem().getDisplayMetrics().density), new LinkedHashMap(), UUID.randomUUID(), area.getAreaIndex()));
+                                            // The additional text banners use the same limit of six
+                                            // as marketingTextBanner.
+                                            arrayList2.add(new ModuleData.BannerModuleData(CollectionsKt.take(arrayList6, 6), (int) (48 * Resources.getSystem().getDisplayMetrics().density), new LinkedHashMap(), UUID.randomUUID(), area.getAreaIndex()));
                                         }
                                     }
                                     continue;
@@ -756,7 +754,7 @@ public final class HomeModuleObserver implements Observer {
                 // below.
                 if (mainHomeResponse2 != null) {
                     fragment3.scrollToTop();
-                    Iterable modules2 = fragment3.getAdapter().getCurrentList();
+                    Iterable modules2 = fragment3.getAdapter().items;
                     ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(modules2, 10));
                     for (ModuleData moduleData3 : (Iterable<ModuleData>) modules2) {
                         arrayList7.add(moduleData3.deepCopy());

@@ -1,5 +1,6 @@
 package app.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -7,16 +8,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.material.tabs.TabLayout;
 import com.si.simembers.AppRun;
+import com.si.simembers.R;
+import com.si.simembers.ui.main.ModuleData;
+import com.si.simembers.ui.main.viewholder.CommonBeltBannerListViewHolder;
+import com.si.simembers.ui.main.viewholder.CommonBeltTextBannerListViewHolder;
+import com.si.simembers.ui.main.viewholder.HomeMainBannerViewHolder;
+import com.si.simembers.ui.main.viewholder.VtvViewHolder;
+import com.si.simembers.ui.main.viewholder.qualavik.QualaVikViewHolder;
 
 import app.ui.events.LiveEventBus;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The main tabs: each tab's own endpoint shown in its list, and the menus inside Best and Event. */
+/** The main tabs: each tab's own endpoint shown in its list, the menus inside Best and Event, and the Home areas. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2000dp")
 public class MainTabsTest {
@@ -76,6 +91,81 @@ public class MainTabsTest {
         }
     }
 
+    @Test
+    public void homeShowsEveryAreaOfItsAnswer() throws Exception {
+        try (AppRun run = new AppRun()) {
+            RecyclerView list = select(run, run.startMain(), "HOME");
+            Set<Class<?>> rows = new HashSet<>();
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                run.idle(300);
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                rows.add(row.getClass());
+                // Each list inside a row lays out the items its adapter holds
+                for (RecyclerView inner : all(row.itemView, RecyclerView.class, new ArrayList<>())) {
+                    assertTrue(row + " shows its items", inner.getAdapter() == null || inner.getAdapter().getItemCount() == 0 || inner.getChildCount() > 0);
+                }
+                if (row instanceof HomeMainBannerViewHolder) {
+                    assertEquals(((HomeMainBannerViewHolder) row).binding.viewPager.getWidth(), row.itemView.findViewById(R.id.image).getWidth());
+                }
+            }
+            assertTrue(rows.toString(), rows.containsAll(Arrays.asList(CommonBeltBannerListViewHolder.class,
+                    CommonBeltTextBannerListViewHolder.class, QualaVikViewHolder.class, VtvViewHolder.class)));
+        }
+    }
+
+    @Test
+    public void homeRowsAppearAsTheyScrollIntoView() throws Exception {
+        try (AppRun run = new AppRun()) {
+            RecyclerView list = select(run, run.startMain(), "HOME");
+            while (list.canScrollVertically(1)) {
+                list.scrollBy(0, 200);
+                run.idle(1000);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    assertEquals(1f, list.getChildAt(i).getAlpha(), 0f);
+                    assertEquals(0f, list.getChildAt(i).getTranslationY(), 0f);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void homePullToRefreshShowsTheNewAnswer() throws Exception {
+        try (AppRun run = new AppRun()) {
+            RecyclerView list = select(run, run.startMain(), "HOME");
+            run.server.homeAreas("todayBest");
+            // A pull ends in the layout's refresh listener once its spinner settles (a view animation
+            // whose end Robolectric doesn't reach)
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.getParent())).onRefresh();
+            run.idle(3000);
+            assertTrue(texts(list).toString(), texts(list).contains("Today best") && !texts(list).contains("Styling"));
+        }
+    }
+
+    @Test
+    public void vtvShowsItsVideosAndTakesThePlayerOnceMostlyInView() throws Exception {
+        try (AppRun run = new AppRun()) {
+            RecyclerView list = select(run, run.startMain(), "HOME");
+            List<? extends ModuleData> modules = ((ModuleAdapter) list.getAdapter()).items;
+            int vtv = 0;
+            while (!(modules.get(vtv) instanceof ModuleData.VtvModule)) {
+                vtv++;
+            }
+            // The hot video plays above while only VTV's top edge shows
+            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(vtv, list.getHeight() - 20);
+            run.idle(1000);
+            SimpleExoPlayer player = AppStateHolder.instance.sessionInfo;
+            assertTrue(player.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("/video/hot1.mp4"));
+            VtvViewHolder row = (VtvViewHolder) list.findViewHolderForAdapterPosition(vtv);
+            assertEquals(3, row.binding.recyclerView.getAdapter().getItemCount());
+            list.smoothScrollBy(0, row.itemView.getTop());
+            run.idle(2000);
+            assertTrue(player.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("/video/vtv1-preview.mp4"));
+        }
+    }
+
     /** Selects the tab with this title as a user does, and returns the module list of its page. */
     private static RecyclerView select(AppRun run, Activity main, String title) throws Exception {
         TabLayout tabs = find(main.getWindow().getDecorView(), TabLayout.class, null);
@@ -111,6 +201,16 @@ public class MainTabsTest {
             }
         }
         return texts;
+    }
+
+    private static <T> List<T> all(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all(((ViewGroup) view).getChildAt(i), type, found);
+        }
+        return found;
     }
 
     private static <T> T find(View view, Class<T> type, String text) {

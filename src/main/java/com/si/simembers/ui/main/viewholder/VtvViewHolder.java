@@ -92,19 +92,23 @@ public final class VtvViewHolder extends BaseLiveViewHolder {
         binding.title.setText(vtv.getTitle());
         binding.more.setVisibility(vtv.isExistMore() ? View.VISIBLE : View.GONE);
         List<Vtv.Video> videos = new ArrayList<>();
+        Vtv.Video more = null;
         if (vtv.getList() != null) {
             for (int i = 0; i < vtv.getList().size(); i++) {
                 Vtv.Video video = vtv.getList().get(i);
-                video.setViewType(i == 0 ? VtvViewType.PLAY : VtvViewType.IMAGE);
-                videos.add(video);
+                // The observer appends the "more" tile when the module has more: it comes last
+                if (video.getViewType() == VtvViewType.MORE) {
+                    more = video;
+                } else {
+                    video.setViewType(i == 0 ? VtvViewType.PLAY : VtvViewType.IMAGE);
+                    videos.add(video);
+                }
             }
         }
         binding.indicator.setItemSize(videos.size());
         binding.indicator.setVisibility(videos.size() > 1 ? View.VISIBLE : View.GONE);
         binding.indicator.setIndicator(0);
-        if (vtv.isExistMore()) {
-            Vtv.Video more = new Vtv.Video();
-            more.setViewType(VtvViewType.MORE);
+        if (more != null) {
             videos.add(more);
         }
         adapter.videos = videos;
@@ -112,9 +116,10 @@ public final class VtvViewHolder extends BaseLiveViewHolder {
         adapter.notifyDataSetChanged();
     }
 
+    /** Home sends live_play_on once the row is mostly in view and the list rests. */
     @Override
-    public void onAppeared() {
-        super.onAppeared();
+    public void onLivePlay() {
+        super.onLivePlay();
         binding.recyclerView.post(binding.recyclerView::startPlayback);
     }
 
