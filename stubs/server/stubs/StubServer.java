@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -160,7 +161,7 @@ public class StubServer {
         }
     }
 
-    private JsonObject api(String path, Map<String, String> form, byte[] body, String userAgent) {
+    private JsonObject api(String path, Map<String, String> form, byte[] body, String userAgent) throws IOException {
         JsonObject stored = data.getAsJsonObject("api").getAsJsonObject(path);
         JsonObject answer = stored == null ? ok() : stored.deepCopy();
         JsonObject user = member == null ? null : data.getAsJsonObject("members").getAsJsonObject(member);
@@ -264,6 +265,27 @@ public class StubServer {
                 }
                 answer.add("eventAllList", kept);
                 answer.addProperty("totalCount", kept.size());
+                return answer;
+            }
+            case "app/imgSearch.siv": {
+                // The goods found: the box of the pixels that differ from the picture's corner (its background)
+                BufferedImage picture = ImageIO.read(new ByteArrayInputStream(body, jpegStart(body), body.length));
+                int w = picture.getWidth(), h = picture.getHeight(), corner = picture.getRGB(0, 0);
+                int x1 = w, y1 = h, x2 = 0, y2 = 0;
+                for (int x = 0; x < w; x++) {
+                    for (int y = 0; y < h; y++) {
+                        if (distance(picture.getRGB(x, y), corner) > 96) {
+                            x1 = Math.min(x1, x); y1 = Math.min(y1, y); x2 = Math.max(x2, x + 1); y2 = Math.max(y2, y + 1);
+                        }
+                    }
+                }
+                if (x1 >= x2) {
+                    x1 = 0; y1 = 0; x2 = w; y2 = h;
+                }
+                answer.addProperty("rx1", Math.round(100.0 * x1 / w) / 100.0);
+                answer.addProperty("rx2", Math.round(100.0 * x2 / w) / 100.0);
+                answer.addProperty("ry1", Math.round(100.0 * y1 / h) / 100.0);
+                answer.addProperty("ry2", Math.round(100.0 * y2 / h) / 100.0);
                 return answer;
             }
             case "app/couponDownloadLayer.siv":
@@ -376,6 +398,20 @@ public class StubServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /** Where the JPEG part of a multipart upload starts (its SOI marker). */
+    private static int jpegStart(byte[] body) {
+        for (int i = 0; i + 1 < body.length; i++) {
+            if (body[i] == (byte) 0xFF && body[i + 1] == (byte) 0xD8) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    private static int distance(int a, int b) {
+        return Math.abs((a >> 16 & 0xff) - (b >> 16 & 0xff)) + Math.abs((a >> 8 & 0xff) - (b >> 8 & 0xff)) + Math.abs((a & 0xff) - (b & 0xff));
     }
 
     private static JsonObject ok() {

@@ -27,9 +27,9 @@ import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,8 +83,9 @@ public final class ImagePickResultHandler implements ActivityResultCallback, Con
                                 imageFromUri = ImageDecoder.decodeBitmap(source);
                             } catch (Exception e) {
                                 // 실패하면 Glide 로 resize 해서 읽는다
-                                // The loader resumes the waiting continuation with the bitmap (or null) before it returns.
-                                imageFromUri = (Bitmap) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
+                                // On the io dispatcher (Glide loads only off the main thread), the loader resumes the waiting
+                                // continuation with the bitmap (or null) before it returns.
+                                imageFromUri = (Bitmap) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> {
                                     new BitmapByGlideContinuation(fragment, data, (Continuation) cont, null).invokeSuspend(Unit.INSTANCE);
                                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                                 }); //blocking IO

@@ -2,10 +2,13 @@ package app.barcode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,8 +17,11 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.si.simembers.AppRun;
+import com.si.simembers.R;
 import com.si.simembers.ui.camerasearch.CameraSearchActivity;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -61,6 +67,32 @@ public class SearchTest {
             Activity web = run.follow(5000);
             String link = web.getIntent().getStringExtra("extra_link");
             assertTrue(link, link.contains("/search/imgSearch.siv?imgUrl=") && link.endsWith("&spcmall_no=M1"));
+        }
+    }
+
+    @Test
+    public void aPicturePickedFromTheGalleryIsUploadedAndItsGoodsBoxShown() throws Exception {
+        try (AppRun run = new AppRun()) {
+            CameraFragment camera = (CameraFragment) openCamera(run, CameraSearchActivity.DEFAULT_TYPE);
+            // The gallery's photo: 1600x1200, the goods (red) in the middle half of a white ground
+            int[] pixels = new int[1600 * 1200];
+            for (int i = 0; i < pixels.length; i++) {
+                int x = i % 1600, y = i / 1600;
+                pixels[i] = x >= 400 && x < 1200 && y >= 300 && y < 900 ? Color.RED : Color.WHITE;
+            }
+            Bitmap photo = Bitmap.createBitmap(pixels, 1600, 1200, Bitmap.Config.ARGB_8888);
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            Uri picked = Uri.parse("content://media/external/images/media/7");
+            shadowOf(run.app.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+            camera.requireView().findViewById(R.id.gallery).performClick();
+            Intent pick = shadowOf(camera.requireActivity()).getNextStartedActivityForResult().intent;
+            shadowOf(camera.requireActivity()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+            // The result page shows the box where the server found the goods, inside the white ground
+            Uri result = Uri.parse(run.follow(5000).getIntent().getStringExtra("extra_link"));
+            double rx1 = Double.parseDouble(result.getQueryParameter("rx1")), rx2 = Double.parseDouble(result.getQueryParameter("rx2"));
+            double ry1 = Double.parseDouble(result.getQueryParameter("ry1")), ry2 = Double.parseDouble(result.getQueryParameter("ry2"));
+            assertTrue(result.toString(), rx1 > 0 && ry1 > 0 && rx2 > rx1 && ry2 > ry1);
         }
     }
 
