@@ -5,6 +5,7 @@ import android.content.Context
 import android.webkit.WebView
 import app.settings.AppConfig
 import app.settings.MainState
+import com.appsflyer.AppsFlyerLib
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -38,6 +39,10 @@ class SivApp : Application() {
         // MainActivity registers the Braze in-app message manager, which needs these callbacks.
         registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener())
         WebView.setWebContentsDebuggingEnabled(AppConfig.isChromeDebugOn())
+        // Attribution and OneLink deep links (subscribeForDeepLink in Splash and Landing answer once it
+        // runs); without its dev key (empty in this build) AppsFlyer refuses to start.
+        val appsFlyerKey = getString(R.string.appsflyer_dev_key)
+        if (appsFlyerKey.isNotEmpty()) AppsFlyerLib.getInstance().init(appsFlyerKey, null, this).start(this)
     }
 
     /** A member is logged in (SivInterface and the splash login check set the member number). */

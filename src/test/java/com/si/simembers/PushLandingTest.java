@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.settings.AppConfig;
+import com.appsflyer.AppsFlyerLib;
 import com.belnovex.android.SPUtility;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -73,6 +74,24 @@ public class PushLandingTest {
             assertTrue(main instanceof MainActivity);
             run.idle(3000);
             assertEquals(AppConfig.siteUrl + "/event/initEvent.siv?no=2", run.follow(1000).getIntent().getStringExtra("extra_link"));
+        }
+    }
+
+    @Test
+    public void aOneLinkWhileTheAppIsClosedOpensItsPageWithAppsFlyersServersOutOfReach() throws Exception {
+        try (AppRun run = new AppRun()) {
+            // AppsFlyer started with a dev key, as the shop's build has one (this build's is empty);
+            // its servers are out of reach here, and it finds the page in the link itself.
+            AppsFlyerLib.getInstance().start(run.app, "dev-key");
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.onelink.example/ONELINK_ID?deep_link_value=%2Fevent%2FinitEvent.siv%3Fno%3D3"));
+            ActivityInfo target = run.app.getPackageManager().resolveActivity(link, 0).activityInfo;
+            run.open(link.setClassName(target.packageName, target.name));
+            assertTrue(run.follow(20000) instanceof SplashActivity);
+            run.idle(3000);
+            run.tapLink("Close");
+            assertTrue(run.follow(20000) instanceof MainActivity);
+            run.idle(3000);
+            assertEquals(AppConfig.siteUrl + "/event/initEvent.siv?no=3", run.follow(1000).getIntent().getStringExtra("extra_link"));
         }
     }
 
