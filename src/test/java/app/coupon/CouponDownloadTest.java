@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +39,11 @@ public class CouponDownloadTest {
                     dialog.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding;
             assertEquals("10% coupon", row.text.getText().toString());
             assertEquals("2024.01.01 ~ 2099.12.31", row.date.getText().toString());
+            // The row reads title, then its dates; the download-all words stand out from their dark ground.
+            assertTrue(row.text.getBottom() <= row.date.getTop() && row.date.getBottom() <= row.divider.getTop());
+            TextView all = dialog.binding.couponAllDownLoad;
+            double ground = Color.luminance(((ColorDrawable) all.getBackground()).getColor());
+            assertTrue((Color.luminance(all.getCurrentTextColor()) + 0.05) / (ground + 0.05) > 4.5);
             row.couponIcon.performClick();
             run.idle(2000);
             assertEquals("success", message());

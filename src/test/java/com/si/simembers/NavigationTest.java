@@ -25,6 +25,7 @@ import app.ui.events.LinkAction;
 import app.ui.events.LinkType;
 import app.ui.events.LiveEventBus;
 import com.belnovex.android.SPUtility;
+import com.si.simembers.databinding.ViewNotifyItemBinding;
 import com.si.simembers.model.NotifyDataSet;
 import notify.NotifyAdapter;
 
@@ -59,6 +60,18 @@ public class NavigationTest {
             Activity web = run.follow(1000);
             assertTrue(web instanceof WebViewActivity);
             assertEquals(AppConfig.siteUrl + "/dispctg/brandAtoZTab.siv", web.getIntent().getStringExtra("extra_link"));
+        }
+    }
+
+    @Test
+    public void aLoggedInMembersMenuHeaderShowsTheirNameAlone() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.server.login("M0001");
+            run.startMain().findViewById(R.id.icon1).performClick();
+            LeftMenuActivity menu = (LeftMenuActivity) run.follow(1000);
+            run.idle(2000);
+            assertEquals("Hong Gildong님", menu.binding.userName.getText().toString());
+            assertEquals("", menu.binding.gotoLogin.getText().toString());
         }
     }
 
@@ -111,6 +124,10 @@ public class NavigationTest {
                 titles.add(row.getData().getTitle());
             }
             assertEquals(List.of("Spring sale", "Live tonight"), titles);
+            // A row reads its title with the unread mark, its text and date, then the divider that closes it.
+            ViewNotifyItemBinding row = ((NotifyAdapter.ItemHolder) notify.binding.recyclerView.findViewHolderForAdapterPosition(0)).getBinding();
+            assertTrue(row.title.getBottom() <= row.content.getTop() && row.date.getBottom() <= row.divider.getTop());
+            assertTrue(row.unRead.isShown() && row.unRead.getWidth() > 0 && row.unRead.getHeight() > 0);
         }
     }
 }
