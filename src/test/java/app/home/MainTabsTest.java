@@ -1,7 +1,6 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +25,7 @@ import com.si.simembers.ui.main.viewholder.HomeMainBannerViewHolder;
 import com.si.simembers.ui.main.viewholder.VtvViewHolder;
 import com.si.simembers.ui.main.viewholder.qualavik.QualaVikViewHolder;
 
+import app.settings.AppConfig;
 import app.ui.events.LiveEventBus;
 
 import java.lang.reflect.Field;
@@ -149,17 +149,41 @@ public class MainTabsTest {
         }
     }
 
-    /** With the big tab first, a start on the second tab shows the GNB's big text under the big tab. */
+    /** With the big tab first, a start on the second tab shows the GNB's big text under the big tab, once. */
     @Test
-    public void theBigTabTooltipShowsOnStart() throws Exception {
+    public void theBigTabTooltipShowsOnceOnStart() throws Exception {
         try (AppRun run = new AppRun()) {
             run.server.firstTab("BIG SALE");
             Activity main = run.startMain();
-            TextView tooltip = null;
+            int tooltips = 0;
             for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-                tooltip = window == main.getWindow().getDecorView() || tooltip != null ? tooltip : find(window, TextView.class, "BIG");
+                tooltips += window != main.getWindow().getDecorView() && find(window, TextView.class, "BIG") != null ? 1 : 0;
             }
-            assertNotNull(tooltip);
+            assertEquals(1, tooltips);
+        }
+    }
+
+    @Test
+    public void aTextBeltBannerOpensItsLink() throws Exception {
+        try (AppRun run = new AppRun()) {
+            RecyclerView list = select(run, run.startMain(), "HOME");
+            for (int row = 0; !(list.findViewHolderForAdapterPosition(row) instanceof CommonBeltTextBannerListViewHolder); ) {
+                ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(++row, 0);
+                run.idle(300);
+            }
+            tap(list, "Free delivery");
+            Activity page = run.follow(3000);
+            assertEquals(AppConfig.siteUrl + "/event/initEvent.siv?no=7", page.getIntent().getStringExtra("extra_link"));
+        }
+    }
+
+    /** Main opens on a Home whose first row is the time deal: its deals show, looped. */
+    @Test
+    public void theTimeDealOnTopOfHomeShowsItsDealsOnStart() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.server.homeAreas("qualaVik");
+            RecyclerView list = select(run, run.startMain(), "HOME");
+            assertEquals(4, ((QualaVikViewHolder) list.findViewHolderForAdapterPosition(0)).qualaVikAdapter.getItemCount());
         }
     }
 

@@ -6,6 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.ui.EventSubscriber
 import app.ui.PriceFormat
+import app.ui.events.LiveEventBus
+import app.ui.events.PickEvent
 import com.bumptech.glide.Glide
 import com.si.simembers.R
 import com.si.simembers.databinding.ViewBigPromotionMainBannerModuleBinding
@@ -131,6 +133,7 @@ class ModuleViewHolder private constructor(val viewType: Int, val binding: Any)
             }
             pick.setImageResource(if (item?.likeYn == true) R.drawable.ic_thin_pick_on else R.drawable.ic_thin_pick_off)
             pick.setOnClickListener {
+                LiveEventBus.INSTANCE.postPick(PickEvent(bindingAdapterPosition, styling.randomIndex, -1, "10", item?.goodsNo ?: ""))
             }
         }
     }

@@ -47,6 +47,7 @@ import com.si.simembers.databinding.ViewGnbImageCustomBinding
 import com.si.simembers.databinding.ViewGnbTextCustomBinding
 import com.si.simembers.model.TabItem
 import com.si.simembers.model.live.LiveOnBannerResponse
+import com.si.simembers.ui.IHost
 import com.si.simembers.ui.main.ModuleData
 import app.clearcache.BottomSheetClickListener
 import app.clearcache.NavClickListener
@@ -84,7 +85,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.system.exitProcess
 
-class MainActivity : WebNavActivity() {
+class MainActivity : WebNavActivity(), IHost {
 
     companion object {
         const val defaultRequestCode = 0
@@ -157,6 +158,11 @@ class MainActivity : WebNavActivity() {
         } else {
             handleNavCommand(LinkAction(url, LinkType.DEFAULT))
         }
+    }
+
+    /** A module row's link (the text belt banners) opens as the image belt's tap opens it. */
+    override fun launchIntent(url: String?) {
+        url?.let { LiveEventBus.INSTANCE.postSection(LinkAction(it, LinkType.DEFAULT), false) }
     }
 
     private fun reloadMain() {
@@ -908,13 +914,17 @@ class MainActivity : WebNavActivity() {
         }
     }
 
+    /** The Big tab's tooltip from its call until it is dismissed; a call meanwhile shows none. */
+    private var bigTabTooltip: Balloon? = null
+
     fun showBigTabTooltip(tooltipText: String) {
         binding.tabs.post {
             // A tooltip under the Big tab; a tap closes it.
             val anchor = binding.tabs.getTabAt(tabItems.indexOfFirst { it.getTabType() == TabItem.TabType.Big })?.view
-            if (anchor != null) {
-                Balloon.Builder(this).setText(tooltipText).setDismissWhenClicked(true)
-                    .setLifecycleOwner(this).build().showAlignBottom(anchor)
+            if (anchor != null && bigTabTooltip == null) {
+                bigTabTooltip = Balloon.Builder(this).setText(tooltipText).setDismissWhenClicked(true)
+                    .setOnBalloonDismissListener { bigTabTooltip = null }
+                    .setLifecycleOwner(this).build().also { it.showAlignBottom(anchor) }
             }
         }
     }

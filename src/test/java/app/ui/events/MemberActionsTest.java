@@ -22,6 +22,7 @@ import com.si.simembers.R;
 import com.si.simembers.SivApp;
 
 import app.home.ui.LiveNotiViewHolder;
+import app.home.ui.ModuleViewHolder;
 import app.home.ui.TodayBestViewHolder;
 
 import org.junit.Before;
@@ -63,6 +64,19 @@ public class MemberActionsTest {
             ImageView pick = (ImageView) row(run, main, TodayBestViewHolder.class).findViewById(R.id.pick);
             tap(run, pick);
             assertEquals(main.getString(R.string.msg_need_login), message());
+            assertEquals(R.drawable.ic_thin_pick_off, icon(pick));
+        }
+    }
+
+    @Test
+    public void theStylingHeartTurnsOnAndOffAgain() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.server.login("M0001");
+            Activity main = run.startMain();
+            ImageView pick = (ImageView) row(run, main, ModuleViewHolder.class).findViewById(R.id.pick);
+            tap(run, pick);
+            assertEquals(R.drawable.ic_thin_pick_on, icon(pick));
+            tap(run, pick);
             assertEquals(R.drawable.ic_thin_pick_off, icon(pick));
         }
     }

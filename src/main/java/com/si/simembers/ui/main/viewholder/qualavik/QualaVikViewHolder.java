@@ -44,7 +44,8 @@ public final class QualaVikViewHolder extends BaseLiveViewHolder {
 
     @Override
     public void bind(Object obj, int i) {
-        QualaVik qualaVik = ((ModuleData.QualaVikModule) obj).getQualaVik();
+        // Gson builds the answer's QualaVik without its initialiser (no infiniteList): a copy builds it
+        QualaVik qualaVik = ((ModuleData.QualaVikModule) obj).getQualaVik().copy();
         qualaVikAdapter.modulePosition = getBindingAdapterPosition();
         binding.title.setText(qualaVik.getTitle());
         // A single deal has no looping copies, so it is shown as it is
