@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.material.tabs.TabLayout;
@@ -140,7 +141,9 @@ public class MainTabsTest {
         }
     }
 
+    /** On a phone the broadcast row shows mostly under the header, so its stream starts as the tab opens. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theLiveBroadcastPlaysItsStream() throws Exception {
         try (AppRun run = new AppRun()) {
             select(run, run.startMain(), "LIVE");
@@ -238,6 +241,87 @@ public class MainTabsTest {
         }
     }
 
+    /** Scrolled back up, the hot video takes the shared player again: the VTV tile shows its still, not the hot video. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void vtvShowsItsStillOnceTheHotVideoTakesThePlayerBack() throws Exception {
+        try (AppRun run = new AppRun()) {
+            RecyclerView list = select(run, run.startMain(), "HOME");
+            int vtv = position(list, ModuleData.VtvModule.class);
+            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(vtv, list.getHeight() - 20);
+            run.idle(1000);
+            VtvViewHolder row = (VtvViewHolder) list.findViewHolderForAdapterPosition(vtv);
+            list.smoothScrollBy(0, row.itemView.getTop());
+            run.idle(2000);
+            VtvViewHolder.PlayViewHolder tile = (VtvViewHolder.PlayViewHolder) row.binding.recyclerView.findViewHolderForAdapterPosition(0);
+            assertEquals(View.GONE, tile.binding.thumbnail.getVisibility());
+            list.smoothScrollBy(0, -list.getHeight() / 2);
+            run.idle(2000);
+            assertTrue(AppStateHolder.instance.sessionInfo.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("/video/hot1.mp4"));
+            assertEquals(View.VISIBLE, tile.binding.thumbnail.getVisibility());
+        }
+    }
+
+    /** The VTV list ends in a MORE tile that shows its label. */
+    @Test
+    public void vtvEndsInAMoreTile() throws Exception {
+        try (AppRun run = new AppRun()) {
+            RecyclerView list = select(run, run.startMain(), "HOME");
+            int vtv = position(list, ModuleData.VtvModule.class);
+            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(vtv, 0);
+            run.idle(1000);
+            RecyclerView videos = ((VtvViewHolder) list.findViewHolderForAdapterPosition(vtv)).binding.recyclerView;
+            int last = videos.getAdapter().getItemCount() - 1;
+            videos.scrollToPosition(last);
+            run.idle(1000);
+            View more = videos.findViewHolderForAdapterPosition(last).itemView;
+            assertTrue(more.getHeight() > 0 && texts(more).contains("더보기"));
+        }
+    }
+
+    /** The footer's flip opens and closes the company info. */
+    @Test
+    public void theFooterFlipShowsAndHidesTheCompanyInfo() throws Exception {
+        try (AppRun run = new AppRun()) {
+            RecyclerView list = select(run, run.startMain(), "HOME");
+            int footer = position(list, ModuleData.FooterModule.class);
+            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(footer, 0);
+            run.idle(1000);
+            View row = list.findViewHolderForAdapterPosition(footer).itemView;
+            TextView info = row.findViewById(R.id.companyInfoText);
+            assertTrue(info.getText().length() > 0 && !info.isShown());
+            row.findViewById(R.id.companyInfoFlip).performClick();
+            assertTrue(info.isShown());
+        }
+    }
+
+    /** On a phone each horizontal list inside a row shows its second item on screen, beside the first. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void horizontalListsShowTheirSecondItemOnScreen() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity main = run.startMain();
+            List<String> offScreen = new ArrayList<>();
+            for (String tab : new String[] {"HOME", "BIG SALE", "MAGAZINE"}) {
+                RecyclerView list = select(run, main, tab);
+                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                    ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                    run.idle(300);
+                    RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                    for (RecyclerView inner : all(row.itemView, RecyclerView.class, new ArrayList<>())) {
+                        // A pager's pages fill it
+                        if (inner.getLayoutManager() != null && inner.getLayoutManager().canScrollHorizontally()
+                                && !(inner.getParent() instanceof ViewPager2) && inner.getAdapter().getItemCount() > 1
+                                && (inner.getChildCount() < 2 || inner.getChildAt(1).getLeft() >= inner.getWidth())) {
+                            offScreen.add(tab + " " + row.getClass().getSimpleName());
+                        }
+                    }
+                }
+            }
+            assertTrue(offScreen.toString(), offScreen.isEmpty());
+        }
+    }
+
     /** Selects the tab with this title as a user does, and returns the module list of its page. */
     private static RecyclerView select(AppRun run, Activity main, String title) throws Exception {
         TabLayout tabs = find(main.getWindow().getDecorView(), TabLayout.class, null);
@@ -251,6 +335,16 @@ public class MainTabsTest {
         MainTabPagerAdapter adapter = (MainTabPagerAdapter) pager.getAdapter();
         CommonModulesFragment page = (CommonModulesFragment) adapter.fragmentCache.get(adapter.mainTabs.get(pager.getCurrentItem()).getTabType());
         return page.getView().findViewById(com.si.simembers.R.id.list);
+    }
+
+    /** The position of the first module of this kind in the list. */
+    private static int position(RecyclerView list, Class<?> module) {
+        List<? extends ModuleData> modules = ((ModuleAdapter) list.getAdapter()).items;
+        int i = 0;
+        while (!module.isInstance(modules.get(i))) {
+            i++;
+        }
+        return i;
     }
 
     /** Clicks the row that shows this text. */

@@ -202,6 +202,17 @@ public final class VtvViewHolder extends BaseLiveViewHolder {
         public final ViewVtvItemBinding binding;
         public String linkUrl;
         public String previewUrl;
+        /** Another row (the hot video) loads the shared player: this tile no longer holds it and shows its still. */
+        private final Player.EventListener playerTaken = new Player.EventListener() {
+            @Override
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+                if (mediaItem == null || !String.valueOf(mediaItem.playbackProperties.uri).equals(previewUrl)) {
+                    binding.playerView.getPlayer().removeListener(this);
+                    binding.playerView.setPlayer(null);
+                    binding.thumbnail.setVisibility(View.VISIBLE);
+                }
+            }
+        };
 
         public PlayViewHolder(ViewVtvItemBinding binding, VtvViewHolder holder) {
             super(binding.getRoot());
@@ -223,6 +234,7 @@ public final class VtvViewHolder extends BaseLiveViewHolder {
             player.setRepeatMode(Player.REPEAT_MODE_ONE);
             player.prepare();
             player.setPlayWhenReady(true);
+            player.addListener(playerTaken);
             binding.thumbnail.setVisibility(View.GONE);
         }
 
@@ -230,6 +242,7 @@ public final class VtvViewHolder extends BaseLiveViewHolder {
         public void stop() {
             Player player = binding.playerView.getPlayer();
             if (player != null) {
+                player.removeListener(playerTaken);
                 player.setPlayWhenReady(false);
                 binding.playerView.setPlayer(null);
             }
