@@ -24,6 +24,7 @@ import com.si.simembers.ui.main.ModuleData;
 import com.si.simembers.ui.main.viewholder.CommonBeltBannerListViewHolder;
 import com.si.simembers.ui.main.viewholder.CommonBeltTextBannerListViewHolder;
 import com.si.simembers.ui.main.viewholder.HomeMainBannerViewHolder;
+import com.si.simembers.ui.main.viewholder.LiveBroadCastViewHolder;
 import com.si.simembers.ui.main.viewholder.VtvViewHolder;
 import com.si.simembers.ui.main.viewholder.qualavik.QualaVikViewHolder;
 
@@ -141,12 +142,15 @@ public class MainTabsTest {
         }
     }
 
-    /** On a phone the broadcast row shows mostly under the header, so its stream starts as the tab opens. */
+    /** On a phone the broadcast's player fills the play area the holder sizes, the row shows whole under the header and its stream plays. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theLiveBroadcastPlaysItsStream() throws Exception {
         try (AppRun run = new AppRun()) {
-            select(run, run.startMain(), "LIVE");
+            RecyclerView list = select(run, run.startMain(), "LIVE");
+            LiveBroadCastViewHolder row = (LiveBroadCastViewHolder) list.findViewHolderForAdapterPosition(1);
+            assertEquals(row.binding.areaPlay.getHeight(), row.binding.playerView.getHeight());
+            assertTrue(row.itemView.getBottom() <= list.getHeight());
             assertEquals(run.server.origin() + "/live/R0.mp4",
                     String.valueOf(AppStateHolder.instance.sessionInfo.getCurrentMediaItem().playbackProperties.uri));
         }
