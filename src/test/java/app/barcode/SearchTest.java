@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The camera searches: a scanned barcode and a picture, each opening the server's result page. */
@@ -70,7 +71,9 @@ public class SearchTest {
         }
     }
 
+    /** In the start's graphics mode (LaunchApp), where the picked picture is decoded for real. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPicturePickedFromTheGalleryIsUploadedAndItsGoodsBoxShown() throws Exception {
         try (AppRun run = new AppRun()) {
             CameraFragment camera = (CameraFragment) openCamera(run, CameraSearchActivity.DEFAULT_TYPE);
