@@ -11,6 +11,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +89,22 @@ public class NavigationTest {
             run.idle(2000);
             assertEquals("Hong Gildong님", menu.binding.userName.getText().toString());
             assertEquals("", menu.binding.gotoLogin.getText().toString());
+        }
+    }
+
+    @Test
+    public void aLoggedInMembersMenuShowsALogoutRowTallEnoughToTap() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.server.login("M0001");
+            run.startMain().findViewById(R.id.icon1).performClick();
+            LeftMenuActivity menu = (LeftMenuActivity) run.follow(1000);
+            run.idle(2000);
+            RecyclerView list = menu.binding.recyclerView;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            run.idle(300);
+            ViewGroup row = (ViewGroup) list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+            assertEquals("로그아웃", ((TextView) row.getChildAt(0)).getText().toString());
+            assertTrue(row.isShown() && row.getHeight() >= 48 * menu.getResources().getDisplayMetrics().density);
         }
     }
 
