@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -68,6 +69,17 @@ public class SearchTest {
             Activity web = run.follow(5000);
             String link = web.getIntent().getStringExtra("extra_link");
             assertTrue(link, link.contains("/search/imgSearch.siv?imgUrl=") && link.endsWith("&spcmall_no=M1"));
+        }
+    }
+
+    @Test
+    public void theCameraPreviewLiesBeneathItsControls() throws Exception {
+        try (AppRun run = new AppRun()) {
+            ViewGroup screen = (ViewGroup) ((CameraFragment) openCamera(run, CameraSearchActivity.DEFAULT_TYPE)).requireView();
+            int preview = screen.indexOfChild(screen.findViewById(R.id.texture));
+            for (int id : new int[] {R.id.close, R.id.flashLight, R.id.gallery, R.id.gotoBarcodeFragment, R.id.help, R.id.imageSearch}) {
+                assertTrue(screen.indexOfChild(screen.findViewById(id)) > preview);
+            }
         }
     }
 
