@@ -30,6 +30,7 @@ class CouponDownloadObserver(
                 if (owner.isVisible) {
                     val nextUndownloaded = coupons?.firstOrNull { it.isDownLoaded().not() }
                     owner.binding.couponAllDownLoad.setBackgroundColor(Color.parseColor(if (nextUndownloaded == null) "#f0f0f0" else "#131922"))
+                    owner.binding.couponAllDownLoad.setTextColor(Color.parseColor(if (nextUndownloaded == null) "#666666" else "#ffffff"))
                     owner.binding.couponAllDownLoad.isClickable = nextUndownloaded != null
                 }
             }
@@ -55,6 +56,7 @@ class CouponDownloadObserver(
                         val nextUndownloaded = currentList?.firstOrNull { it.isDownLoaded().not() }
                         owner.binding.couponAllDownLoad.isClickable = nextUndownloaded != null
                         owner.binding.couponAllDownLoad.setBackgroundColor(Color.parseColor(if (nextUndownloaded == null) "#f0f0f0" else "#131922"))
+                        owner.binding.couponAllDownLoad.setTextColor(Color.parseColor(if (nextUndownloaded == null) "#666666" else "#ffffff"))
                         // Once nothing is left to download, every item also gets the
                         // all-downloaded flag.
                         if (nextUndownloaded == null) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,8 +43,7 @@ public class CouponDownloadTest {
             // The row reads title, then its dates; the download-all words stand out from their dark ground.
             assertTrue(row.text.getBottom() <= row.date.getTop() && row.date.getBottom() <= row.divider.getTop());
             TextView all = dialog.binding.couponAllDownLoad;
-            double ground = Color.luminance(((ColorDrawable) all.getBackground()).getColor());
-            assertTrue((Color.luminance(all.getCurrentTextColor()) + 0.05) / (ground + 0.05) > 4.5);
+            assertTrue(contrast(all.getCurrentTextColor(), ((ColorDrawable) all.getBackground()).getColor()) > 4.5);
             row.couponIcon.performClick();
             run.idle(2000);
             assertEquals("success", message());
@@ -52,6 +52,25 @@ public class CouponDownloadTest {
                     openLayer(run, main).binding.recyclerView.getAdapter()).getCurrentList();
             assertTrue(coupons.get(0).isDownLoaded());
             assertFalse(coupons.get(1).isDownLoaded());
+        }
+    }
+
+    @Test
+    public void onceAllAreDownloadedTheWordsAndTheDownloadedIconsStillShow() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.server.login("M0001");
+            FragmentActivity main = (FragmentActivity) run.startMain();
+            CouponDownloadDialogFragment dialog = openLayer(run, main);
+            TextView all = dialog.binding.couponAllDownLoad;
+            all.performClick();
+            run.idle(2000);
+            // The ground turns light: the words and each row's downloaded icon stand out from it
+            assertEquals(Color.parseColor("#f0f0f0"), ((ColorDrawable) all.getBackground()).getColor());
+            assertTrue(contrast(all.getCurrentTextColor(), Color.parseColor("#f0f0f0")) > 4.5);
+            ViewCouponItemBinding row = ((CouponDownloadDialogFragment.CouponViewHolder)
+                    dialog.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding;
+            int icon = ((GradientDrawable) row.couponIcon.getDrawable()).getColor().getDefaultColor();
+            assertTrue(contrast(icon, Color.WHITE) >= 3);
         }
     }
 
@@ -76,6 +95,11 @@ public class CouponDownloadTest {
             }
         }
         throw new AssertionError("no coupon layer");
+    }
+
+    private static double contrast(int a, int b) {
+        double la = Color.luminance(a) + 0.05, lb = Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
     }
 
     private static String message() {
