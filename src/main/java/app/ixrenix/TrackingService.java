@@ -177,7 +177,7 @@ public class TrackingService implements Runnable {
 				String queryString = te.buildRequest(baseData);
 
 				// Events with no query string, or sent while there is no endpoint, are skipped.
-				if (queryString == null || endpointUrl == null) {
+				if (queryString == null || endpointUrl == null || endpointUrl.isEmpty()) {
 					continue;
 				}
 

@@ -12,6 +12,7 @@ import com.si.simembers.AppRun;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +27,7 @@ public class TrackingTest {
         // The tracker starts once a process: a new process takes the endpoint this run's setting names
         TrackingService.instance = null;
         try (AppRun run = new AppRun()) {
-            Activity main = run.startMain();
-            TabLayout tabs = find(main.getWindow().getDecorView());
-            for (int i = 0; i < tabs.getTabCount(); i++) {
-                if ("BEST".contentEquals(tabs.getTabAt(i).getText())) {
-                    tabs.getTabAt(i).select();
-                }
-            }
+            selectBest(run.startMain());
             Map<String, String> log = null;
             for (int t = 0; t < 50 && log == null; t++) {
                 run.idle(100);
@@ -47,6 +42,32 @@ public class TrackingTest {
             assertTrue(log.get("r"), log.get("r").contains("&wl_sn=Android&"));
             assertTrue(log.get("c"), log.get("c").matches("simembers_pcid=\\S+; WL_SESSION=\\S+; WL_VC=\\d+; WL_VI=.*"));
             assertTrue(log.get("a"), log.get("a").startsWith("Mozilla/5.0 ("));
+        }
+    }
+
+    @Test
+    public void withNoLoggingAddressPageLogsAreSkippedAndTheAppGoesOn() throws Exception {
+        TrackingService.instance = null;
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try (AppRun run = new AppRun()) {
+            // The shipped settings: no pref_logging_url, and R.string.zenrerix_logging_url empty
+            run.app.getSharedPreferences("pref_siv", 0).edit().remove("pref_logging_url").commit();
+            selectBest(run.startMain());
+            run.idle(2000);
+            assertEquals(List.of(), uncaught);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    private static void selectBest(Activity main) {
+        TabLayout tabs = find(main.getWindow().getDecorView());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("BEST".contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
         }
     }
 
