@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,6 +22,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.material.tabs.TabLayout;
 import com.si.simembers.AppRun;
 import com.si.simembers.R;
+import com.si.simembers.ui.camerasearch.CameraSearchActivity;
 import com.si.simembers.ui.main.ModuleData;
 import com.si.simembers.ui.main.viewholder.CommonBeltBannerListViewHolder;
 import com.si.simembers.ui.main.viewholder.CommonBeltTextBannerListViewHolder;
@@ -236,6 +240,36 @@ public class MainTabsTest {
             run.idle(2000);
             assertTrue(player.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("/video/vtv1-preview.mp4"));
         }
+    }
+
+    /** Icon-only controls each show their own picture, and the flash its state: a user tells them apart. */
+    @Test
+    public void iconOnlyControlsEachShowTheirOwnPicture() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity main = run.startMain();
+            RecyclerView list = select(run, main, "HOME");
+            List<Integer> colours = colours(main, R.id.search, R.id.cart, R.id.plus);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            run.idle(300);
+            colours.addAll(colours(main, R.id.snsFacebook, R.id.snsInstagram, R.id.snsYoutube));
+            main.findViewById(R.id.icon1).performClick();
+            colours.addAll(colours(run.follow(1000), R.id.setting));
+            Intent camera = new Intent(run.app, CameraSearchActivity.class).putExtra("extra_spc_mall_no", "M1");
+            run.open(camera.putExtra("extra_camera_search_type", CameraSearchActivity.DEFAULT_TYPE));
+            run.idle(2000);
+            colours.addAll(colours(run.current, R.id.flashLight, R.id.gallery, R.id.gotoBarcodeFragment, R.id.help, R.id.imageSearch));
+            // The barcode screen's flash starts off, the camera's on (auto)
+            colours.addAll(colours(run.open(camera.putExtra("extra_camera_search_type", 1)), R.id.flashLight));
+            assertEquals(colours.toString(), colours.size(), new HashSet<>(colours).size());
+        }
+    }
+
+    private static List<Integer> colours(Activity screen, int... ids) {
+        List<Integer> colours = new ArrayList<>();
+        for (int id : ids) {
+            colours.add(((GradientDrawable) ((ImageView) screen.findViewById(id)).getDrawable()).getColor().getDefaultColor());
+        }
+        return colours;
     }
 
     /** Selects the tab with this title as a user does, and returns the module list of its page. */
