@@ -1,8 +1,9 @@
 // Stand-in for the shop's API and web server and for the push server (served by no registry, not
 // rebuilt): answers the app's POST endpoints from data.json, keeps its own state (the logged-in
-// member, picks, live alarms, coupons, cart count, push devices and push history), and serves the
-// few web pages the app loads and plain images. Also stands in for the analytics logging server
-// (GET /analytics: keeps each page log's fields). Listens on 127.0.0.1 only.
+// member, picks, live alarms, coupons, cart count, the goods page each member opened last, push
+// devices and push history), and serves the few web pages the app loads and plain images. Also
+// stands in for the analytics logging server (GET /analytics: keeps each page log's fields).
+// Listens on 127.0.0.1 only.
 // Point the app at it with its own settings (see stubs/README.md): pref "pref_server" = baseUrl(),
 // for the push SDK "belnovex_server" = origin(), for analytics "pref_logging_url" = origin() + "/analytics".
 package stubs;
@@ -50,6 +51,8 @@ public class StubServer {
     private final Set<String> picks = new HashSet<>();
     private final Set<String> alarms = new HashSet<>();
     private final Set<String> coupons = new HashSet<>();
+    /** The goods page (goodsNo) each member opened last: the recent product. */
+    private final Map<String, String> recentGoods = new HashMap<>();
     /** Push devices by index: token, identity, push and ad-push opt-ins. */
     private final Map<String, JsonObject> devices = new HashMap<>();
     /** The paths asked for, in order. */
@@ -345,6 +348,27 @@ public class StubServer {
                 answer.addProperty("ry2", Math.round(100.0 * y2 / h) / 100.0);
                 return answer;
             }
+            case "app/recentProductSiv.siv": {
+                // The goods page the member opened last, by its image in the shop's lists; none logged out
+                String image = member == null ? null : goodsImage(data.get("api"), recentGoods.get(member));
+                if (image != null) {
+                    answer.addProperty("image", image);
+                }
+                return answer;
+            }
+            case "app/brandPlanshop.siv": {
+                // The plan shops of the category asked for (dispCtgNo; none or empty: all of them)
+                String dispCtgNo = form.getOrDefault("dispCtgNo", "");
+                JsonArray kept = new JsonArray();
+                for (JsonElement shop : answer.getAsJsonArray("brandPlanshop")) {
+                    if (dispCtgNo.isEmpty() || shop.getAsJsonObject().get("dispCtgNo").getAsString().equals(dispCtgNo)) {
+                        kept.add(shop);
+                    }
+                }
+                answer.add("brandPlanshop", kept);
+                answer.addProperty("totalCount", kept.size());
+                return answer;
+            }
             case "app/couponDownloadLayer.siv":
                 for (JsonElement coupon : answer.getAsJsonArray("list")) {
                     JsonObject c = coupon.getAsJsonObject();
@@ -436,6 +460,8 @@ public class StubServer {
             next = "siecmobile://logoutsuccess";
         } else if (path.equals("/login/initLogin.siv")) {
             body = "Login <a href=\"siecmobile://kakaoapplogin?serviceTerms=service,privacy\">Kakao login</a> <a href=\"siecmobile://webviewgoback\">Back</a>";
+        } else if (path.equals("/goods/initDetailGoods.siv") && member != null) {
+            recentGoods.put(member, parse(query).get("goodsNo"));
         } else if (path.equals("/common/sivAppGuide.siv")) {
             body = "App guide <a href=\"siecmobile://webviewclose\">Close</a>";
         } else if (path.equals("/event/initEvent.siv")) {
@@ -446,6 +472,27 @@ public class StubServer {
         }
         return "<html><head><title>" + path + "</title></head><body>" + body
                 + (next == null ? "" : "<script>location.href='" + next + "';</script>") + "</body></html>";
+    }
+
+    /** The image the shop's answers list for this goods (goodsNo), null if none. */
+    private static String goodsImage(JsonElement json, String goodsNo) {
+        List<JsonElement> children = new ArrayList<>();
+        if (json.isJsonObject()) {
+            JsonObject o = json.getAsJsonObject();
+            if (o.has("goodsNo") && o.get("goodsNo").getAsString().equals(goodsNo) && o.has("imgPath")) {
+                return o.get("imgPath").getAsString();
+            }
+            children.addAll(o.asMap().values());
+        } else if (json.isJsonArray()) {
+            json.getAsJsonArray().forEach(children::add);
+        }
+        for (JsonElement child : children) {
+            String image = goodsImage(child, goodsNo);
+            if (image != null) {
+                return image;
+            }
+        }
+        return null;
     }
 
     /** A small solid image, its colour taken from its name. */

@@ -68,15 +68,22 @@ public class NavigationTest {
         }
     }
 
-    /** The bottom bar's recent-product button (tag "003") shows the most recently viewed product's image. */
+    /** The bottom bar's recent-product button (tag "003") shows the goods page the member opened last. */
     @Test
-    public void theRecentButtonShowsTheRecentProduct() throws Exception {
+    public void theRecentButtonShowsTheGoodsLastOpened() throws Exception {
         try (AppRun run = new AppRun()) {
+            run.server.login("M0001");
             Activity main = run.startMain();
+            LiveEventBus.INSTANCE.postSection(new LinkAction("/goods/initDetailGoods.siv?goodsNo=G0003", LinkType.DEFAULT), true);
+            Activity goods = run.follow(1000);
+            run.idle(1000);
+            // Back from the goods page, Main asks for the recent product again
+            shadowOf(main).receiveResult(goods.getIntent(), Activity.RESULT_CANCELED, null);
+            run.idle(1000);
             ImageView icon = (ImageView) ((ViewGroup) main.findViewById(R.id.icon5)).getChildAt(0);
             // The icon's image request names the image it shows
             Object shown = icon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-            assertTrue(String.valueOf(shown), String.valueOf(shown).contains("/img/goods2.png"));
+            assertTrue(String.valueOf(shown), String.valueOf(shown).contains("/img/goods3.png"));
         }
     }
 
