@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +29,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The camera searches: a scanned barcode and a picture, each opening the server's result page. */
@@ -71,6 +73,19 @@ public class SearchTest {
     }
 
     @Test
+    public void theCameraPreviewLiesBeneathItsControls() throws Exception {
+        try (AppRun run = new AppRun()) {
+            ViewGroup screen = (ViewGroup) ((CameraFragment) openCamera(run, CameraSearchActivity.DEFAULT_TYPE)).requireView();
+            int preview = screen.indexOfChild(screen.findViewById(R.id.texture));
+            for (int id : new int[] {R.id.close, R.id.flashLight, R.id.gallery, R.id.gotoBarcodeFragment, R.id.help, R.id.imageSearch}) {
+                assertTrue(screen.indexOfChild(screen.findViewById(id)) > preview);
+            }
+        }
+    }
+
+    /** In the start's graphics mode (LaunchApp), where the picked picture is decoded for real. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPicturePickedFromTheGalleryIsUploadedAndItsGoodsBoxShown() throws Exception {
         try (AppRun run = new AppRun()) {
             CameraFragment camera = (CameraFragment) openCamera(run, CameraSearchActivity.DEFAULT_TYPE);
