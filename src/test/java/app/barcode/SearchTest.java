@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -79,6 +81,19 @@ public class SearchTest {
             int preview = screen.indexOfChild(screen.findViewById(R.id.texture));
             for (int id : new int[] {R.id.close, R.id.flashLight, R.id.gallery, R.id.gotoBarcodeFragment, R.id.help, R.id.imageSearch}) {
                 assertTrue(screen.indexOfChild(screen.findViewById(id)) > preview);
+            }
+        }
+    }
+
+    /** On a 360x640dp phone the barcode screen's controls lie over its scanner, on screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theBarcodeScreensControlsLieOnScreen() throws Exception {
+        try (AppRun run = new AppRun()) {
+            View screen = ((BarcodeFragment) openCamera(run, 1)).requireView();
+            for (int id : new int[] {R.id.close, R.id.flashLight, R.id.help, R.id.imageSearch}) {
+                View control = screen.findViewById(id);
+                assertTrue(control.isShown() && control.getBottom() <= screen.getHeight());
             }
         }
     }

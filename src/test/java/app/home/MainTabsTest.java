@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import com.si.simembers.ui.main.viewholder.LiveBroadCastViewHolder;
 import com.si.simembers.ui.main.viewholder.VtvViewHolder;
 import com.si.simembers.ui.main.viewholder.qualavik.QualaVikViewHolder;
 
+import app.home.ui.TodayBestViewHolder;
 import app.settings.AppConfig;
 import app.ui.events.LiveEventBus;
 
@@ -294,20 +296,57 @@ public class MainTabsTest {
         }
     }
 
-    /** The VTV list ends in a MORE tile that shows its label. */
+    /** The VTV and Today best lists each end in a MORE tile that shows its label. */
     @Test
-    public void vtvEndsInAMoreTile() throws Exception {
+    public void vtvAndTodayBestEndInAMoreTile() throws Exception {
         try (AppRun run = new AppRun()) {
             RecyclerView list = select(run, run.startMain(), "HOME");
-            int vtv = position(list, ModuleData.VtvModule.class);
-            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(vtv, 0);
-            run.idle(1000);
-            RecyclerView videos = ((VtvViewHolder) list.findViewHolderForAdapterPosition(vtv)).binding.recyclerView;
-            int last = videos.getAdapter().getItemCount() - 1;
-            videos.scrollToPosition(last);
-            run.idle(1000);
-            View more = videos.findViewHolderForAdapterPosition(last).itemView;
-            assertTrue(more.getHeight() > 0 && texts(more).contains("더보기"));
+            for (Class<?> module : Arrays.asList(ModuleData.VtvModule.class, ModuleData.TodayBestModule.class)) {
+                int at = position(list, module);
+                ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(at, 0);
+                run.idle(1000);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(at);
+                RecyclerView items = holder instanceof VtvViewHolder ? ((VtvViewHolder) holder).binding.recyclerView
+                        : ((TodayBestViewHolder) holder).binding.recyclerView;
+                int last = items.getAdapter().getItemCount() - 1;
+                items.scrollToPosition(last);
+                run.idle(1000);
+                View more = items.findViewHolderForAdapterPosition(last).itemView;
+                assertTrue(module.getSimpleName(), more.getWidth() > 0 && more.getHeight() > 0 && texts(more).contains("더보기"));
+            }
+        }
+    }
+
+    /** A module's title stands above the list it names. */
+    @Test
+    public void moduleTitlesStandAboveTheirLists() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity main = run.startMain();
+            Object[][] tabs = {{"HOME", ModuleData.CurationModule.class, "Curation", ModuleData.StyleNowModule.class, "Style now",
+                    ModuleData.VtvModule.class, "VTV"}, {"BIG SALE", ModuleData.BigPromoGoodsData.class, "New arrivals"},
+                    {"MAGAZINE", ModuleData.MagazineRecommendData.class, "For you"}};
+            for (Object[] tab : tabs) {
+                RecyclerView list = select(run, main, (String) tab[0]);
+                for (int i = 1; i < tab.length; i += 2) {
+                    ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position(list, (Class<?>) tab[i]), 0);
+                    run.idle(1000);
+                    TextView title = find(list, TextView.class, (String) tab[i + 1]);
+                    RecyclerView items = all((View) title.getParent(), RecyclerView.class, new ArrayList<>()).get(0);
+                    assertTrue(tab[i + 1] + " at " + title.getBottom() + ", its list at " + items.getTop(),
+                            title.isShown() && title.getBottom() <= items.getTop());
+                }
+            }
+        }
+    }
+
+    /** The big sale list is painted black: its goods' and modules' words are white on it. */
+    @Test
+    public void bigSaleWordsAreWhiteOnItsBlackList() throws Exception {
+        try (AppRun run = new AppRun()) {
+            RecyclerView list = select(run, run.startMain(), "BIG SALE");
+            for (String words : new String[] {"New arrivals", "STUDIO", "Wool coat"}) {
+                assertEquals(words, Color.WHITE, find(list, TextView.class, words).getCurrentTextColor());
+            }
         }
     }
 

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.settings.AppConfig;
@@ -32,6 +33,7 @@ import app.ui.events.LiveEventBus;
 import com.belnovex.android.SPUtility;
 import com.si.simembers.databinding.ViewNotifyItemBinding;
 import com.si.simembers.model.NotifyDataSet;
+import menu.QuickMenuViewHolder;
 import notify.NotifyAdapter;
 
 /** Navigation out of Main: the bottom bar, posted row links, the web screen's answers, the push list. */
@@ -68,9 +70,9 @@ public class NavigationTest {
         }
     }
 
-    /** The bottom bar's recent-product button (tag "003") shows the goods page the member opened last. */
+    /** The bottom bar's recent-product button (tag "003") shows the goods page the member opened last, and its own icon once they log out. */
     @Test
-    public void theRecentButtonShowsTheGoodsLastOpened() throws Exception {
+    public void theRecentButtonShowsTheGoodsLastOpenedUntilLogout() throws Exception {
         try (AppRun run = new AppRun()) {
             run.server.login("M0001");
             Activity main = run.startMain();
@@ -84,6 +86,15 @@ public class NavigationTest {
             // The icon's image request names the image it shows
             Object shown = icon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
             assertTrue(String.valueOf(shown), String.valueOf(shown).contains("/img/goods3.png"));
+            // Logged out, the member has no recent product: the button shows its own icon again
+            run.current = main;
+            LiveEventBus.INSTANCE.postSection(new LinkAction("/login/sivAppLogout.siv", LinkType.DEFAULT), true);
+            Activity web = run.follow(1000);
+            run.idle(1000);
+            ((MainActivity) main).onNewIntent(shadowOf(web).getNextStartedActivity());
+            run.idle(1000);
+            shown = icon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            assertTrue(String.valueOf(shown), String.valueOf(shown).contains("/img/tab_recent.png"));
         }
     }
 
@@ -112,6 +123,28 @@ public class NavigationTest {
             ViewGroup row = (ViewGroup) list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
             assertEquals("로그아웃", ((TextView) row.getChildAt(0)).getText().toString());
             assertTrue(row.isShown() && row.getHeight() >= 48 * menu.getResources().getDisplayMetrics().density);
+        }
+    }
+
+    /** The menu's quick links stand apart: two labels never read as one word (text measured as the start does). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMenusQuickLinksStandApart() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.startMain().findViewById(R.id.icon1).performClick();
+            LeftMenuActivity menu = (LeftMenuActivity) run.follow(1000);
+            run.idle(2000);
+            RecyclerView list = menu.binding.recyclerView;
+            RecyclerView quick = null;
+            for (int i = 0; quick == null; i++) {
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                quick = row instanceof QuickMenuViewHolder ? ((QuickMenuViewHolder) row).getBinding().menuList : null;
+            }
+            int[] first = new int[2], second = new int[2];
+            TextView beauty = quick.getChildAt(0).findViewById(R.id.name);
+            beauty.getLocationOnScreen(first);
+            quick.getChildAt(1).findViewById(R.id.name).getLocationOnScreen(second);
+            assertTrue(first[0] + beauty.getWidth() + " < " + second[0], first[0] + beauty.getWidth() < second[0]);
         }
     }
 

@@ -30,6 +30,7 @@ public class BottomBarButtonView extends LinearLayout {
     /** The GNB tag of this button; "003" is the recent-product button. */
     public String menuCode;
     private String linkUrl;
+    private String imgPath;
     private final ImageView icon;
     private final TextView title;
 
@@ -67,6 +68,7 @@ public class BottomBarButtonView extends LinearLayout {
     }
 
     public void setImgPath(String imgPath) {
+        this.imgPath = imgPath;
         Glide.with(this).load(imgPath).into(icon);
     }
 
@@ -82,10 +84,12 @@ public class BottomBarButtonView extends LinearLayout {
                 : v -> LiveEventBus.INSTANCE.postSection(new LinkAction(linkUrl, LinkType.DEFAULT), true));
     }
 
-    /** Shows the most recently viewed product's image in place of the icon; null keeps the icon. */
+    /** Shows the most recently viewed product's image in place of the icon; none shows the icon again. */
     public void setRecentProduct(String image) {
         if (!TextUtils.isEmpty(image)) {
             Glide.with(this).load(image).circleCrop().into(icon);
+        } else {
+            setImgPath(imgPath);
         }
     }
 }
