@@ -102,9 +102,7 @@ public class NavigationTest {
     public void aLoggedInMembersMenuHeaderShowsTheirNameAlone() throws Exception {
         try (AppRun run = new AppRun()) {
             run.server.login("M0001");
-            run.startMain().findViewById(R.id.icon1).performClick();
-            LeftMenuActivity menu = (LeftMenuActivity) run.follow(1000);
-            run.idle(2000);
+            LeftMenuActivity menu = openMenu(run);
             assertEquals("Hong Gildong님", menu.binding.userName.getText().toString());
             assertEquals("", menu.binding.gotoLogin.getText().toString());
         }
@@ -114,9 +112,7 @@ public class NavigationTest {
     public void aLoggedInMembersMenuShowsALogoutRowTallEnoughToTap() throws Exception {
         try (AppRun run = new AppRun()) {
             run.server.login("M0001");
-            run.startMain().findViewById(R.id.icon1).performClick();
-            LeftMenuActivity menu = (LeftMenuActivity) run.follow(1000);
-            run.idle(2000);
+            LeftMenuActivity menu = openMenu(run);
             RecyclerView list = menu.binding.recyclerView;
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             run.idle(300);
@@ -131,9 +127,7 @@ public class NavigationTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMenusQuickLinksStandApart() throws Exception {
         try (AppRun run = new AppRun()) {
-            run.startMain().findViewById(R.id.icon1).performClick();
-            LeftMenuActivity menu = (LeftMenuActivity) run.follow(1000);
-            run.idle(2000);
+            LeftMenuActivity menu = openMenu(run);
             RecyclerView list = menu.binding.recyclerView;
             RecyclerView quick = null;
             for (int i = 0; quick == null; i++) {
@@ -202,5 +196,13 @@ public class NavigationTest {
             assertTrue(row.title.getBottom() <= row.content.getTop() && row.date.getBottom() <= row.divider.getTop());
             assertTrue(row.unRead.isShown() && row.unRead.getWidth() > 0 && row.unRead.getHeight() > 0);
         }
+    }
+
+    /** Starts the app and opens the left menu from the bottom bar, as a user does, its rows loaded. */
+    private static LeftMenuActivity openMenu(AppRun run) throws Exception {
+        run.startMain().findViewById(R.id.icon1).performClick();
+        LeftMenuActivity menu = (LeftMenuActivity) run.follow(1000);
+        run.idle(2000);
+        return menu;
     }
 }
