@@ -227,9 +227,9 @@ public final class HomeModuleFragment extends CommonModulesFragment {
         super.onLoginStateChanged();
         MainHomeViewModel mainViewModel = getMainViewModel();
         // A fresh subject is installed first, so only reload signals sent from now on count.
-        // take(3) keeps the first three.
+        // The reload sends one home answer; take(1) ends the wait with it.
         mainViewModel.mainHomeSubject = PublishSubject.create();
-        Observable observable = getMainViewModel().mainHomeSubject.take(3);
+        Observable observable = getMainViewModel().mainHomeSubject.take(1);
         ObservableToListSingle source = new ObservableToListSingle<>(observable, 16);
         // The freshest of the collected reload results is the one merged.
         Function<List, Object> mapper = list -> list.get(list.size() - 1);

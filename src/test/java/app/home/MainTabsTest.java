@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -84,6 +86,29 @@ public class MainTabsTest {
                 run.idle(3000);
                 assertTrue(menu[0] + " shows " + texts(list), texts(list).contains(menu[1]));
             }
+        }
+    }
+
+    /** Scrolled past Best's menu, its sticky copy lies over the list: a finger on an entry opens that menu. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void bestsStickyMenuTakesATouch() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity main = run.startMain();
+            RecyclerView list = select(run, main, "BEST");
+            list.scrollBy(0, list.getChildAt(position(list, ModuleData.SelectModuleData.class)).getBottom());
+            run.idle(1000);
+            // The touch goes to the page, which hands it to the view on top at that point
+            View page = (View) list.getParent().getParent();
+            View gift = find(page.findViewById(R.id.stickyTab), TextView.class, "선물하기 좋은 상품");
+            int[] at = new int[2], origin = new int[2];
+            gift.getLocationInWindow(at);
+            page.getLocationInWindow(origin);
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] - origin[0] + gift.getWidth() / 2f, at[1] - origin[1] + gift.getHeight() / 2f, 0));
+            }
+            run.idle(3000);
+            assertTrue(texts(list).toString(), texts(list).contains("#birthday"));
         }
     }
 
@@ -339,14 +364,19 @@ public class MainTabsTest {
         }
     }
 
-    /** The big sale list is painted black: its goods' and modules' words are white on it. */
+    /** The big sale list is painted black: its goods' and modules' words are white on it, and its footer brings its own white. */
     @Test
     public void bigSaleWordsAreWhiteOnItsBlackList() throws Exception {
         try (AppRun run = new AppRun()) {
             RecyclerView list = select(run, run.startMain(), "BIG SALE");
-            for (String words : new String[] {"New arrivals", "STUDIO", "Wool coat"}) {
+            for (String words : new String[] {"New arrivals", "STUDIO", "Wool coat", "Coat\u00a0week"}) {
                 assertEquals(words, Color.WHITE, find(list, TextView.class, words).getCurrentTextColor());
             }
+            int footer = position(list, ModuleData.FooterModule.class);
+            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(footer, 0);
+            run.idle(1000);
+            View row = list.findViewHolderForAdapterPosition(footer).itemView;
+            assertEquals(Color.WHITE, ((ColorDrawable) row.getBackground()).getColor());
         }
     }
 

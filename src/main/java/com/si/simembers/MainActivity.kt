@@ -268,6 +268,8 @@ class MainActivity : WebNavActivity(), IHost {
                 gotoTab(typeCode, firstRun)
             } else {
                 if (intent.getBooleanExtra("extra_did_logout", false)) {
+                    // Each tab hears of the logout before the reload, so Home waits for its answer.
+                    (binding.viewPager.adapter as? MainTabPagerAdapter)?.fragmentCache?.values?.forEach { it.onLoginStateChanged() }
                     loadTabData(true)
                     val fromMenu =
                         intent.getBooleanExtra("extra_from_left_menu", false)

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import app.home.MainTabPagerAdapter;
+import app.home.ModuleAdapter;
 import app.settings.AppConfig;
 import app.ui.events.LinkAction;
 import app.ui.events.LinkType;
@@ -33,6 +36,8 @@ import app.ui.events.LiveEventBus;
 import com.belnovex.android.SPUtility;
 import com.si.simembers.databinding.ViewNotifyItemBinding;
 import com.si.simembers.model.NotifyDataSet;
+import com.si.simembers.model.TabItem;
+import com.si.simembers.ui.main.ModuleData;
 import menu.QuickMenuViewHolder;
 import notify.NotifyAdapter;
 
@@ -122,6 +127,26 @@ public class NavigationTest {
         }
     }
 
+    /** The menu's EVENT row opens the events: Main comes back on its EVENT tab. */
+    @Test
+    public void theMenusEventRowOpensTheEventTab() throws Exception {
+        try (AppRun run = new AppRun()) {
+            MainActivity main = (MainActivity) run.startMain();
+            main.findViewById(R.id.icon1).performClick();
+            LeftMenuActivity menu = (LeftMenuActivity) run.follow(1000);
+            run.idle(2000);
+            View row = find(menu.binding.recyclerView, "EVENT");
+            while (!row.isClickable()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            run.idle(1000);
+            main.onNewIntent(shadowOf(menu).getNextStartedActivity());
+            run.idle(3000);
+            assertEquals("EVENT", main.binding.tabs.getTabAt(main.binding.tabs.getSelectedTabPosition()).getText().toString());
+        }
+    }
+
     /** The menu's quick links stand apart: two labels never read as one word (text measured as the start does). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -158,12 +183,14 @@ public class NavigationTest {
         }
     }
 
+    /** Logged out, Main shows the guest's Home and its loading mark ends. */
     @Test
     public void theLogoutPageLogsTheMemberOutAndReturnsToMain() throws Exception {
         try (AppRun run = new AppRun()) {
             run.server.login("M0001");
-            run.startMain();
+            MainActivity main = (MainActivity) run.startMain();
             assertEquals("M0001", SivApp.getInstance().getAppConfig().getMbrNo());
+            run.server.homeAreas("todayBest");
             LiveEventBus.INSTANCE.postSection(new LinkAction("/login/sivAppLogout.siv", LinkType.DEFAULT), true);
             Activity web = run.follow(1000);
             run.idle(1000);
@@ -171,6 +198,11 @@ public class NavigationTest {
             assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
             assertTrue(back.getBooleanExtra("extra_did_logout", false));
             assertEquals("", SivApp.getInstance().getAppConfig().getMbrNo());
+            main.onNewIntent(back);
+            run.idle(3000);
+            assertEquals(Boolean.FALSE, main.getViewModel().tabLoading.getValue());
+            RecyclerView home = ((MainTabPagerAdapter) main.binding.viewPager.getAdapter()).fragmentCache.get(TabItem.TabType.Home).getView().findViewById(R.id.list);
+            assertTrue(((ModuleAdapter) home.getAdapter()).items.get(0) instanceof ModuleData.TodayBestModule);
         }
     }
 
@@ -196,6 +228,20 @@ public class NavigationTest {
             assertTrue(row.title.getBottom() <= row.content.getTop() && row.date.getBottom() <= row.divider.getTop());
             assertTrue(row.unRead.isShown() && row.unRead.getWidth() > 0 && row.unRead.getHeight() > 0);
         }
+    }
+
+    /** The first text view under view that shows this text. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Starts the app and opens the left menu from the bottom bar, as a user does, its rows loaded. */
