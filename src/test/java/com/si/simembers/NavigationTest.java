@@ -107,7 +107,7 @@ public class NavigationTest {
     public void aLoggedInMembersMenuHeaderShowsTheirNameAlone() throws Exception {
         try (AppRun run = new AppRun()) {
             run.server.login("M0001");
-            LeftMenuActivity menu = openMenu(run);
+            LeftMenuActivity menu = openMenu(run, run.startMain());
             assertEquals("Hong Gildong님", menu.binding.userName.getText().toString());
             assertEquals("", menu.binding.gotoLogin.getText().toString());
         }
@@ -117,7 +117,7 @@ public class NavigationTest {
     public void aLoggedInMembersMenuShowsALogoutRowTallEnoughToTap() throws Exception {
         try (AppRun run = new AppRun()) {
             run.server.login("M0001");
-            LeftMenuActivity menu = openMenu(run);
+            LeftMenuActivity menu = openMenu(run, run.startMain());
             RecyclerView list = menu.binding.recyclerView;
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             run.idle(300);
@@ -132,14 +132,8 @@ public class NavigationTest {
     public void theMenusEventRowOpensTheEventTab() throws Exception {
         try (AppRun run = new AppRun()) {
             MainActivity main = (MainActivity) run.startMain();
-            main.findViewById(R.id.icon1).performClick();
-            LeftMenuActivity menu = (LeftMenuActivity) run.follow(1000);
-            run.idle(2000);
-            View row = find(menu.binding.recyclerView, "EVENT");
-            while (!row.isClickable()) {
-                row = (View) row.getParent();
-            }
-            row.performClick();
+            LeftMenuActivity menu = openMenu(run, main);
+            tap(menu.binding.recyclerView, "EVENT");
             run.idle(1000);
             main.onNewIntent(shadowOf(menu).getNextStartedActivity());
             run.idle(3000);
@@ -152,7 +146,7 @@ public class NavigationTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMenusQuickLinksStandApart() throws Exception {
         try (AppRun run = new AppRun()) {
-            LeftMenuActivity menu = openMenu(run);
+            LeftMenuActivity menu = openMenu(run, run.startMain());
             RecyclerView list = menu.binding.recyclerView;
             RecyclerView quick = null;
             for (int i = 0; quick == null; i++) {
@@ -230,7 +224,15 @@ public class NavigationTest {
         }
     }
 
-    /** The first text view under view that shows this text. */
+    /** Clicks the row that shows this text. */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
@@ -244,9 +246,9 @@ public class NavigationTest {
         return null;
     }
 
-    /** Starts the app and opens the left menu from the bottom bar, as a user does, its rows loaded. */
-    private static LeftMenuActivity openMenu(AppRun run) throws Exception {
-        run.startMain().findViewById(R.id.icon1).performClick();
+    /** Opens the left menu from Main's bottom bar, as a user does, its rows loaded. */
+    private static LeftMenuActivity openMenu(AppRun run, Activity main) throws Exception {
+        main.findViewById(R.id.icon1).performClick();
         LeftMenuActivity menu = (LeftMenuActivity) run.follow(1000);
         run.idle(2000);
         return menu;
