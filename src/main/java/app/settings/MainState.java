@@ -26,7 +26,6 @@ public final class MainState {
     public boolean popupChecked;
     public boolean dataLoaded;
     public boolean mainPopupShown;
-    public boolean webLoggedIn;
     public boolean refreshHome;
     public boolean refreshStyleNow;
     public HashMap<String, String> extras = new HashMap<>();
@@ -57,8 +56,9 @@ public final class MainState {
         this.categoryCode = encMbrNo == null ? "" : encMbrNo;
     }
 
+    /** A login on a web page: Main reloads when the member returns to it. */
     public final void setWebLoggedIn(boolean webLoggedIn) {
-        this.webLoggedIn = webLoggedIn;
+        this.needToReloadMain = webLoggedIn;
     }
 
     /** The member number, read through SivApp.session. */
@@ -74,6 +74,6 @@ public final class MainState {
     /** Logout: the member's ids and login flag go; the server's lists, tabs and flags stay. */
     public final void clear() {
         clearSearchState();
-        this.webLoggedIn = false;
+        this.needToReloadMain = false;
     }
 }

@@ -268,8 +268,6 @@ class MainActivity : WebNavActivity(), IHost {
                 gotoTab(typeCode, firstRun)
             } else {
                 if (intent.getBooleanExtra("extra_did_logout", false)) {
-                    // Each tab hears of the logout before the reload, so Home waits for its answer.
-                    (binding.viewPager.adapter as? MainTabPagerAdapter)?.fragmentCache?.values?.forEach { it.onLoginStateChanged() }
                     loadTabData(true)
                     val fromMenu =
                         intent.getBooleanExtra("extra_from_left_menu", false)
@@ -357,6 +355,8 @@ class MainActivity : WebNavActivity(), IHost {
         // A full reload refetches navigation, footer and look book; otherwise only the visible tab
         // fragment refreshes.
         if (needToReloadMain) {
+            // Each tab hears of the login or logout before the reload, so Home waits for its answer.
+            (binding.viewPager.adapter as? MainTabPagerAdapter)?.fragmentCache?.values?.forEach { it.onLoginStateChanged() }
             viewModel.requestMainGnb()
             viewModel.requestFooter()
             viewModel.requestLookBook()

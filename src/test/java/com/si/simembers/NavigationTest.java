@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import app.brirenex.SivInterface;
 import app.home.MainTabPagerAdapter;
 import app.home.ModuleAdapter;
 import app.settings.AppConfig;
@@ -193,6 +195,28 @@ public class NavigationTest {
             assertTrue(back.getBooleanExtra("extra_did_logout", false));
             assertEquals("", SivApp.getInstance().getAppConfig().getMbrNo());
             main.onNewIntent(back);
+            run.idle(3000);
+            assertEquals(Boolean.FALSE, main.getViewModel().tabLoading.getValue());
+            RecyclerView home = ((MainTabPagerAdapter) main.binding.viewPager.getAdapter()).fragmentCache.get(TabItem.TabType.Home).getView().findViewById(R.id.list);
+            assertTrue(((ModuleAdapter) home.getAdapter()).items.get(0) instanceof ModuleData.TodayBestModule);
+        }
+    }
+
+    /** The site's login page calls the app's bridge; back in Main, every tab is asked again for the member. */
+    @Test
+    public void aWebLoginReloadsMainOnTheWayBack() throws Exception {
+        try (AppRun run = new AppRun()) {
+            MainActivity main = (MainActivity) run.startMain();
+            main.findViewById(R.id.icon2).performClick();
+            Activity web = run.follow(1000);
+            run.idle(1000);
+            run.server.login("M0001");
+            run.server.homeAreas("todayBest");
+            WebView page = web.findViewById(R.id.webView);
+            ((SivInterface) shadowOf(page).getJavascriptInterface("WebInterface")).webLoginAuth("M0001", "ENC-M0001", "");
+            run.idle(1000);
+            web.onBackPressed();
+            shadowOf(main).receiveResult(web.getIntent(), shadowOf(web).getResultCode(), null);
             run.idle(3000);
             assertEquals(Boolean.FALSE, main.getViewModel().tabLoading.getValue());
             RecyclerView home = ((MainTabPagerAdapter) main.binding.viewPager.getAdapter()).fragmentCache.get(TabItem.TabType.Home).getView().findViewById(R.id.list);
