@@ -196,9 +196,7 @@ public class NavigationTest {
             assertEquals("", SivApp.getInstance().getAppConfig().getMbrNo());
             main.onNewIntent(back);
             run.idle(3000);
-            assertEquals(Boolean.FALSE, main.getViewModel().tabLoading.getValue());
-            RecyclerView home = ((MainTabPagerAdapter) main.binding.viewPager.getAdapter()).fragmentCache.get(TabItem.TabType.Home).getView().findViewById(R.id.list);
-            assertTrue(((ModuleAdapter) home.getAdapter()).items.get(0) instanceof ModuleData.TodayBestModule);
+            assertHomeReloaded(main);
         }
     }
 
@@ -218,9 +216,7 @@ public class NavigationTest {
             web.onBackPressed();
             shadowOf(main).receiveResult(web.getIntent(), shadowOf(web).getResultCode(), null);
             run.idle(3000);
-            assertEquals(Boolean.FALSE, main.getViewModel().tabLoading.getValue());
-            RecyclerView home = ((MainTabPagerAdapter) main.binding.viewPager.getAdapter()).fragmentCache.get(TabItem.TabType.Home).getView().findViewById(R.id.list);
-            assertTrue(((ModuleAdapter) home.getAdapter()).items.get(0) instanceof ModuleData.TodayBestModule);
+            assertHomeReloaded(main);
         }
     }
 
@@ -268,6 +264,13 @@ public class NavigationTest {
             }
         }
         return null;
+    }
+
+    /** Main's loading has ended and Home shows the full reload's answer (the stand-in's Today best first). */
+    private static void assertHomeReloaded(MainActivity main) {
+        assertEquals(Boolean.FALSE, main.getViewModel().tabLoading.getValue());
+        RecyclerView home = ((MainTabPagerAdapter) main.binding.viewPager.getAdapter()).fragmentCache.get(TabItem.TabType.Home).getView().findViewById(R.id.list);
+        assertTrue(((ModuleAdapter) home.getAdapter()).items.get(0) instanceof ModuleData.TodayBestModule);
     }
 
     /** Opens the left menu from Main's bottom bar, as a user does, its rows loaded. */
