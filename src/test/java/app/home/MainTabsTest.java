@@ -2,6 +2,8 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.si.simembers.AppRun.find;
+import static com.si.simembers.AppRun.tap;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -478,15 +480,6 @@ public class MainTabsTest {
         return i;
     }
 
-    /** Clicks the row that shows this text. */
-    private static void tap(View root, String text) {
-        View view = find(root, TextView.class, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view.getVisibility() == View.VISIBLE) {
@@ -508,18 +501,5 @@ public class MainTabsTest {
             all(((ViewGroup) view).getChildAt(i), type, found);
         }
         return found;
-    }
-
-    private static <T> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -3,13 +3,13 @@ package com.si.simembers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.si.simembers.AppRun.tap;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -242,28 +242,6 @@ public class NavigationTest {
             assertTrue(row.title.getBottom() <= row.content.getTop() && row.date.getBottom() <= row.divider.getTop());
             assertTrue(row.unRead.isShown() && row.unRead.getWidth() > 0 && row.unRead.getHeight() > 0);
         }
-    }
-
-    /** Clicks the row that shows this text. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Main's loading has ended and Home shows the full reload's answer (the stand-in's Today best first). */
