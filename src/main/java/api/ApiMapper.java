@@ -226,8 +226,8 @@ public final class ApiMapper implements EventStore.Function, EventCallback, Cont
                 if(newArrival != null) {
                     List<BrandTab> arrivalTabs = newArrival.getTabList();
                     if(arrivalTabs != null) {
-                        // Iteration and the random pick use the list returned by toMutableList,
-                        // while removals go to the list the getter returns.
+                        // Iteration uses the list returned by toMutableList, while removals and
+                        // the random pick go to the list the getter returns.
                         List arrivalCopy = ListUtils.toMutableList(arrivalTabs);
                         for(int index = ((ArrayList)arrivalCopy).size() - 1; index >= 0; --index) {
                             BrandTab tab = (BrandTab)ListUtils.getOrNull(arrivalCopy, index);
@@ -245,8 +245,8 @@ public final class ApiMapper implements EventStore.Function, EventCallback, Cont
                                 }
                             }
                         }
-                        if(((ArrayList)arrivalCopy).size() != 0) {
-                            BrandTab randomTab = (BrandTab)ListUtils.getOrNull(arrivalCopy, AppUtils.randomIndex(((ArrayList)arrivalCopy).size()));
+                        if(arrivalTabs.size() != 0) {
+                            BrandTab randomTab = (BrandTab)ListUtils.getOrNull(arrivalTabs, AppUtils.randomIndex(arrivalTabs.size()));
                             if(randomTab != null) {
                                 randomTab.setSelected(true);
                             }
@@ -274,8 +274,8 @@ public final class ApiMapper implements EventStore.Function, EventCallback, Cont
                                 }
                             }
                         }
-                        if(((ArrayList)styleCopy).size() != 0) {
-                            BrandStyleTab randomTab = (BrandStyleTab)ListUtils.getOrNull(styleCopy, AppUtils.randomIndex(((ArrayList)styleCopy).size()));
+                        if(styleTabs.size() != 0) {
+                            BrandStyleTab randomTab = (BrandStyleTab)ListUtils.getOrNull(styleTabs, AppUtils.randomIndex(styleTabs.size()));
                             if(randomTab != null) {
                                 randomTab.setSelected(true);
                             }
@@ -317,7 +317,7 @@ public final class ApiMapper implements EventStore.Function, EventCallback, Cont
                                 podPlaylistFilter = 1;
                             }
                             CommonTab selectedTab = null;
-                            Iterator iterator = ((ArrayList)editorsCopy).iterator();
+                            Iterator iterator = editorsTabs.iterator();
                             while(iterator.hasNext()) {
                                 Object candidate = iterator.next();
                                 Integer tabIndex = ((CommonTab)candidate).getTabIndex();
@@ -330,8 +330,7 @@ public final class ApiMapper implements EventStore.Function, EventCallback, Cont
                             }
                             // Falls back to the first tab when no tab carries the selected index.
                             if(selectedTab == null) {
-                                // The fallback reads the getter's list, not the list searched
-                                // above.
+                                // The fallback reads the getter's list again.
                                 List<CommonTab> currentTabs = mainHomeResponse.getEditorsChoice().getTabList();
                                 if(currentTabs != null) {
                                     selectedTab = (CommonTab)ListUtils.getOrNull(currentTabs, 0);
