@@ -83,6 +83,7 @@ public final class CameraFragment extends Fragment {
     public int flashMode;
     private HandlerThread backgroundThread;
     private ImageReader imageReader;
+    private Surface previewSurface;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private FragmentCameraBinding binding;
     private ImgSearchViewModel viewModel;
@@ -220,7 +221,11 @@ public final class CameraFragment extends Fragment {
             return;
         }
         try {
-            Surface surface = new Surface(binding.texture.getSurfaceTexture());
+            if (previewSurface != null) {
+                previewSurface.release();
+            }
+            previewSurface = new Surface(binding.texture.getSurfaceTexture());
+            Surface surface = previewSurface;
             previewRequestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
             previewRequestBuilder.addTarget(surface);
             cameraDevice.createCaptureSession(Arrays.asList(surface, imageReader.getSurface()), new CameraSessionCallback(this), backgroundHandler);
@@ -233,6 +238,10 @@ public final class CameraFragment extends Fragment {
         if (captureSession != null) {
             captureSession.close();
             captureSession = null;
+        }
+        if (previewSurface != null) {
+            previewSurface.release();
+            previewSurface = null;
         }
         if (cameraDevice != null) {
             cameraDevice.close();
