@@ -102,10 +102,13 @@ public final class ImagePickResultHandler implements ActivityResultCallback, Con
 
                                 if (cursor == null) filePath = data.getPath();
                                 else {
-                                    cursor.moveToFirst();
-                                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                                    filePath = cursor.getString(idx);
-                                    cursor.close();
+                                    try {
+                                        cursor.moveToFirst();
+                                        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                                        filePath = cursor.getString(idx);
+                                    } finally {
+                                        cursor.close();
+                                    }
                                 }
 
                                 // ExifInterface does not accept a null path.
@@ -126,11 +129,15 @@ public final class ImagePickResultHandler implements ActivityResultCallback, Con
                                         String cacheDirPath = cacheCleaner.context.getCacheDir().getPath() + File.separatorChar;
                                         Cursor returnCursor = cacheCleaner.context.getContentResolver().query(data, null, null, null, null);
                                         int nameIndex = returnCursor.getColumnIndex("_display_name");
-                                        returnCursor.moveToFirst();
-                                        // getName strips any directory parts from the display
-                                        // name, so the copy lands directly in the cache directory.
-                                        String name = new File(returnCursor.getString(nameIndex)).getName();
-                                        returnCursor.close();
+                                        String name;
+                                        try {
+                                            returnCursor.moveToFirst();
+                                            // getName strips any directory parts from the display
+                                            // name, so the copy lands directly in the cache directory.
+                                            name = new File(returnCursor.getString(nameIndex)).getName();
+                                        } finally {
+                                            returnCursor.close();
+                                        }
                                         file = new File(cacheDirPath + name);
                                         InputStream stream = cacheCleaner.context.getContentResolver().openInputStream(data);
                                         if (stream == null) {
