@@ -101,6 +101,12 @@ public class BrireNexViewClient extends WebViewClient {
             if (pages != null && "intent".equalsIgnoreCase(scheme)) {
                 pages.onLaunchIntent(intent);
             } else {
+                if ("intent".equalsIgnoreCase(scheme)) {
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    intent.setComponent(null);
+                    intent.setSelector(null);
+                    intent.setFlags(0);
+                }
                 view.getContext().startActivity(intent);
             }
         } catch (Exception e) {
