@@ -85,7 +85,7 @@ public class MainHomeViewModel extends PushViewModel {
     public MainHomeViewModel() {
         MediatorLiveData<String> bigTextData = new MediatorLiveData<>();
         // 홈 탭이 보이고 오류가 없을 때만 gnb 의 bigTxt 를 노출
-        bind(bigTextData, new MutableLiveData[]{isHomeVisible, gnbResponse}, () -> {
+        bind(bigTextData, new MutableLiveData[]{isHomeVisible, gnbResponse, isError}, () -> {
             MainGnbResponse response = gnbResponse.getValue();
             String bigTxt = response == null ? null : response.getBigTxt();
             boolean hasBigText = bigTxt != null && bigTxt.length() != 0;
