@@ -52,6 +52,7 @@ public final class WebViewResultHandler implements ActivityResultCallback {
                         // Only the first row is read: column 0 is taken as the name and column 1
                         // as the number.
                         Cursor query = webViewActivity.getContentResolver().query(data, new String[]{"display_name", "data1"}, (String) null, (String[]) null, (String) null);
+                        try {
                         // A null or empty cursor skips the request and sends nothing to the page.
                         if (query != null && query.getCount() > 0) {
                             query.moveToFirst();
@@ -73,7 +74,11 @@ public final class WebViewResultHandler implements ActivityResultCallback {
                             single.subscribe(observer);
                             io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getCompositeDisposable();
                             compositeDisposable.add(observer);
-                            query.close();
+                        }
+                        } finally {
+                            if (query != null) {
+                                query.close();
+                            }
                         }
                     }
                 }
