@@ -351,9 +351,11 @@ public final class BestModulesObserver implements Observer {
                             if (hasTag2 != null) {
                                 for (GiftBestResponse.HasTag hasTag3 : (Iterable<GiftBestResponse.HasTag>) hasTag2) {
                                     // This prepends "#" to every tag name in the response object
-                                    // itself, so it is not idempotent. Building twice from the
-                                    // same response yields "##" names.
-                                    hasTag3.setHashTagNm("#" + hasTag3.getHashTagNm());
+                                    // itself, unless the name already starts with "#", so
+                                    // building twice from the same response keeps one "#".
+                                    if (hasTag3.getHashTagNm() == null || !hasTag3.getHashTagNm().startsWith("#")) {
+                                        hasTag3.setHashTagNm("#" + hasTag3.getHashTagNm());
+                                    }
                                 }
                             }
                             giftBestResponse.setHashTagTitle(title);
