@@ -5,10 +5,8 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import by.kirich1409.viewbindingdelegate.viewBinding
 import app.logging.Logger
 import com.si.simembers.R
 import com.si.simembers.databinding.FragmentMainCommonModulesBinding
@@ -25,15 +23,14 @@ import app.ui.Subscription
 
 abstract class CommonModulesFragment : BaseFragment(R.layout.fragment_main_common_modules) {
 
-    val binding: FragmentMainCommonModulesBinding by viewBinding<Fragment, FragmentMainCommonModulesBinding> { fragment: Fragment ->
-        FragmentMainCommonModulesBinding.bind(fragment.requireView())
-    }
+    /** Bound to the current view on each access, so a view made again is never read through the old one. */
+    val binding: FragmentMainCommonModulesBinding get() = FragmentMainCommonModulesBinding.bind(requireView())
 
     /**
-     * Lazy, so the first access must come after onViewCreated installs the ModuleAdapter. The
-     * instance read then is kept for the life of this fragment object.
+     * Read from the list on each access, so it must come after onViewCreated installs the
+     * ModuleAdapter. It always returns the adapter of the current view.
      */
-    val adapter by lazy { binding.list.adapter as ModuleAdapter }
+    val adapter: ModuleAdapter get() = binding.list.adapter as ModuleAdapter
 
     /**
      * Set when loading should stop while the fragment is not resumed. onResume then completes that
