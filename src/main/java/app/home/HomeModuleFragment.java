@@ -57,7 +57,7 @@ public final class HomeModuleFragment extends CommonModulesFragment {
                 HomeModuleFragment homeModuleFragment = HomeModuleFragment.this;
                 RecyclerView.LayoutManager layoutManager = homeModuleFragment.getBinding().list.getLayoutManager();
                 LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
-                int first = linearLayoutManager == null ? 0 : linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+                int first = linearLayoutManager == null ? 0 : linearLayoutManager.findFirstVisibleItemPosition();
                 int last = linearLayoutManager == null ? 0 : linearLayoutManager.findLastVisibleItemPosition();
                 Rect rect = new Rect();
                 homeModuleFragment.getBinding().list.getGlobalVisibleRect(rect);
