@@ -621,12 +621,12 @@ public final class HomeModuleObserver implements Observer {
                                             arrayList2.add(new ModuleData.VtvModule(mainHomeResponse.getVtv(), UUID.randomUUID(), area.getAreaIndex()));
                                             // When more videos exist, a MORE entry is appended to
                                             // the response's own video list after the module is
-                                            // created. The check looks at the first item's view
-                                            // type, not the last.
+                                            // created. The check looks at the last item's view
+                                            // type, so the entry is appended only once.
                                             if (mainHomeResponse.getVtv().isExistMore()) {
                                                 List<Vtv.Video> list21 = mainHomeResponse.getVtv().getList();
                                                 Intrinsics.checkNotNull(list21);
-                                                if (CollectionsKt.first(list21).getViewType() != VtvViewType.MORE) {
+                                                if (CollectionsKt.last(list21).getViewType() != VtvViewType.MORE) {
                                                     List<Vtv.Video> list22 = mainHomeResponse.getVtv().getList();
                                                     Intrinsics.checkNotNull(list22);
                                                     Vtv.Video video = new Vtv.Video();
