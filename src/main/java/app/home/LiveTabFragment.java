@@ -199,16 +199,16 @@ public final class LiveTabFragment extends CommonModulesFragment {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA);
                 String reservStartTimeStr = todayNoti.getReservStartTimeStr();
                 if (reservStartTimeStr == null) {
-                    reservStartTimeStr = "0";
+                    reservStartTimeStr = "00000000000000";
                 }
-                // Both times use the pattern yyyyMMddHHmmss, and a missing value is parsed as "0".
+                // Both times use the pattern yyyyMMddHHmmss, and a missing value is parsed as all zeros.
                 // A failed parse raises a checked ParseException, which the catch rethrows
                 // unchanged.
                 Date parse = simpleDateFormat.parse(reservStartTimeStr);
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA);
                 String reservEndTimeStr = todayNoti.getReservEndTimeStr();
                 if (reservEndTimeStr == null) {
-                    reservEndTimeStr = "0";
+                    reservEndTimeStr = "00000000000000";
                 }
                 Date parse2 = simpleDateFormat2.parse(reservEndTimeStr);
                 TimeUnit.MILLISECONDS.toSeconds(parse.getTime() - new Date().getTime());
@@ -284,9 +284,9 @@ public final class LiveTabFragment extends CommonModulesFragment {
             }
             if (arrayList2.size() > 0) {
                 arrayList.add(new ModuleData.LiveMenuData(arrayList2, java.util.UUID.randomUUID()));
-                // The items under the menu come from the tab at index 1, which is tab 2 when both
-                // tabs are present.
-                SnsTab snsTab = (SnsTab) arrayList2.get(1);
+                // The items under the menu come from the last tab in the list, which is tab 2 when
+                // both tabs are present.
+                SnsTab snsTab = (SnsTab) arrayList2.get(arrayList2.size() - 1);
                 if (snsTab.getType() == ModuleData.LiveMenuData.MenuType.Instagram) {
                     Iterable list4 = snsTab.getList();
                     if (list4 == null) {
