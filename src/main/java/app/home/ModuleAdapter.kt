@@ -463,7 +463,7 @@ class ModuleAdapter(private val lifecycleOwner: LifecycleOwner, private val anim
         // is on.
         holder.onAppeared()
 
-        if (animateItems) {
+        if (animateItems && holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
             // onViewAttachedToWindow only runs after onAttachedToRecyclerView has stored
             // recyclerView. The layout manager must be a LinearLayoutManager or this cast throws.
             val layout = recyclerView!!.layoutManager as LinearLayoutManager
