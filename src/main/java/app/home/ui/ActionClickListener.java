@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -79,7 +80,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     Context context = this.holder.itemView.getContext();
                     Intent intent = new Intent(Intent.ACTION_VIEW)
                             .setData(Uri.parse("mailto:" + this.holder.centerEmail));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // no app on this device handles mail links
+                    }
                 }
                 return;
             case 7:
