@@ -40,12 +40,12 @@ class BrandQuickMenuViewHolder(
         itemCount = menus.size
 
         val adapter = binding.menuList.adapter as? BrandQuickMenuAdapter
-        // An adapter with no menus gets them and a middle start position. An adapter that already
-        // holds menus keeps them, and startPosition keeps its earlier value. Only a missing or
-        // foreign adapter is rebuilt.
+        // An adapter with no menus or different menus gets the new ones and a middle start
+        // position. An adapter that already holds the same menus keeps them, and startPosition
+        // keeps its earlier value. Only a missing or foreign adapter is rebuilt.
         if(
             adapter?.apply {
-                if(this.menus == null) {
+                if(this.menus != menus) {
                     // Half of getItemCount's size * 1000. With 6 menus that is 3000 of 6000, and
                     // 3000 % 6 = 0, so the first menu leads.
                     startPosition = menus.size * 500 //앞뒤로 스크롤할 수 있도록 중간에서 시작
