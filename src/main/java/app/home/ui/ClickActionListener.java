@@ -97,9 +97,13 @@ public final class ClickActionListener implements View.OnClickListener {
                         break;
                     }
                 }
-                snsTabAdapter.tabs.get(selectedIndex).setSelected(false);
+                if (selectedIndex != -1) {
+                    snsTabAdapter.tabs.get(selectedIndex).setSelected(false);
+                }
                 snsTabAdapter.tabs.get(tabIndex).setSelected(true);
-                snsTabAdapter.notifyItemChanged(selectedIndex);
+                if (selectedIndex != -1) {
+                    snsTabAdapter.notifyItemChanged(selectedIndex);
+                }
                 snsTabAdapter.notifyItemChanged(tabIndex);
                 LiveEventBus liveEventBus = LiveEventBus.INSTANCE;
                 ModuleData.LiveMenuData.MenuType type = snsTab.getType();
