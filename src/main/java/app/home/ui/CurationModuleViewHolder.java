@@ -30,6 +30,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
 
 /**
  * Curation module: a row of tab tags, the selected tab's banner texts and its horizontal product list.
@@ -50,6 +52,8 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
      */
     public int selectedTabIndex = -1;
     private List<Tab> tabs;
+    /** The id of the module last bound. */
+    private UUID boundModuleId;
 
     private static final int INITIAL_INDEX = 0;
 
@@ -72,11 +76,10 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
 
         if (tabList == null) return;
 
-        // tabs is replaced before the empty check, so an empty list overwrites it while the views
-        // keep their old content.
-        tabs = tabList;
-
+        // An empty list leaves tabs and the views as they were last bound.
         if (tabList.isEmpty()) return;
+
+        tabs = tabList;
 
         // Both adapters are created on the first bind only and reused after that, so their click
         // lambdas stay tied to this holder.
@@ -108,8 +111,11 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
 
         // setData
         tagAdapter.submitList(tabs);
-        // Rebinding keeps the earlier selection; only the first bind that has tabs picks tab 0.
-        if (selectedTabIndex == -1) {
+        // Rebinding the same module keeps the earlier selection; the first bind and another module
+        // pick tab 0.
+        final UUID moduleId = ((ModuleData.CurationModule) data).getId();
+        if (!moduleId.equals(boundModuleId)) {
+            boundModuleId = moduleId;
             selectTab(INITIAL_INDEX);
         }
     }
@@ -194,10 +200,13 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
 
         @Override
         public void onBindViewHolder(@NonNull TagViewHolder holder, int position) {
-            // position is captured at bind time, and the selected flag is read from the enclosing
-            // holder.
+            // The click reads the holder's current position, and the selected flag is read from the
+            // enclosing holder.
             holder.bind(getItem(position), selectedTabIndex == position, () -> {
-                this.onTagSelected.invoke(position);
+                final int current = holder.getBindingAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    this.onTagSelected.invoke(current);
+                }
                 return Unit.INSTANCE;
             });
         }
@@ -206,10 +215,13 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
         public void onBindViewHolder(@NonNull TagViewHolder holder, int position, @NonNull List<Object> payloads) {
             final Object payload = kotlin.collections.CollectionsKt.firstOrNull(payloads);
 
-            // A Tab payload only resubmits its products to the product list and leaves this tag's
-            // view untouched. Anything else takes the default path, which does a full bind.
+            // A Tab payload resubmits its products to the product list only when it is the selected
+            // tab, and leaves this tag's view untouched. Anything else takes the default path, which
+            // does a full bind.
             if (payload instanceof Tab) {
-                productAdapter.submitList(((Tab)payload).getProductList());
+                if (position == selectedTabIndex) {
+                    productAdapter.submitList(((Tab)payload).getProductList());
+                }
             } else {
                 super.onBindViewHolder(holder, position, payloads);
             }
@@ -259,9 +271,15 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
                 @Nullable
                 @Override
                 public Object getChangePayload(@NonNull Product oldItem, @NonNull Product newItem) {
-                    // Returns the new like state whenever it changed, and otherwise null, which
-                    // leads to a full rebind.
-                    if (oldItem.getLikeYn() != newItem.getLikeYn()) {
+                    // Returns the new like state when it is the only shown field that changed, and
+                    // otherwise null, which leads to a full rebind.
+                    if (oldItem.getLikeYn() != newItem.getLikeYn()
+                            && Objects.equals(oldItem.getGoodsNm(), newItem.getGoodsNm())
+                            && Objects.equals(oldItem.getBrandNm(), newItem.getBrandNm())
+                            && Objects.equals(oldItem.getDcRate(), newItem.getDcRate())
+                            && Objects.equals(oldItem.getCustSalePrc(), newItem.getCustSalePrc())
+                            && Objects.equals(oldItem.getImgPath(), newItem.getImgPath())
+                            && Objects.equals(oldItem.getLinkUrl(), newItem.getLinkUrl())) {
                         return newItem.getLikeYn();
                     }
 
