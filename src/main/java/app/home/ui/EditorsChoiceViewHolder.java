@@ -73,10 +73,11 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
                 }
                 index++;
             }
-            // Clicks are ignored when no tab is marked selected, even though bind shows tab 0 in
-            // that case. Clicking the tab that is already selected also does nothing. Example:
+            // When no tab is marked selected, tab 0 counts as selected, as bind shows it in
+            // that case. Clicking the tab that is already selected does nothing. Example:
             // with tabs A, B (selected), C, a click on 2 turns B off and C on.
-            if(prevSelectedIndex == -1 || prevSelectedIndex == tabIndex) return Unit.INSTANCE;
+            if(prevSelectedIndex == -1) prevSelectedIndex = 0;
+            if(prevSelectedIndex == tabIndex) return Unit.INSTANCE;
             CommonTab prevTab = kotlin.collections.CollectionsKt.getOrNull(tabListCopy, prevSelectedIndex);
             if(prevTab != null) prevTab.setSelected(false);
             CommonTab newSelectedTab = kotlin.collections.CollectionsKt.getOrNull(tabListCopy, tabIndex);
@@ -279,8 +280,8 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
     }
 
     /**
-     * Product list adapter. c returns the new like flag as a Boolean only when likeYn differs, and
-     * null otherwise. That Boolean is the payload handled below.
+     * Product list adapter. c returns the new like flag as a Boolean only when likeYn is the only
+     * shown field that differs, and null otherwise. That Boolean is the payload handled below.
      */
     public final class ProductAdapter extends ListAdapter<Product, RecyclerView.ViewHolder> {
         public ProductAdapter() {
@@ -295,7 +296,14 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
                 }
                 @Override
                 public Object getChangePayload(Product oldItem, Product newItem) {
-                    return oldItem.getLikeYn() != newItem.getLikeYn() ? Boolean.valueOf(newItem.getLikeYn()) : null;
+                    if (oldItem.getLikeYn() == newItem.getLikeYn()) return null;
+                    boolean othersSame = Intrinsics.areEqual(oldItem.getLinkUrl(), newItem.getLinkUrl())
+                            && Intrinsics.areEqual(oldItem.getImgPath(), newItem.getImgPath())
+                            && Intrinsics.areEqual(oldItem.getBrandNm(), newItem.getBrandNm())
+                            && Intrinsics.areEqual(oldItem.getGoodsNm(), newItem.getGoodsNm())
+                            && Intrinsics.areEqual(oldItem.getCustSalePrc(), newItem.getCustSalePrc())
+                            && Intrinsics.areEqual(oldItem.getDcRate(), newItem.getDcRate());
+                    return othersSame ? Boolean.valueOf(newItem.getLikeYn()) : null;
                 }
             });
 
