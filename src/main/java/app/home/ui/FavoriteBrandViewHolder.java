@@ -88,9 +88,12 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
                 }
                 position++;
             }
-            // If no tab is selected, clicks are ignored. Clicking the already selected tab does
-            // nothing.
-            if (current == -1 || current == index) {
+            // If no tab is selected, the first tab counts as selected, as in bind. Clicking the
+            // already selected tab does nothing.
+            if (current == -1) {
+                current = 0;
+            }
+            if (current == index) {
                 return Unit.INSTANCE;
             }
             CommonTab currentTab = kotlin.collections.CollectionsKt.getOrNull(processed, current);
@@ -295,10 +298,17 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
 
                 @Override
                 public Object getChangePayload(Product oldItem, Product newItem) {
-                    // When only likeYn differs, the new value is returned as a Boolean payload so
-                    // just the pick icon is redrawn. Any other difference returns null and
-                    // triggers a full rebind.
-                    return oldItem.getLikeYn() != newItem.getLikeYn() ? Boolean.valueOf(newItem.getLikeYn()) : null;
+                    // When only likeYn differs among the shown fields, the new value is returned
+                    // as a Boolean payload so just the pick icon is redrawn. Any other difference
+                    // returns null and triggers a full rebind.
+                    boolean onlyLike = oldItem.getLikeYn() != newItem.getLikeYn()
+                            && Intrinsics.areEqual(oldItem.getLinkUrl(), newItem.getLinkUrl())
+                            && Intrinsics.areEqual(oldItem.getImgPath(), newItem.getImgPath())
+                            && Intrinsics.areEqual(oldItem.getBrandNm(), newItem.getBrandNm())
+                            && Intrinsics.areEqual(oldItem.getGoodsNm(), newItem.getGoodsNm())
+                            && oldItem.getDcRate() == newItem.getDcRate()
+                            && oldItem.getCustSalePrc() == newItem.getCustSalePrc();
+                    return onlyLike ? Boolean.valueOf(newItem.getLikeYn()) : null;
                 }
             });
         }
