@@ -152,6 +152,7 @@ class FooterViewHolder(private val binding: ViewCommonFooterModuleBinding) :
         else
             FooterScrollLayoutManager(itemView.context)
 
+        binding.footerLinkList.removeItemDecoration(itemDecoration)
         if (isFixable) {
             val layoutParams = binding.footerLinkList.layoutParams as ConstraintLayout.LayoutParams
             // About two thirds of spaceLarge. For example, at density 2.0, spaceLarge is 28 px, 28
