@@ -38,7 +38,7 @@ public final class HotSaleClickListener implements View.OnClickListener{
                     Context context = holder.itemView.getContext();
                     if (AppUtils.isNetworkConnected(context) && linkUrl.length() > 0) {
                         Context itemContext = holder.itemView.getContext();
-                        String url = linkUrl + "&cellular=" + AppUtils.getCellularType(itemContext);
+                        String url = linkUrl + (linkUrl.indexOf('?') < 0 ? "?" : "&") + "cellular=" + AppUtils.getCellularType(itemContext);
                         LiveEventBus.INSTANCE.postSection(new LinkAction(url, null, 2), true);
 
                     }
