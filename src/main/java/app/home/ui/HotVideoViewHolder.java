@@ -53,8 +53,8 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
     public int progressStep;
     public int scrolledDistance;
     /**
-     * True from bind until the next onDisappeared. The player teardown in onDisappeared runs only
-     * while this is set, so it runs once per bind.
+     * True from bind or onAppeared until the next onDisappeared. The player teardown in
+     * onDisappeared runs only while this is set, so it runs once per bind or appearance.
      */
     public boolean bound;
 
@@ -244,6 +244,7 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
         if (isEmptyTitle) {
             binding.more.setVisibility(View.GONE);
         } else {
+            binding.more.setVisibility(View.VISIBLE);
             int moreVisibility;
             if (hotVideo.isExistMore()) {
                 moreUrl = hotVideo.getMoreUrl();
@@ -327,6 +328,7 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
     @Override
     public void onAppeared() {
         super.onAppeared();
+        bound = true;
         startPlayback();
         binding.recyclerView.addOnScrollListener(scrollListener);
         RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
@@ -439,13 +441,13 @@ public final class HotVideoViewHolder extends BaseLiveViewHolder {
     }
 
     /**
-     * Does nothing without a shared player. Otherwise it builds a new source from videoUrl, resets
+     * Does nothing without a shared player or videoUrl. Otherwise it builds a new source from videoUrl, resets
      * isFirst to true and isDirty to false, and adds playerListener. Both bind and onAppeared call
      * it, and each call prepares a new source.
      */
     public final void startPlayback() {
         com.google.android.exoplayer2.SimpleExoPlayer player = AppStateHolder.instance.sessionInfo;
-        if (player != null) {
+        if (player != null && videoUrl != null) {
             binding.playerView.setPlayer(player);
             AppStateHolder.instance.isFirst = true;
             AppStateHolder.instance.isDirty = false;
