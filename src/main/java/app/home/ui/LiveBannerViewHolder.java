@@ -29,6 +29,7 @@ import java.util.List;
 public final class LiveBannerViewHolder extends BaseLiveViewHolder {
     public static final int viewType = 0;
     public final ViewLiveNoticeBannerGoodsListBinding binding;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public final class GoodsItemViewHolder extends RecyclerView.ViewHolder {
         public final ViewLiveNoticeBannerGoodsListItemBinding binding;
@@ -127,7 +128,11 @@ public final class LiveBannerViewHolder extends BaseLiveViewHolder {
             viewPager2.setOffscreenPageLimit(2);
             // 44 dp converted with the system display density, e.g. a density of 3.0 gives 132 px.
             viewPager2.setPageTransformer(new OffsetPageTransformer((int) (44 * Resources.getSystem().getDisplayMetrics().density), 1));
-            viewPager2.registerOnPageChangeCallback(new BannerPageChangeListener(this));
+            if (this.pageChangeCallback != null) {
+                viewPager2.unregisterOnPageChangeCallback(this.pageChangeCallback);
+            }
+            this.pageChangeCallback = new BannerPageChangeListener(this);
+            viewPager2.registerOnPageChangeCallback(this.pageChangeCallback);
             SivProgressIndicator sivProgressIndicator = this.binding.indicator;
             // Unlike the adapter, this needs a non-null goods list and throws on null.
             sivProgressIndicator.setItemSize(list.size());
