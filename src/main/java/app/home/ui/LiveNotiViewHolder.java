@@ -146,14 +146,23 @@ public final class LiveNotiViewHolder extends BaseLiveViewHolder {
           return Intrinsics.areEqual(oldItem.getReservNo(), newItem.getReservNo());
         }
 
-        // Only a change of the notification-request flag is sent as a partial update.
+        // A change of only the notification-request flag is sent as a partial update.
         @Override
         public Object getChangePayload(Object oldObject, Object newObject) {
           Noti oldItem = (Noti)oldObject;
           Noti newItem = (Noti)newObject;
           Intrinsics.checkNotNullParameter(oldItem, "oldItem");
           Intrinsics.checkNotNullParameter(newItem, "newItem");
-          return oldItem.isNotiReq() != newItem.isNotiReq() ? Boolean.valueOf(newItem.isNotiReq()) : null;
+          boolean restSame = Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle())
+             && Intrinsics.areEqual(oldItem.getBrandNm(), newItem.getBrandNm())
+             && Intrinsics.areEqual(oldItem.getGoodsList(), newItem.getGoodsList())
+             && Intrinsics.areEqual(oldItem.getDetailUrl(), newItem.getDetailUrl())
+             && Intrinsics.areEqual(oldItem.getLinkUrl(), newItem.getLinkUrl())
+             && Intrinsics.areEqual(oldItem.getCoverUrl(), newItem.getCoverUrl())
+             && Intrinsics.areEqual(oldItem.getReservDateTxt(), newItem.getReservDateTxt())
+             && Intrinsics.areEqual(oldItem.getDayOfWeek(), newItem.getDayOfWeek())
+             && Intrinsics.areEqual(oldItem.getReservTimeNoTxt(), newItem.getReservTimeNoTxt());
+          return restSame && oldItem.isNotiReq() != newItem.isNotiReq() ? Boolean.valueOf(newItem.isNotiReq()) : null;
         }
       });
     }
