@@ -95,8 +95,11 @@ public final class NewArrivalViewHolder extends BaseLiveViewHolder {
                             }
                         }
 
-                        // 2. 선택된 패널이 없거나 이전 패널과 갱신할 패널이 같을 경우 중단
-                        if (previousIndex == -1 || previousIndex == targetIndex) {
+                        // 2. 선택된 패널이 없으면 기본 패널을 이전 패널로 보고, 이전 패널과 갱신할 패널이 같을 경우 중단
+                        if (previousIndex == -1) {
+                            previousIndex = defaultIndex;
+                        }
+                        if (previousIndex == targetIndex) {
                             return Unit.INSTANCE; // 변경 없음. 조기 종료
                         }
 
