@@ -39,8 +39,8 @@ public final class QuickMenuViewHolder extends BaseLiveViewHolder {
         kotlin.Unit unit = null;
         QuickMenuAdapter quickMenuAdapter = adapter instanceof QuickMenuAdapter ? (QuickMenuAdapter) adapter : null;
         if (quickMenuAdapter != null) {
-            // Items are only taken over by an adapter that has none yet
-            if (quickMenuAdapter.items == null) {
+            // Items are taken over whenever they differ from the ones the adapter holds
+            if (!list.equals(quickMenuAdapter.items)) {
                 quickMenuAdapter.items = list;
                 quickMenuAdapter.notifyDataSetChanged();
             }
