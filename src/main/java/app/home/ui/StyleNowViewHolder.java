@@ -22,6 +22,7 @@ import app.ui.PriceFormat;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
@@ -183,11 +184,17 @@ public final class StyleNowViewHolder extends BaseLiveViewHolder {
                     return Intrinsics.areEqual(oldItem, newItem);
                 }
 
-                // Returns the new like flag as a Boolean payload so only the pick icon is redrawn.
-                // Null asks for a full rebind.
+                // Returns the new like flag as a Boolean payload so only the pick icon is redrawn,
+                // when no other shown field changed. Null asks for a full rebind.
                 @Override
                 public Object getChangePayload(@NonNull Product oldItem, @NonNull Product newItem) {
-                    if (oldItem.getLikeYn() != newItem.getLikeYn()) {
+                    if (oldItem.getLikeYn() != newItem.getLikeYn()
+                            && Objects.equals(oldItem.getLinkUrl(), newItem.getLinkUrl())
+                            && Objects.equals(oldItem.getImgPath(), newItem.getImgPath())
+                            && Objects.equals(oldItem.getBrandNm(), newItem.getBrandNm())
+                            && Objects.equals(oldItem.getGoodsNm(), newItem.getGoodsNm())
+                            && Objects.equals(oldItem.getCustSalePrc(), newItem.getCustSalePrc())
+                            && Objects.equals(oldItem.getDcRate(), newItem.getDcRate())) {
                         return newItem.getLikeYn();
                     }
                     return null;
