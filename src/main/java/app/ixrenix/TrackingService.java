@@ -128,6 +128,7 @@ public class TrackingService implements Runnable {
 			thread.setDaemon(true);
 			thread.start();
 		} catch (Throwable undeclared) {
+			instance = null;
 			throw rethrow(undeclared);
 		}
 	}
@@ -185,7 +186,11 @@ public class TrackingService implements Runnable {
 
 				HttpGet request = new HttpGet(req);
 
-				client.execute(request);
+				try {
+					client.execute(request);
+				} finally {
+					client.getConnectionManager().shutdown();
+				}
 			} catch (MalformedURLException e) {
 				Log.i("WlIxreNix", e.getMessage() == null ? "MalURL/E" : e.getMessage());
 				Log.d("WlIxreNix", (e.getMessage() == null ? "MalURL/E" : e.getMessage())
