@@ -1,5 +1,6 @@
 package app.logview
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -26,6 +27,7 @@ object LogDetailDialog {
             delay(200L)
             listener.invoke()
             val context = holder.binding.root.context
+            if (context is Activity && (context.isFinishing || context.isDestroyed)) return@launch
             val binding = DialogLogDetailBinding.inflate(LayoutInflater.from(context))
             binding.msg.text = log.msg
             AlertDialog.Builder(context).setView(binding.root).show()
