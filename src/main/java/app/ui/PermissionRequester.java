@@ -37,9 +37,8 @@ public final class PermissionRequester {
     }
 
     /**
-     * Launches one request for several permissions at once. The granted callback replaces any
-     * earlier one and the denied callback is cleared, so the denied and mask arguments have no
-     * effect.
+     * Launches one request for several permissions at once. The granted and denied callbacks
+     * replace any earlier ones; the mask argument has no effect.
      */
     public static void requestPermissions(
             PermissionRequester permissionRequester,
@@ -51,7 +50,7 @@ public final class PermissionRequester {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(granted, "grantedCallback");
         permissionRequester.grantedCallback = granted;
-        permissionRequester.deniedCallback = null;
+        permissionRequester.deniedCallback = denied;
         permissionRequester.multiplePermissionLauncher.launch(permissions, null);
     }
 
