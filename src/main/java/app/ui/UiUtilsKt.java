@@ -101,8 +101,6 @@ public final class UiUtilsKt {
     public static void animateScrollPager(ViewPager2 pager, int itemPosition, long duration, TimeInterpolator interpolator, int pageSize, int mask) {
         if ((mask & 4) != 0) {
             interpolator = new AccelerateDecelerateInterpolator();
-        } else {
-            interpolator = null;
         }
         if ((mask & 8) != 0) {
             pageSize = pager.getWidth();
