@@ -18,9 +18,9 @@ public final class LinkAction implements Serializable {
      * 기본 인자용 생성자: defaultsMask의 비트 2가 켜져 있으면 DEFAULT 타입을 사용
      */
     public LinkAction(String label, LinkType type, int defaultsMask) {
-        // The type argument is not used here. A mask with the value 2 set gives DEFAULT, any other
-        // mask gives a null type, and extra is always null.
-        this(label, (defaultsMask & 2) != 0 ? LinkType.DEFAULT : null);
+        // The type argument is used unless bit 2 is set. A mask with the value 2 set gives DEFAULT, any other
+        // mask keeps the supplied type, and extra is always null.
+        this(label, (defaultsMask & 2) != 0 ? LinkType.DEFAULT : type);
     }
 
     public LinkAction(LinkType type) {
