@@ -205,10 +205,12 @@ class MainActivity : WebNavActivity(), IHost {
         }
         val uri = Uri.parse(url)
         // The host test sits inside any, so an empty whiteDomains list rejects every link, even
-        // hosts containing "m.shop.example". A null host only passes if no listed domain equals
-        // null.
+        // the host "m.shop.example" and its subdomains. A null host only passes if no listed domain
+        // equals null.
         val isWhiteDomain = SivApp.getInstance().appConfig.whiteDomainLinks.any {
-            it.equals(uri.host, ignoreCase = true) || uri.host?.contains("m.shop.example") == true
+            it.equals(uri.host, ignoreCase = true) ||
+                uri.host.equals("m.shop.example", ignoreCase = true) ||
+                uri.host?.endsWith(".m.shop.example", ignoreCase = true) == true
         }
         if (!isWhiteDomain) {
             Logger.debug("deeplink is NOT white domain")

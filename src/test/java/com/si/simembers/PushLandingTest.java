@@ -1,6 +1,7 @@
 package com.si.simembers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,20 @@ public class PushLandingTest {
             main.onNewIntent(shadowOf(run.current).getNextStartedActivity());
             run.idle(1000);
             assertEquals("event", main.tabItems.get(main.binding.tabs.getSelectedTabPosition()).getScheme());
+        }
+    }
+
+    /** A deep link whose host only holds the shop's name is not opened in the app's web screen. */
+    @Test
+    public void aDeepLinkToAnotherHostIsNotOpened() throws Exception {
+        try (AppRun run = new AppRun()) {
+            MainActivity main = (MainActivity) run.startMain();
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("siecmobile://deeplink?target_url=https://m.shop.example.other.example/x"));
+            ActivityInfo target = run.app.getPackageManager().resolveActivity(link, 0).activityInfo;
+            run.open(link.setClassName(target.packageName, target.name));
+            main.onNewIntent(shadowOf(run.current).getNextStartedActivity());
+            run.idle(1000);
+            assertNull(shadowOf(main).getNextStartedActivity());
         }
     }
 
