@@ -259,7 +259,7 @@ class SplashActivity : WebNavActivity(), HiddenWebView.Listener, BrireNexViewCli
 
         startActivity(intent)
         finish()
-        if (!useFadeTransition) {
+        if (useFadeTransition) {
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)  // fade in-out
         }
     }

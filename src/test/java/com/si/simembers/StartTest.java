@@ -3,6 +3,7 @@ package com.si.simembers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -26,11 +27,14 @@ public class StartTest {
     @Test
     public void launcherOpensMainWithTheServersTabs() throws Exception {
         try (AppRun run = new AppRun()) {
-            assertTrue(run.launch() instanceof SplashActivity);
+            Activity splash = run.launch();
+            assertTrue(splash instanceof SplashActivity);
             run.idle(3000);
             assertTrue(run.tapLink("Close"));
             Activity main = run.follow(20000);
             assertTrue(main instanceof MainActivity);
+            // The splash has a background picture, so it fades into Main
+            assertEquals(R.anim.fade_in, shadowOf(splash).getPendingTransitionEnterAnimationResourceId());
             run.idle(3000);
             TabLayout tabs = find(main.getWindow().getDecorView(), TabLayout.class);
             List<String> titles = new ArrayList<>();
