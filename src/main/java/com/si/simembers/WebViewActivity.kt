@@ -163,7 +163,7 @@ class WebViewActivity : BaseActivity(),
             // A camera capture writes to the EXTRA_OUTPUT uri and returns no data string, so the
             // prepared cameraImageUri is the result. On this path resultUris is set, so the data!!
             // reads below are skipped when data is null.
-            if (data == null || data.dataString == null) {
+            if (data == null || (data.dataString == null && data.clipData == null)) {
                 resultUris = arrayOf(cameraImageUri!!)
             }
             var count: Int
@@ -740,7 +740,7 @@ class WebViewActivity : BaseActivity(),
                     fragment,
                     null
                 )
-                .commit()
+                .commitNow()
 
             // 웹뷰 최대 스택 제한 로직
             if (supportFragmentManager.fragments.size > maxStackSize) {
