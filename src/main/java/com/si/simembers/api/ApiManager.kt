@@ -58,6 +58,7 @@ import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
@@ -223,13 +224,14 @@ object ApiManager {
             // AppConfig.baseUrl or AppConfig.siteUrl. Every other host fails the handshake. Both
             // URLs are parsed on every check, so later changes to either value take effect. If a
             // URL has no host, that branch compares against null and never matches.
-            httpClient.hostnameVerifier(HostnameVerifier { hostname, _ ->
+            httpClient.hostnameVerifier(HostnameVerifier { hostname, session ->
 
                 val base_uri = Uri.parse(AppConfig.baseUrl)
                 val site_uri = Uri.parse(AppConfig.siteUrl)
 
-                hostname.equals(base_uri.host, ignoreCase = true) ||
-                        hostname.equals(site_uri.host, ignoreCase = true)
+                (hostname.equals(base_uri.host, ignoreCase = true) ||
+                        hostname.equals(site_uri.host, ignoreCase = true)) &&
+                        HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
             })
 
             return httpClient.build()
