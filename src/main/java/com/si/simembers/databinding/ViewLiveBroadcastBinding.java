@@ -38,6 +38,9 @@ public final class ViewLiveBroadcastBinding implements ViewBinding {
   public final ImageView img;
 
   @NonNull
+  public final ImageView liveIcon;
+
+  @NonNull
   public final CircularProgressIndicator loading;
 
   @NonNull
@@ -65,6 +68,7 @@ public final class ViewLiveBroadcastBinding implements ViewBinding {
     this.areaPlay = areaPlay;
     this.brandNm = brandNm;
     this.img = img;
+    this.liveIcon = liveIcon;
     this.loading = loading;
     this.playerCover = playerCover;
     this.playerView = playerView;
