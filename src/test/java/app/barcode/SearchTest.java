@@ -29,7 +29,9 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -123,6 +125,24 @@ public class SearchTest {
             double rx1 = Double.parseDouble(result.getQueryParameter("rx1")), rx2 = Double.parseDouble(result.getQueryParameter("rx2"));
             double ry1 = Double.parseDouble(result.getQueryParameter("ry1")), ry2 = Double.parseDouble(result.getQueryParameter("ry2"));
             assertTrue(result.toString(), rx1 > 0 && ry1 > 0 && rx2 > rx1 && ry2 > ry1);
+        }
+    }
+
+    /** The camera screen made again (a turned phone): its switch button still shows the barcode scanner. */
+    @Test
+    public void theSwitchButtonWorksAfterTheScreenIsMadeAgain() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.startMain();
+            // Closed at the end, as the run's own screens are: the bus's channels outlive a test
+            try (ActivityController<CameraSearchActivity> screen = Robolectric.buildActivity(CameraSearchActivity.class,
+                    new Intent(run.app, CameraSearchActivity.class).putExtra("extra_spc_mall_no", "M1")).setup()) {
+                run.idle(2000);
+                screen.recreate();
+                run.idle(2000);
+                screen.get().findViewById(R.id.gotoBarcodeFragment).performClick();
+                run.idle(1000);
+                assertTrue(screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof BarcodeFragment);
+            }
         }
     }
 

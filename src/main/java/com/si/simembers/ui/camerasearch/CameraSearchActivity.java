@@ -25,6 +25,15 @@ public class CameraSearchActivity extends WebNavActivity {
         LiveEventBus.sectionEvents.observe(this, new ResultObserver(this));
         if (bundle == null) {
             show(getIntent().getIntExtra(EXTRA_CAMERA_SEARCH_TYPE, DEFAULT_TYPE));
+        } else {
+            Fragment restored = getSupportFragmentManager().findFragmentById(android.R.id.content);
+            if (restored instanceof CameraFragment) {
+                CameraFragment camera = (CameraFragment) restored;
+                camera.spcMallNo = getIntent().getStringExtra(CameraFragment.ARG_SPC_MALL_NO);
+                camera.clickListener = v -> show(1);
+            } else if (restored instanceof BarcodeFragment) {
+                ((BarcodeFragment) restored).onClickListener = v -> show(DEFAULT_TYPE);
+            }
         }
     }
 
