@@ -40,6 +40,7 @@ class BrandStyleViewHolder(
     @JvmField var currentPosition: Int = 1
     var tabCount = 0
     @JvmField var paused = false
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     private val compositeDisposable by lazy(BrandStyleViewHolderDisposableFactory)
 
@@ -92,7 +93,7 @@ class BrandStyleViewHolder(
                     //用户手动触摸时停止滑动
                     paused = true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     //用户停止触摸时滑动
                     paused = false
                 }
@@ -157,7 +158,8 @@ class BrandStyleViewHolder(
                 }
 
                 val tabLayout = binding.tab
-                TabLayoutMediator(tabLayout, binding.viewPager, BrandStyleTabConfigurator(this, this@BrandStyleViewHolder)).attach()
+                tabLayoutMediator?.detach()
+                tabLayoutMediator = TabLayoutMediator(tabLayout, binding.viewPager, BrandStyleTabConfigurator(this, this@BrandStyleViewHolder)).also { it.attach() }
 
                 // TabLayoutMediator makes one tab per page, copies included. This loop starts at 1
                 // and stops before tabCount - 1, so it only touches real tabs. With three items
@@ -245,7 +247,7 @@ class BrandStyleViewHolder(
                         imgBg.text = data?.subTxt
                         if (!data?.brandNm.isNullOrEmpty()) {
                             imgTitle.text = data?.brandNm
-                            data?.brandCnt?.toInt()?.let { brandCount ->
+                            (data?.brandCnt?.toInt() ?: 0).let { brandCount ->
                                 if (brandCount > 1) {
                                     brandMore.visibility = View.VISIBLE
                                     brandMore.text = getString(R.string.str_brand_more)
@@ -261,6 +263,9 @@ class BrandStyleViewHolder(
                                     }
                                 }
                             }
+                        } else {
+                            imgTitle.text = data?.brandNm
+                            brandMore.visibility = View.GONE
                         }
                     }
                 }
