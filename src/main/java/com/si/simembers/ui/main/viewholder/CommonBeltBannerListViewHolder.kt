@@ -1,11 +1,10 @@
 package com.si.simembers.ui.main.viewholder
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.doOnAttach
-import androidx.core.view.doOnDetach
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -53,6 +52,7 @@ class CommonBeltBannerListViewHolder(
     @JvmField val pageChangeDelay = 1000L
     private val pageChangeListener = PageChangeListener()
     private var lifecycleOwner: LifecycleOwner? = null
+    private val lifecycleListener = LifecycleListener()
 
     inner class PageChangeListener : ViewPager2.OnPageChangeCallback() {
         var positionListener: ((position: Int) -> Unit)? = null
@@ -270,16 +270,20 @@ class CommonBeltBannerListViewHolder(
     }
 
     init {
-        itemView.doOnAttach {
-            lifecycleOwner = itemView.findLifecycleOwner()
-            Logger.log("onAttach $this ${lifecycleOwner}")
-            // The observer is registered on the owner found when the view is attached.
-            lifecycleOwner?.lifecycle?.addObserver(LifecycleListener())
-        }
-        itemView.doOnDetach {
-            Logger.log("onDetach $this ${lifecycleOwner}")
-            lifecycleOwner = null
-        }
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                lifecycleOwner = itemView.findLifecycleOwner()
+                Logger.log("onAttach ${this@CommonBeltBannerListViewHolder} ${lifecycleOwner}")
+                // The observer is registered on the owner found when the view is attached.
+                lifecycleOwner?.lifecycle?.addObserver(lifecycleListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                Logger.log("onDetach ${this@CommonBeltBannerListViewHolder} ${lifecycleOwner}")
+                lifecycleOwner?.lifecycle?.removeObserver(lifecycleListener)
+                lifecycleOwner = null
+            }
+        })
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
         // The first child of a ViewPager2 is its inner RecyclerView, which receives the touch
         // events.
@@ -289,7 +293,7 @@ class CommonBeltBannerListViewHolder(
                     paused = true
                     stopAutoScroll()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     paused = false
                     startAutoScroll()
                 }
