@@ -158,6 +158,7 @@ class HighlightViewHolder(@JvmField val binding: ViewHighlightModuleBinding, pri
             }
         })
 
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
         // The listener returns false, so it never consumes touch events on the pager's first
         // child.
@@ -189,7 +190,7 @@ class HighlightViewHolder(@JvmField val binding: ViewHighlightModuleBinding, pri
             // tabCount에 따라 여러 브랜드의 상품을 스와이프하고, 브랜드가 단일 값이면 인디게이터를 숨김
             if (tabCount > 1) binding.indicator.apply {
                 setItemSize(tabCount)
-                setIndicator(currentPosition % tabCount) // 초기 position 설정
+                setIndicator((currentPosition + tabCount - 1) % tabCount) // 초기 position 설정
                 visibility = View.VISIBLE
             }
             else
@@ -301,14 +302,18 @@ class HighlightViewHolder(@JvmField val binding: ViewHighlightModuleBinding, pri
                 binding.title.text = item?.txt
                 binding.subTitle.text = item?.subTxt
                 val prdList = item?.list
-                // A first product whose goodsNo is "000" shows the noItem view and leaves both
-                // product cells unbound.
+                // A first product whose goodsNo is "000" shows the noItem view and hides both
+                // product cells.
                 if (prdList?.get(0)?.goodsNo == "000") {
                     binding.noItem.visibility = View.VISIBLE
+                    binding.brandItem01.root.visibility = View.GONE
+                    binding.brandItem02.root.visibility = View.GONE
                 } else {
                     binding.noItem.visibility = View.GONE
                     prdList?.getOrNull(0)?.let { bindProductItem(moduleHolder, binding.brandItem01, it, 0) }
+                        ?: run { binding.brandItem01.root.visibility = View.GONE }
                     prdList?.getOrNull(1)?.let { bindProductItem(moduleHolder, binding.brandItem02, it, 1) }
+                        ?: run { binding.brandItem02.root.visibility = View.GONE }
                 }
             }
         }
