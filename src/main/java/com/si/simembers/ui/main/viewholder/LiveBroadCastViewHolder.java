@@ -121,6 +121,7 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
                     case 3:
                         // Once ready, the cover over the player is made invisible.
                         LiveBroadCastViewHolder.this.setPlaceholderVisible(false);
+                        LiveBroadCastViewHolder.this.binding.loading.hide();
                         stateName = "ExoPlayer.STATE_READY-";
                         break;
                     case 4:
@@ -182,8 +183,8 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
             binding.loading.setIndeterminate(true);
         }
 
-        // Only bind sets this flag, even when there is nothing to play. onLivePlay does not set
-        // it, so releasePlayer does its full teardown at most once per bind.
+        // Bind sets this flag, even when there is nothing to play. onLivePlay also sets it when it
+        // adds the listener, so releasePlayer does its full teardown once per bind or play.
         this.isPlayerActive = true;
     }
 
@@ -243,13 +244,15 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
             player.setRepeatMode(1);
             // releasePlayer later hands this same listener instance back to the player.
             player.addListener(playerListener);
+            this.isPlayerActive = true;
             player.prepare();
         }
     }
 
     /**
      * Tears down playback for this card: releases the player view, resets the loading view and
-     * shows the cover again. It returns early unless bind has run since the last release.
+     * shows the cover again. It returns early unless bind or onLivePlay has run since the last
+     * release.
      */
     public final void releasePlayer() {
         if (this.isPlayerActive == false) {
