@@ -134,6 +134,7 @@ public final class LiveHotSaleViewHolder extends BaseLiveViewHolder {
             recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
             List<HotSale.SaleItem> list = hotSale.getList();
             recyclerView.setAdapter(new HotSaleAdapter(list, config));
+            recyclerView.removeOnScrollListener(indicatorScrollListener);
             recyclerView.addOnScrollListener(indicatorScrollListener);
             SivProgressIndicator indicator = binding.indicator;
             indicator.setItemSize(hotSale.getList() == null ? 0 : hotSale.getList().size());
