@@ -164,6 +164,8 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
                     itemViewBinding.videoTime.setText(formatDuration(diff));
                     startCountdown();
                 } else {
+                    this.reservStartTime = null;
+                    stopCountdown();
                     itemViewBinding.videoTime.setText(item.getReservTimeTxt());
                 }
                 itemViewBinding.videoTitle.setText(item.getTitle());
