@@ -2,6 +2,7 @@ package com.si.simembers.ui.main.viewholder;
 
 import android.content.res.Resources;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
@@ -92,7 +93,7 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
         binding.recyclerView.setRecyclerListener(new PlayableRecyclerListener(binding.recyclerView));
         // Only stops playback; it is not resumed here on ON_RESUME. Restarting is left to
         // onLivePlay.
-        lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
+        LifecycleEventObserver observer = new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 switch (event) {
@@ -103,6 +104,17 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
                     default:
                         break;
                 }
+            }
+        };
+        binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                lifecycleOwner.getLifecycle().addObserver(observer);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                lifecycleOwner.getLifecycle().removeObserver(observer);
             }
         });
     }
