@@ -48,6 +48,9 @@ public final class VtvViewHolder extends BaseLiveViewHolder {
     /** Where the "more" button and tile lead. */
     public String moreUrl;
     private final VtvAdapter adapter = new VtvAdapter();
+    private final LifecycleEventObserver lifecycleObserver;
+    /** True while the observer is being added and gets the lifecycle's current state replayed. */
+    private boolean addingObserver;
 
     public VtvViewHolder(ViewVtvModuleBinding binding, LifecycleOwner lifecycleOwner) {
         super(binding.getRoot());
@@ -68,11 +71,27 @@ public final class VtvViewHolder extends BaseLiveViewHolder {
             }
         });
         binding.more.setOnClickListener(new ClickHandler(this));
-        lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+        lifecycleObserver = (source, event) -> {
+            if (addingObserver) {
+                return;
+            }
             if (event == Lifecycle.Event.ON_PAUSE) {
                 binding.recyclerView.stopPlayback();
             } else if (event == Lifecycle.Event.ON_RESUME && itemView.isAttachedToWindow()) {
                 binding.recyclerView.startPlayback();
+            }
+        };
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                addingObserver = true;
+                lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
+                addingObserver = false;
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
             }
         });
     }
