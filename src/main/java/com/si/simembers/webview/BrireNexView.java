@@ -8,8 +8,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 /**
- * The shop's web page view: a WebView with scripts, DOM storage and mixed content on, as the shop's
- * pages need, and runScript for the page scripts the app calls.
+ * The shop's web page view: a WebView with scripts and DOM storage on, as the shop's pages need,
+ * insecure scripts blocked, and runScript for the page scripts the app calls.
  */
 public class BrireNexView extends WebView {
 
@@ -33,7 +33,7 @@ public class BrireNexView extends WebView {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         // A page's new windows go to its WebChromeClient's onCreateWindow.
         settings.setSupportMultipleWindows(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         setWebViewClient(brireNexViewClient);
     }
 
