@@ -34,7 +34,7 @@ public abstract class ListItem {
 
         public final UUID id;
 
-        // Bit 2 of flags selects a random id; without it no id is set
+        // Bit 2 of flags selects a random id; without it the given id is kept
         public TitleHeader(String title, UUID id, int flags) {
             super(null);
             UUID uuid;
@@ -42,7 +42,7 @@ public abstract class ListItem {
                 uuid = UUID.randomUUID();
                 Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID()");
             } else {
-                uuid = null;
+                uuid = id;
             }
             Intrinsics.checkNotNullParameter(uuid, "id");
             this.title = title;
@@ -119,7 +119,7 @@ public abstract class ListItem {
             this.id = id;
         }
 
-        // Bit 1 of flags selects the default height, bit 2 a random id; without bit 2 no id is set
+        // Bit 1 of flags selects the default height, bit 2 a random id; without bit 2 the given id is kept
         public Divider(int height, UUID id, int flags) {
             super(null);
             if ((flags & 1) != 0) {
@@ -132,7 +132,7 @@ public abstract class ListItem {
                 uuid = UUID.randomUUID();
                 Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID()");
             } else {
-                uuid = null;
+                uuid = id;
             }
             Intrinsics.checkNotNullParameter(uuid, "id");
             this.height = height;
@@ -206,7 +206,7 @@ public abstract class ListItem {
             this.id = id;
         }
 
-        // Bit 1 of flags selects the default height, bit 2 a random id; without bit 2 no id is set
+        // Bit 1 of flags selects the default height, bit 2 a random id; without bit 2 the given id is kept
         public Spacer(int height, UUID id, int flags) {
             super(null);
             if ((flags & 1) != 0) {
@@ -219,7 +219,7 @@ public abstract class ListItem {
                 uuid = UUID.randomUUID();
                 Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID()");
             } else {
-                uuid = null;
+                uuid = id;
             }
             Intrinsics.checkNotNullParameter(uuid, "id");
             this.height = height;
