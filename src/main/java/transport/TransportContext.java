@@ -1,6 +1,7 @@
 package transport;
 
 import android.util.Base64;
+import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 
@@ -37,6 +38,7 @@ public abstract class TransportContext {
 
   public abstract Priority getPriority();
 
+  @Nullable
   public abstract byte[] getExtras();
 
   @Override
