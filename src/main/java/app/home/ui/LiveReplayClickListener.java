@@ -32,12 +32,12 @@ public final class LiveReplayClickListener implements View.OnClickListener {
                 if (this.holder.linkUrl != null) {
                     final Context context = this.holder.itemView.getContext();
                     // Nothing is posted when offline or when linkUrl is empty. The cellular flag
-                    // is appended starting with "&", so it joins an existing query string. The
-                    // goods link below has neither check.
+                    // starts the query string, or joins an existing one with "&". The goods link
+                    // below has neither check.
                     if (AppUtils.isNetworkConnected(context) &&
                             this.holder.linkUrl.length() > 0) {
                         // add cellular param
-                        String url = this.holder.linkUrl + "&cellular=" + AppUtils.getCellularType(context);
+                        String url = this.holder.linkUrl + (this.holder.linkUrl.indexOf('?') < 0 ? "?" : "&") + "cellular=" + AppUtils.getCellularType(context);
 
                         // send event
                         LinkAction action = new LinkAction(url, LinkType.DEFAULT);

@@ -31,10 +31,10 @@ public final class LiveReplayClickListener2 implements View.OnClickListener {
                     // Otherwise the click does nothing.
                     if (AppUtils.isNetworkConnected(context) && playUrl.length() > 0) {
                         Context cellularContext = this.holder.itemView.getContext();
-                        // Appends "&cellular=" directly, so this assumes playUrl already carries a
-                        // query string, e.g. "...?id=5" becomes "...?id=5&cellular=" followed by
-                        // the isCellular result.
-                        String url = playUrl + "&cellular=" + AppUtils.getCellularType(cellularContext);
+                        // Appends the cellular flag to the query string, e.g. "...?id=5" becomes
+                        // "...?id=5&cellular=" and "..." becomes "...?cellular=", followed by the
+                        // isCellular result.
+                        String url = playUrl + (playUrl.indexOf('?') < 0 ? "?" : "&") + "cellular=" + AppUtils.getCellularType(cellularContext);
                         // link type left to its default
                         LiveEventBus.INSTANCE.postLink(new LinkAction(url, null, 2), true);
                     }

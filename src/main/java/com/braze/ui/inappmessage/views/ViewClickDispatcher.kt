@@ -207,7 +207,7 @@ class ViewClickDispatcher private constructor(
             // the shared ref, so its creator sees the new value.
             if (!onAirLinkUrl.element.isNullOrEmpty()) {
                 val cellular = AppUtils.getCellularType(it)
-                val winEnt: String = onAirLinkUrl.element + "&cellular=" + cellular
+                val winEnt: String = onAirLinkUrl.element + (if (onAirLinkUrl.element!!.contains('?')) "&" else "?") + "cellular=" + cellular
                 onAirLinkUrl.element = winEnt
                 LiveEventBus.sendLink(LinkAction(winEnt, LinkType.DEFAULT), true)
             }
