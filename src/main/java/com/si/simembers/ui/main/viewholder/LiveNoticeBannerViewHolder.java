@@ -156,7 +156,7 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
                     // Locale.KOREA does not change the zone. Text that cannot be parsed throws
                     // ParseException, which is rethrown unchanged.
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA);
-                    Date date = dateFormat.parse(this.reservStartTime != null ? this.reservStartTime : "0");
+                    Date date = dateFormat.parse(this.reservStartTime != null ? this.reservStartTime : "00000000000000");
                     Date date2 = new Date();
                     // The difference is truncated toward zero. startCountdown replaces this text
                     // right away, and writes 00:00:00 if the start has already passed.
