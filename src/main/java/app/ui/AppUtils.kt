@@ -1,6 +1,7 @@
 package app.ui
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -80,7 +81,11 @@ object AppUtils {
     @JvmStatic
     fun openMailWebApp(context: Context, email: String?) {
         if (email.isNullOrEmpty()) return
-        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        try {
+            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (ignored: ActivityNotFoundException) {
+            // no app on this device handles mail links
+        }
     }
 
     /** Opens the member page, where the site asks for the login. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.si.simembers.AppRun.find;
 import static com.si.simembers.AppRun.tap;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -382,7 +383,7 @@ public class MainTabsTest {
         }
     }
 
-    /** The footer's flip opens and closes the company info. */
+    /** The footer's flip opens and closes the company info; its e-mail line asks for a mail app. */
     @Test
     public void theFooterFlipShowsAndHidesTheCompanyInfo() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -394,6 +395,10 @@ public class MainTabsTest {
             TextView info = row.findViewById(R.id.companyInfoText);
             assertTrue(info.getText().length() > 0 && !info.isShown());
             row.findViewById(R.id.companyInfoFlip).performClick();
+            assertTrue(info.isShown());
+            // With no app for mail links, the e-mail line's tap leaves Home as it is
+            shadowOf(run.app).checkActivities(true);
+            row.findViewById(R.id.companyInfoEmailContainer).performClick();
             assertTrue(info.isShown());
         }
     }
