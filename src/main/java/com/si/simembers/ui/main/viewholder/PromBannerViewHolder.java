@@ -137,6 +137,7 @@ public final class PromBannerViewHolder extends BaseLiveViewHolder {
             ViewPager2 viewPager = binding.viewPager;
             pageAdapter = new PageAdapter(list);
             viewPager.setAdapter(pageAdapter);
+            viewPager.unregisterOnPageChangeCallback(pageChangeListener);
             viewPager.registerOnPageChangeCallback(pageChangeListener);
             viewPager.setOffscreenPageLimit(1);
             float density = Resources.getSystem()
