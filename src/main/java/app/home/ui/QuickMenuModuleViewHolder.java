@@ -46,8 +46,8 @@ public final class QuickMenuModuleViewHolder extends BaseLiveViewHolder {
                 currentAdapter instanceof QuickMenuModuleViewHolder.QuickMenuAdapter ? currentAdapter : null);
         kotlin.Unit unit;
         if (adapter != null) {
-            // an existing adapter is filled only once
-            if (adapter.menus == null) {
+            // an existing adapter takes the menus whenever they differ from the ones it holds
+            if (!menus.equals(adapter.menus)) {
                 adapter.menus = menus;
                 adapter.notifyDataSetChanged();
             }
