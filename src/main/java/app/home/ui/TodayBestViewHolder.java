@@ -263,9 +263,10 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
                 }
                 index++;
             }
-            // Nothing changes when no tab is flagged selected, or when the clicked tab is already
-            // the selected one.
-            if (selectedTabIndex != -1 && selectedTabIndex != targetTabIndex) {
+            // When no tab is flagged selected, tab 0 counts as selected, as bind shows it. Nothing
+            // changes when the clicked tab is already the selected one.
+            if (selectedTabIndex == -1) selectedTabIndex = 0;
+            if (selectedTabIndex != targetTabIndex) {
                 TabPrdWithRank temp = kotlin.collections.CollectionsKt.getOrNull(newTabList, selectedTabIndex);
                 if (temp != null) {
                     temp.setSelected(false);
