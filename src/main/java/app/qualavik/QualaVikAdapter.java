@@ -64,8 +64,15 @@ public final class QualaVikAdapter extends ListAdapter<QualaVik.Deal, QualaVikAd
         // makes DiffUtil ask for a full rebind for any other change.
         @Override
         public Object getChangePayload(QualaVik.Deal oldItem, QualaVik.Deal newItem) {
-            // Only a changed like state is delivered as a partial payload
-            if (oldItem.getLikeYn() != newItem.getLikeYn()) {
+            // Only a changed like state, with the other shown fields the same, is delivered as a
+            // partial payload
+            if (oldItem.getLikeYn() != newItem.getLikeYn()
+                    && Intrinsics.areEqual(oldItem.getLinkUrl(), newItem.getLinkUrl())
+                    && Intrinsics.areEqual(oldItem.getImgPath(), newItem.getImgPath())
+                    && Intrinsics.areEqual(oldItem.getBrandNm(), newItem.getBrandNm())
+                    && Intrinsics.areEqual(oldItem.getGoodsNm(), newItem.getGoodsNm())
+                    && oldItem.getCustSalePrc() == newItem.getCustSalePrc()
+                    && oldItem.getDcRate() == newItem.getDcRate()) {
                 return newItem.getLikeYn();
             }
             return null;

@@ -147,7 +147,14 @@ public final class BestPrdListViewHolder extends BaseLiveViewHolder {
         public Object getChangePayload(@NonNull BestPrdItem oldItem, @NonNull BestPrdItem newItem) {
           // Only a like-state change yields a payload, which is the new Boolean value. Any other
           // difference returns null and gets a full rebind.
-          return oldItem.getLikeYn() != newItem.getLikeYn() ? newItem.getLikeYn() : null;
+          boolean onlyLike = oldItem.getLikeYn() != newItem.getLikeYn()
+              && Objects.equals(oldItem.getLinkUrl(), newItem.getLinkUrl())
+              && Objects.equals(oldItem.getImgPath(), newItem.getImgPath())
+              && Objects.equals(oldItem.getBrandNm(), newItem.getBrandNm())
+              && Objects.equals(oldItem.getGoodsNm(), newItem.getGoodsNm())
+              && oldItem.getCustSalePrc() == newItem.getCustSalePrc()
+              && oldItem.getDcRate() == newItem.getDcRate();
+          return onlyLike ? newItem.getLikeYn() : null;
         }
       });
     }

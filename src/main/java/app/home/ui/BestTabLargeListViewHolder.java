@@ -121,13 +121,19 @@ public final class BestTabLargeListViewHolder extends BaseLiveViewHolder {
                     return Intrinsics.areEqual(oldItem.getGoodsNo(), newItem.getGoodsNo());
                 }
 
-                // The new like flag is sent as a Boolean payload so only the pick icon is redrawn.
-                // Null asks for a full rebind.
+                // The new like flag is sent as a Boolean payload so only the pick icon is redrawn,
+                // when no other shown field changed. Null asks for a full rebind.
                 @Override
                 public Object getChangePayload(@NonNull GiftBest oldItem, @NonNull GiftBest newItem) {
                     Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                     Intrinsics.checkNotNullParameter(newItem, "newItem");
-                    if (oldItem.getLikeYn() != newItem.getLikeYn()) {
+                    if (oldItem.getLikeYn() != newItem.getLikeYn()
+                            && Intrinsics.areEqual(oldItem.getLinkUrl(), newItem.getLinkUrl())
+                            && Intrinsics.areEqual(oldItem.getImgPath(), newItem.getImgPath())
+                            && Intrinsics.areEqual(oldItem.getBrandNm(), newItem.getBrandNm())
+                            && Intrinsics.areEqual(oldItem.getGoodsNm(), newItem.getGoodsNm())
+                            && oldItem.getCustSalePrc() == newItem.getCustSalePrc()
+                            && oldItem.getDcRate() == newItem.getDcRate()) {
                         return newItem.getLikeYn();
                     }
                     return null;

@@ -480,7 +480,14 @@ public final class NewArrivalViewHolder extends BaseLiveViewHolder {
                 @Nullable
                 @Override
                 public Object getChangePayload(Product oldItem, Product newItem) {
-                    if(oldItem.getLikeYn() != newItem.getLikeYn()) {
+                    // Only a like change with the other shown fields the same is a payload.
+                    if(oldItem.getLikeYn() != newItem.getLikeYn()
+                            && Objects.equals(oldItem.getLinkUrl(), newItem.getLinkUrl())
+                            && Objects.equals(oldItem.getImgPath(), newItem.getImgPath())
+                            && Objects.equals(oldItem.getBrandNm(), newItem.getBrandNm())
+                            && Objects.equals(oldItem.getGoodsNm(), newItem.getGoodsNm())
+                            && oldItem.getCustSalePrc() == newItem.getCustSalePrc()
+                            && oldItem.getDcRate() == newItem.getDcRate()) {
                         return newItem.getLikeYn();
                     } else {
                         return null;

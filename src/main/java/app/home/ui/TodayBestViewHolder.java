@@ -417,7 +417,14 @@ public final class TodayBestViewHolder extends BaseLiveViewHolder {
                 @Override
                 public Object getChangePayload(PrdWithRank oldItem, PrdWithRank newItem) {
                     Object result = null;
-                    if (oldItem.getLikeYn() != newItem.getLikeYn()) {
+                    // Only a like change with the other shown fields the same is a payload.
+                    if (oldItem.getLikeYn() != newItem.getLikeYn()
+                            && Objects.equals(oldItem.getLinkUrl(), newItem.getLinkUrl())
+                            && Objects.equals(oldItem.getImgPath(), newItem.getImgPath())
+                            && Objects.equals(oldItem.getBrandNm(), newItem.getBrandNm())
+                            && Objects.equals(oldItem.getGoodsNm(), newItem.getGoodsNm())
+                            && oldItem.getCustSalePrc() == newItem.getCustSalePrc()
+                            && oldItem.getDcRate() == newItem.getDcRate()) {
                         result = newItem.getLikeYn();
                     }
                     return result;
