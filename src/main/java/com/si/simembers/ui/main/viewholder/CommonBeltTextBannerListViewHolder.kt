@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.doOnAttach
-import androidx.core.view.doOnDetach
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -52,22 +50,27 @@ class CommonBeltTextBannerListViewHolder(@JvmField val binding: ViewCommonBeltBa
     @JvmField val pageChangeDelay = 1_000L
     private val pageChangeCallback = PageChangeCallback()
     private var lifecycleOwner: LifecycleOwner? = null
+    private val lifecycleObserver = LifecycleObserverImpl()
     private val disposables by lazy { CompositeDisposable() }
     private val bannerColors: TypedArray
 
 
     init {
-        itemView.doOnAttach {
-            // The tree's lifecycle owner is looked up on attach, and auto-scroll checks it to see
-            // whether it may run.
-            lifecycleOwner = itemView.findViewTreeLifecycleOwner()
-            Logger.log("onAttach $this $lifecycleOwner")
-            lifecycleOwner?.lifecycle?.addObserver(LifecycleObserverImpl())
-        }
-        itemView.doOnDetach {
-            Logger.log("onDetach $this $lifecycleOwner")
-            lifecycleOwner = null
-        }
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                // The tree's lifecycle owner is looked up on each attach, and auto-scroll checks
+                // it to see whether it may run.
+                lifecycleOwner = itemView.findViewTreeLifecycleOwner()
+                Logger.log("onAttach ${this@CommonBeltTextBannerListViewHolder} $lifecycleOwner")
+                lifecycleOwner?.lifecycle?.addObserver(lifecycleObserver)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                Logger.log("onDetach ${this@CommonBeltTextBannerListViewHolder} $lifecycleOwner")
+                lifecycleOwner?.lifecycle?.removeObserver(lifecycleObserver)
+                lifecycleOwner = null
+            }
+        })
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         // The pager's first child receives the raw touches. Only the touch state is recorded here.
         binding.viewPager.getChildAt(0).setOnTouchListener { v, event ->
