@@ -102,7 +102,7 @@ class BrandStyleViewHolder(
             // pause flag changes.
             return@setOnTouchListener false
         }
-        lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+        val observer = object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> {
@@ -120,6 +120,10 @@ class BrandStyleViewHolder(
                     else -> {}
                 }
             }
+        }
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = lifecycleOwner.lifecycle.addObserver(observer)
+            override fun onViewDetachedFromWindow(v: View) = lifecycleOwner.lifecycle.removeObserver(observer)
         })
     }
 

@@ -45,13 +45,17 @@ class DailyLookViewHolder(@JvmField val binding: ViewDailyLookModuleBinding, pri
                 if (itemCount > 1) binding.indicator.setIndicator(position % itemCount)
             }
         })
-        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_PAUSE -> paused = true
                 Lifecycle.Event.ON_RESUME -> paused = false
                 Lifecycle.Event.ON_DESTROY -> stopAutoScroll()
                 else -> {}
             }
+        }
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = lifecycleOwner.lifecycle.addObserver(observer)
+            override fun onViewDetachedFromWindow(v: View) = lifecycleOwner.lifecycle.removeObserver(observer)
         })
     }
 

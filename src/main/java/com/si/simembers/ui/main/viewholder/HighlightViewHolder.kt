@@ -132,7 +132,7 @@ class HighlightViewHolder(@JvmField val binding: ViewHighlightModuleBinding, pri
 
         binding.indicator.setColorType(SivProgressIndicator.IndicatorColor.DARK_GRAY)
 
-        lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+        val observer = object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 when (event) {
                     Lifecycle.Event.ON_PAUSE -> { paused = true; stopAutoScroll() }
@@ -156,6 +156,10 @@ class HighlightViewHolder(@JvmField val binding: ViewHighlightModuleBinding, pri
                     else -> { }
                 }
             }
+        }
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = lifecycleOwner.lifecycle.addObserver(observer)
+            override fun onViewDetachedFromWindow(v: View) = lifecycleOwner.lifecycle.removeObserver(observer)
         })
 
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)

@@ -84,7 +84,7 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
         this.pageChangeListener = new BannerPageChangeCallback();
         binding.pageInfo.setOnClickListener(NavClickListener.MAIN_BANNER);
         Logger.log("init " + this);
-        lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
+        LifecycleEventObserver observer = new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 switch (event) {
@@ -108,6 +108,17 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
                     default:
                         break;
                 }
+            }
+        };
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                lifecycleOwner.getLifecycle().addObserver(observer);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                lifecycleOwner.getLifecycle().removeObserver(observer);
             }
         });
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener);

@@ -1,6 +1,7 @@
 package com.si.simembers.ui.main.viewholder;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.net.Uri;
 import android.widget.RelativeLayout;
 
@@ -70,7 +71,7 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
         itemView.setOnClickListener(listener);
         // Pause and destroy both release the player. releasePlayer's flag turns the second call
         // into a log-only return.
-        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+        LifecycleEventObserver observer = new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 switch (event) {
@@ -81,6 +82,17 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
                     default:
                         break;
                 }
+            }
+        };
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                owner.getLifecycle().addObserver(observer);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                owner.getLifecycle().removeObserver(observer);
             }
         });
 

@@ -48,9 +48,9 @@ public final class LiveHotReplayViewHolder extends BaseLiveViewHolder {
         this.binding = binding;
         binding.recyclerView.setRecyclerListener(new PlayableRecyclerListener(binding.recyclerView));
 
-        // The observer is never removed, so it lives as long as the owner's lifecycle and keeps
-        // this holder's binding reachable.
-        lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
+        // The observer is on the owner's lifecycle only while the row is attached, so a discarded
+        // holder is not kept reachable.
+        LifecycleEventObserver observer = new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 Intrinsics.checkNotNullParameter(source, "source");
@@ -62,6 +62,17 @@ public final class LiveHotReplayViewHolder extends BaseLiveViewHolder {
                     default:
                         break;
                 }
+            }
+        };
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                lifecycleOwner.getLifecycle().addObserver(observer);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                lifecycleOwner.getLifecycle().removeObserver(observer);
             }
         });
     }

@@ -55,7 +55,7 @@ public final class LiveHotSaleViewHolder extends BaseLiveViewHolder {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.binding = binding;
         binding.viewPager.setRecyclerListener(new PlayableRecyclerListener(binding.viewPager));
-        lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
+        LifecycleEventObserver observer = new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 Intrinsics.checkNotNullParameter(source, "source");
@@ -68,6 +68,17 @@ public final class LiveHotSaleViewHolder extends BaseLiveViewHolder {
                     default:
                         break;
                 }
+            }
+        };
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                lifecycleOwner.getLifecycle().addObserver(observer);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                lifecycleOwner.getLifecycle().removeObserver(observer);
             }
         });
     }

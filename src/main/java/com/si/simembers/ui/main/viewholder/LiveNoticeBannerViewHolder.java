@@ -1,6 +1,7 @@
 package com.si.simembers.ui.main.viewholder;
 
 import android.content.Context;
+import android.view.View;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
@@ -84,7 +85,7 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
         binding.image.setOnClickListener(new ItemClickListener(this));
         // On resume the countdown restarts from the current clock, so time spent paused is not
         // lost. On pause and destroy it is cancelled.
-        lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
+        LifecycleEventObserver observer = new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 Logger.log("onStateChanged " + event);
@@ -99,6 +100,17 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
                     default:
                         break;
                 }
+            }
+        };
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                lifecycleOwner.getLifecycle().addObserver(observer);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                lifecycleOwner.getLifecycle().removeObserver(observer);
             }
         });
 

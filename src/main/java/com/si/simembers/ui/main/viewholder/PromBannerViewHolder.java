@@ -76,7 +76,7 @@ public final class PromBannerViewHolder extends BaseLiveViewHolder {
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         this.binding = binding;
 
-        lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
+        LifecycleEventObserver observer = new LifecycleEventObserver() {
             @Override
             public void onStateChanged(@NonNull LifecycleOwner source,
                     @NonNull Lifecycle.Event event) {
@@ -102,6 +102,17 @@ public final class PromBannerViewHolder extends BaseLiveViewHolder {
                         }
                         break;
                 }
+            }
+        };
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                lifecycleOwner.getLifecycle().addObserver(observer);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                lifecycleOwner.getLifecycle().removeObserver(observer);
             }
         });
     }
