@@ -121,7 +121,7 @@ public final class BrireNexFragment extends Fragment {
         if (layerWebView.getVisibility() == 0) {
             WebView layerWebView2 = getBinding().layerWebView;
             AppUtils.hideView(layerWebView2);
-            getBinding().layerWebView.setVisibility(8);
+            getBinding().layerWebView.setVisibility(View.GONE);
         }
     }
 
@@ -238,7 +238,7 @@ public final class BrireNexFragment extends Fragment {
             getBinding().webView.addJavascriptInterface(new WebInterfaceTracker(actions), "WebInterfaceTracker");
         }
         if (this.useLayer) {
-            getBinding().layerWebView.setVisibility(0);
+            getBinding().layerWebView.setVisibility(View.VISIBLE);
             getBinding().layerWebView.loadUrl(this.url);
         } else if (this.usePostMethod) {
             postUrl(this.url, this.postData);

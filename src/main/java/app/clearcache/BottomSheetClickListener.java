@@ -67,10 +67,10 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                         behavior.setState(3);
                         // The half toggle is hidden (GONE), and the full toggle and clear button
                         // are shown (VISIBLE); the full toggle's label now offers minimizing.
-                        set3.toggleHalf.setVisibility(8);
-                        set3.toggleFull.setVisibility(0);
+                        set3.toggleHalf.setVisibility(View.GONE);
+                        set3.toggleFull.setVisibility(View.VISIBLE);
                         set3.toggleFull.setText("최소화");
-                        set3.clear.setVisibility(0);
+                        set3.clear.setVisibility(View.VISIBLE);
                         Animation bottomSheetAnimation = new BottomSheetAnimation(set3, activity2);
                         // The button row is animated over 100 ms.
                         bottomSheetAnimation.setDuration(100L);

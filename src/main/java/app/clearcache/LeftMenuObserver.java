@@ -1,6 +1,7 @@
 package app.clearcache;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,7 +81,7 @@ public final class LeftMenuObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.loginIcon.setVisibility(0);
+                    binding3.loginIcon.setVisibility(View.VISIBLE);
                     ActivityLeftMenuBinding binding4 = leftMenuActivity2.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,7 +103,7 @@ public final class LeftMenuObserver implements Observer {
                     throw null;
                 }
                 // INVISIBLE rather than GONE keeps the icon's space, so the header does not shift.
-                binding6.loginIcon.setVisibility(4);
+                binding6.loginIcon.setVisibility(View.INVISIBLE);
                 ActivityLeftMenuBinding binding7 = leftMenuActivity2.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -101,12 +101,12 @@ public final class MainActivityObserver implements Observer {
                 // applies to cases 1 and 4.
                 if (b) {
                     // 0 is View.VISIBLE.
-                    activity.binding.loadingLayout.setVisibility(0);
+                    activity.binding.loadingLayout.setVisibility(View.VISIBLE);
                     activity.binding.loadingAnimation.playAnimation();
                     return;
                 }
                 activity.binding.loadingAnimation.cancelAnimation();
-                activity.binding.loadingLayout.setVisibility(8);
+                activity.binding.loadingLayout.setVisibility(View.GONE);
                 return;
             }
             case 1: {
@@ -338,7 +338,7 @@ public final class MainActivityObserver implements Observer {
                         // The mall button is hidden unless isDisable equals "N", ignoring case. A
                         // missing mallList or a null flag therefore hides it.
                         if (!StringsKt.equals(mallList == null ? null : mallList.isDisable(), "N", true)) {
-                            activity.binding.headerBar.mallButton.setVisibility(8);
+                            activity.binding.headerBar.mallButton.setVisibility(View.GONE);
                         }
                         // Success only needs a non-null list. An empty list skips the tab and
                         // extras work but still avoids the error alert below.

@@ -1,5 +1,6 @@
 package app.clearcache;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.logging.Logger;
@@ -43,7 +44,7 @@ public final class SplashMainObserver implements Observer {
                 if (AppConfig.INSTANCE.getPrefs().getBoolean("pref_first_launch", true)) {
                     ActivitySplashBinding activitySplashBinding = this.activity.binding;
                     if (activitySplashBinding != null) {
-                        activitySplashBinding.guide.setVisibility(0);
+                        activitySplashBinding.guide.setVisibility(View.VISIBLE);
                         ActivitySplashBinding activitySplashBinding2 = this.activity.binding;
                         if (activitySplashBinding2 != null) {
                             activitySplashBinding2.guide.animate().alpha(1.0f).setDuration(400);

@@ -1,6 +1,7 @@
 package app.clearcache;
 
 import android.animation.ObjectAnimator;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -42,7 +43,7 @@ public final class SplashSlideObserver implements Observer {
                 ActivitySplashBinding activitySplashBinding = splashActivity.binding;
                 if (activitySplashBinding != null) {
                     // The pre-animation view is removed (GONE) before scrolling starts.
-                    activitySplashBinding.preAnim.setVisibility(8);
+                    activitySplashBinding.preAnim.setVisibility(View.GONE);
                     ActivitySplashBinding activitySplashBinding2 = splashActivity.binding;
                     if (activitySplashBinding2 != null) {
                         // Animates scrollX from its current value to offset over 2000 ms. The

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.view.View;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -435,10 +436,10 @@ public final class BestModulesFragment extends CommonModulesFragment {
 
         if (!isSticky) {
             // 8 is View.GONE. The sticky menu is hidden whenever the top is not sticky.
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
         } else {
             // 0 is View.VISIBLE.
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
 
             List menuList = new ArrayList();
             for (Object element : getAdapter().items) {

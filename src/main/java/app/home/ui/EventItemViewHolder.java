@@ -53,11 +53,11 @@ public final class EventItemViewHolder extends BaseLiveViewHolder {
         Intrinsics.checkNotNullExpressionValue(textView3, "brandMores");
         textView3.setVisibility(!eventCommonItemData.getEvent().isEventYes() ? 0 : 8);
         if (eventCommonItemData.getEvent().isEventYes()) {
-            viewEventCommonItemModuleBinding.eventTag.setVisibility(0);
-            viewEventCommonItemModuleBinding.brandName.setVisibility(8);
-            viewEventCommonItemModuleBinding.brandMores.setVisibility(8);
+            viewEventCommonItemModuleBinding.eventTag.setVisibility(View.VISIBLE);
+            viewEventCommonItemModuleBinding.brandName.setVisibility(View.GONE);
+            viewEventCommonItemModuleBinding.brandMores.setVisibility(View.GONE);
         } else {
-            viewEventCommonItemModuleBinding.eventTag.setVisibility(8);
+            viewEventCommonItemModuleBinding.eventTag.setVisibility(View.GONE);
             eventItemViewHolder = this;
             // Posted, so it runs on the UI thread after this bind returns; it holds this data and
             // binding, even if the holder is rebound before it runs.

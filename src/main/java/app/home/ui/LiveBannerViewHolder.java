@@ -2,6 +2,7 @@ package app.home.ui;
 
 import android.content.res.Resources;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -91,10 +92,10 @@ public final class LiveBannerViewHolder extends BaseLiveViewHolder {
             // A rate of 0 or below hides the badge (visibility 8); a positive rate shows it
             // (visibility 0).
             if (dcRate.intValue() > 0) {
-                viewLiveNoticeBannerGoodsListItemBinding.dcRate.setVisibility(0);
+                viewLiveNoticeBannerGoodsListItemBinding.dcRate.setVisibility(View.VISIBLE);
                 viewLiveNoticeBannerGoodsListItemBinding.dcRate.setText(String.valueOf(PriceFormat.formatPercent(goodsInfo != null ? Integer.valueOf(goodsInfo.getDcRate()) : null)));
             } else {
-                viewLiveNoticeBannerGoodsListItemBinding.dcRate.setVisibility(8);
+                viewLiveNoticeBannerGoodsListItemBinding.dcRate.setVisibility(View.GONE);
             }
         }
 

@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -225,9 +226,9 @@ public final class LiveNotiViewHolder extends BaseLiveViewHolder {
       }
 
       if(empty) {
-         brandName.setVisibility(8);
+         brandName.setVisibility(View.GONE);
       } else {
-         brandName.setVisibility(0);
+         brandName.setVisibility(View.VISIBLE);
          brandName.setText(noti.getBrandNm());
       }
 
@@ -240,9 +241,9 @@ public final class LiveNotiViewHolder extends BaseLiveViewHolder {
       }
 
       if(empty) {
-         liveTitle.setVisibility(8);
+         liveTitle.setVisibility(View.GONE);
       } else {
-         liveTitle.setVisibility(0);
+         liveTitle.setVisibility(View.VISIBLE);
          liveTitle.setText(noti.getTitle());
       }
 
@@ -273,9 +274,9 @@ public final class LiveNotiViewHolder extends BaseLiveViewHolder {
       }
 
       if(!empty) {
-         itemBinding.productImage.setVisibility(0);
-         itemBinding.productName.setVisibility(0);
-         itemBinding.price.setVisibility(0);
+         itemBinding.productImage.setVisibility(View.VISIBLE);
+         itemBinding.productName.setVisibility(View.VISIBLE);
+         itemBinding.price.setVisibility(View.VISIBLE);
       } else {
          String goodsName = info == null ? null : info.getGoodsNm();
          if(goodsName != null && goodsName.length() != 0) {
@@ -285,13 +286,13 @@ public final class LiveNotiViewHolder extends BaseLiveViewHolder {
          }
 
          if(empty) {
-            itemBinding.productImage.setVisibility(8);
-            itemBinding.productName.setVisibility(8);
-            itemBinding.price.setVisibility(8);
+            itemBinding.productImage.setVisibility(View.GONE);
+            itemBinding.productName.setVisibility(View.GONE);
+            itemBinding.price.setVisibility(View.GONE);
          } else {
-            itemBinding.productImage.setVisibility(0);
-            itemBinding.productName.setVisibility(0);
-            itemBinding.price.setVisibility(0);
+            itemBinding.productImage.setVisibility(View.VISIBLE);
+            itemBinding.productName.setVisibility(View.VISIBLE);
+            itemBinding.price.setVisibility(View.VISIBLE);
          }
       }
 
@@ -319,10 +320,10 @@ public final class LiveNotiViewHolder extends BaseLiveViewHolder {
       notiMoreBox.setVisibility(moreVisibility);
       // The discount label appears only for a positive rate.
       if(info != null && info.getDcRate() > 0) {
-         itemBinding.dcRate.setVisibility(0);
+         itemBinding.dcRate.setVisibility(View.VISIBLE);
          itemBinding.dcRate.setText(String.valueOf(PriceFormat.formatPercent(Integer.valueOf(info.getDcRate()))));
       } else {
-         itemBinding.dcRate.setVisibility(8);
+         itemBinding.dcRate.setVisibility(View.GONE);
       }
 
    }

@@ -2,6 +2,7 @@ package app.home.ui;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.logging.Logger;
@@ -55,10 +56,10 @@ public final class ThreeProductViewHolder extends BaseLiveViewHolder {
             if(leftImgPath.length() == 0) {
                 // INVISIBLE instead of GONE keeps the slot's width, so the other cards stay in
                 // place.
-                this.binding.leftPrd.getRoot().setVisibility(4);
+                this.binding.leftPrd.getRoot().setVisibility(View.INVISIBLE);
             }
             else {
-                this.binding.leftPrd.getRoot().setVisibility(0);
+                this.binding.leftPrd.getRoot().setVisibility(View.VISIBLE);
                 ViewBestTabPrdSmallItemBinding leftPrd = this.binding.leftPrd;
                 Intrinsics.checkNotNullExpressionValue(leftPrd, "binding.leftPrd");
                 // Each slot passes its own link callback to its pick button.
@@ -69,10 +70,10 @@ public final class ThreeProductViewHolder extends BaseLiveViewHolder {
                 centerImgPath = "";
             }
             if(centerImgPath.length() == 0) {
-                this.binding.centerPrd.getRoot().setVisibility(4);
+                this.binding.centerPrd.getRoot().setVisibility(View.INVISIBLE);
             }
             else {
-                this.binding.centerPrd.getRoot().setVisibility(0);
+                this.binding.centerPrd.getRoot().setVisibility(View.VISIBLE);
                 ViewBestTabPrdSmallItemBinding centerPrd = this.binding.centerPrd;
                 Intrinsics.checkNotNullExpressionValue(centerPrd, "binding.centerPrd");
                 this.bindProduct(centerPrd, products == null ? null : ((BestPrdItem)CollectionsKt.getOrNull(products, 1)), new ItemTextCallback(this));
@@ -83,10 +84,10 @@ public final class ThreeProductViewHolder extends BaseLiveViewHolder {
             }
             // The right slot is last, so returning here skips only its own binding.
             if(rightImgPath.length() == 0) {
-                this.binding.rightPrd.getRoot().setVisibility(4);
+                this.binding.rightPrd.getRoot().setVisibility(View.INVISIBLE);
                 return;
             }
-            this.binding.rightPrd.getRoot().setVisibility(0);
+            this.binding.rightPrd.getRoot().setVisibility(View.VISIBLE);
             ViewBestTabPrdSmallItemBinding rightPrd = this.binding.rightPrd;
             Intrinsics.checkNotNullExpressionValue(rightPrd, "binding.rightPrd");
             if(products != null) {
@@ -113,18 +114,18 @@ public final class ThreeProductViewHolder extends BaseLiveViewHolder {
         // The discount badge appears only for a rate above zero and is removed from the layout
         // otherwise.
         if(item != null && item.getDcRate() > 0) {
-            itemBinding.dcRate.setVisibility(0);
+            itemBinding.dcRate.setVisibility(View.VISIBLE);
             itemBinding.dcRate.setText(String.valueOf(PriceFormat.formatPercent(item.getDcRate())));
         }
         else {
-            itemBinding.dcRate.setVisibility(8);
+            itemBinding.dcRate.setVisibility(View.GONE);
         }
         boolean hideRank = item == null || !item.isUsedRank();
         if(hideRank) {
-            itemBinding.rankContainer.setVisibility(8);
+            itemBinding.rankContainer.setVisibility(View.GONE);
         }
         else {
-            itemBinding.rankContainer.setVisibility(0);
+            itemBinding.rankContainer.setVisibility(View.VISIBLE);
             // Rank 1 gets its own badge, and every other rank shares ic_rank_2.
             itemBinding.rankContainer.setBackgroundResource((item == null || item.getRank() != 1 ? R.drawable.ic_rank_2 : R.drawable.ic_rank_1));
             itemBinding.rank.setText(String.valueOf((item == null ? null : item.getRank())));

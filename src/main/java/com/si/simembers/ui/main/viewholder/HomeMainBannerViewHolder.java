@@ -204,7 +204,7 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
             txtDim.setVisibility(!(banner.isShowTxtDisp()) ? 8 : 0);
             itemBinding.title.setText(banner.getTxt());
             itemBinding.subTitle.setText(banner.getSubTxt());
-            itemBinding.brandMore.setVisibility(8);
+            itemBinding.brandMore.setVisibility(View.GONE);
             itemBinding.brand.post(() -> {
                 itemBinding.brand.setText(banner.getBrandNm());
                 itemBinding.brandMore.setVisibility(banner.getBrandCnt() != null && banner.getBrandCnt() > 1 ? 0 : 8);

@@ -204,9 +204,9 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
         if (value) {
             // Hidden with 4 (invisible) rather than gone, so the cover keeps its space in the
             // layout.
-            this.binding.playerCover.setVisibility(0);
+            this.binding.playerCover.setVisibility(View.VISIBLE);
         } else {
-            this.binding.playerCover.setVisibility(4);
+            this.binding.playerCover.setVisibility(View.INVISIBLE);
         }
     }
 

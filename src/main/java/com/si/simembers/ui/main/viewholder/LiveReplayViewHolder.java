@@ -310,11 +310,11 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
                 case 3:
                 case 4:
                 case 6:
-                    binding.thumbnail.setVisibility(0);
+                    binding.thumbnail.setVisibility(View.VISIBLE);
                     u(0.0F);
                     break;
                 case 5:
-                    binding.thumbnail.setVisibility(8);
+                    binding.thumbnail.setVisibility(View.GONE);
                     u(0.0F);
                     break;
                 default:
