@@ -21,7 +21,7 @@ public final class ViewLeftMenuDividerBinding implements ViewBinding {
   @NonNull
   public final View dividerView;
 
-  /** The divider under the name LeftMenuViewHolder2 sizes it by. */
+  /** The divider under the name BasicViewHolder sizes it by. */
   @NonNull
   public final View marginView;
 
