@@ -41,10 +41,8 @@ public final class BestKeywordViewHolder extends BaseLiveViewHolder {
     super(binding.getRoot());
     this.kind = 1;
     this.binding = binding;
-    ActionClickListener2 actionClickListener2 =
-        new ActionClickListener2(this, 0);
-    binding.timeIcon.setOnClickListener(actionClickListener2);
-    binding.snsIcon.setOnClickListener(new ActionClickListener2(this, 1));
+    binding.timeIcon.setOnClickListener(new BestKeywordClickListener(this, 0));
+    binding.snsIcon.setOnClickListener(new BestKeywordClickListener(this, 1));
   }
 
   /**

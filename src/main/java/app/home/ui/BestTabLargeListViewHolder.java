@@ -165,7 +165,7 @@ public final class BestTabLargeListViewHolder extends BaseLiveViewHolder {
             Glide.with(holder.itemView.getContext())
                     .load(item == null ? null : item.getImgPath())
                     .placeholder(R.drawable.placeholder_2x3)
-                    .into(new ForegroundImageTarget2(holder, binding.prdImg));
+                    .into(new BestTabImageTarget(holder, binding.prdImg));
             binding.brandNm.setText(item == null ? null : item.getBrandNm());
             binding.prdNm.setText(item == null ? null : item.getGoodsNm());
             PriceTextBinder.setPriceText(item == null ? 0 : item.getCustSalePrc(), binding.price);

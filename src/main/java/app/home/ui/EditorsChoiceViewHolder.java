@@ -381,7 +381,7 @@ public final class EditorsChoiceViewHolder extends BaseLiveViewHolder {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(productViewHolder.itemView.getContext())
                         .load(item == null? null : item.getImgPath())
                         .placeholder(R.drawable.placeholder_2x3);
-                requestBuilder.into(new ProductImageTarget2(productViewHolder, binding.prdImg));
+                requestBuilder.into(new EditorsChoiceImageTarget(productViewHolder, binding.prdImg));
                 binding.brandNm.setText(item == null? null : item.getBrandNm());
                 binding.prdNm.setText(item == null? null : item.getGoodsNm());
                 PriceTextBinder.setPriceText(item == null? 0 : item.getCustSalePrc(), binding.price);

@@ -77,7 +77,7 @@ public final class LiveBannerViewHolder extends BaseLiveViewHolder {
             goodsItemViewHolder.linkUrl = goodsInfo == null ? null : goodsInfo.getLinkUrl();
             RequestBuilder requestBuilder = (RequestBuilder) Glide.with(goodsItemViewHolder.itemView.getContext()).load(goodsInfo == null ? null : goodsInfo.getImgPath()).placeholder(R.drawable.placeholder_2x3);
             ImageView imageView = viewLiveNoticeBannerGoodsListItemBinding.image;
-            DimmedImageTarget4 dimmedImageTarget = new DimmedImageTarget4(goodsItemViewHolder, imageView);
+            LiveBannerGoodsImageTarget dimmedImageTarget = new LiveBannerGoodsImageTarget(goodsItemViewHolder, imageView);
             requestBuilder.into(dimmedImageTarget);
             viewLiveNoticeBannerGoodsListItemBinding.brandName.setText(goodsInfo == null ? null : goodsInfo.getBrandNm());
             viewLiveNoticeBannerGoodsListItemBinding.productName.setText(goodsInfo == null ? null : goodsInfo.getGoodsNm());

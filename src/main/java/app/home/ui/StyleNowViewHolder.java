@@ -227,7 +227,7 @@ public final class StyleNowViewHolder extends BaseLiveViewHolder {
             Glide.with(holder.itemView.getContext())
                     .load(product == null ? null : product.getImgPath())
                     .placeholder(R.drawable.placeholder_2x3)
-                    .into(new DimmedImageTarget3(holder, binding.prdImg));
+                    .into(new StyleNowImageTarget(holder, binding.prdImg));
             binding.brandNm.setText(product == null ? null : product.getBrandNm());
             binding.prdNm.setText(product == null ? null : product.getGoodsNm());
             PriceTextBinder.setPriceText(product == null ? 0 : product.getCustSalePrc(), binding.price);

@@ -25,7 +25,7 @@ import com.si.simembers.ui.main.ModuleData;
 import com.si.simembers.views.HorizontalPlayableRecyclerView;
 
 import app.home.ui.BaseLiveViewHolder;
-import app.home.ui.LiveReplayClickListener2;
+import app.home.ui.HotReplayClickListener;
 import app.home.ui.PriceTextBinder;
 import app.home.ui.SpacingItemDecoration;
 import app.home.CacheDataSourceFactory;
@@ -209,8 +209,8 @@ public final class LiveHotReplayViewHolder extends BaseLiveViewHolder {
             this.config = arviConfig;
 
             // The second argument is 0 for the whole card and 1 for the product block.
-            itemView.setOnClickListener(new LiveReplayClickListener2(this, 0));
-            binding.prdGroup.setOnClickListener(new LiveReplayClickListener2(this, 1));
+            itemView.setOnClickListener(new HotReplayClickListener(this, 0));
+            binding.prdGroup.setOnClickListener(new HotReplayClickListener(this, 1));
         }
 
         public final CacheDataSourceFactory config;

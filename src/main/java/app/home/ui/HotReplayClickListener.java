@@ -14,8 +14,8 @@ import com.si.simembers.ui.main.viewholder.LiveHotReplayViewHolder;
  * Index 0 plays the replay, and any other index opens linkUrl. Both URLs are read from the holder
  * at click time.
  */
-public final class LiveReplayClickListener2 implements View.OnClickListener {
-    public LiveReplayClickListener2(LiveHotReplayViewHolder.HotReplayItemViewHolder holder, int index) {
+public final class HotReplayClickListener implements View.OnClickListener {
+    public HotReplayClickListener(LiveHotReplayViewHolder.HotReplayItemViewHolder holder, int index) {
         this.index = index;
         this.holder = holder;
     }

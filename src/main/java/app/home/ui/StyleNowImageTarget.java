@@ -10,10 +10,10 @@ import com.si.simembers.R;
  * Glide target for style-now product images. A loaded image gets the good_item_dim colour as a
  * foreground overlay; a null resource clears both image and overlay.
  */
-public final class DimmedImageTarget3 extends com.bumptech.glide.request.target.ImageViewTarget<Drawable> {
+public final class StyleNowImageTarget extends com.bumptech.glide.request.target.ImageViewTarget<Drawable> {
     public final StyleNowViewHolder.StyleNowAdapter.StyleNowProductViewHolder holder;
 
-    public DimmedImageTarget3(StyleNowViewHolder.StyleNowAdapter.StyleNowProductViewHolder holder, ImageView imageView) {
+    public StyleNowImageTarget(StyleNowViewHolder.StyleNowAdapter.StyleNowProductViewHolder holder, ImageView imageView) {
         super(imageView);
         this.holder = holder;
     }

@@ -10,8 +10,8 @@ import app.ui.events.LinkType;
  * Index 0 opens the owner's linkUrl, and any other index runs the owner's clickAction. Both are
  * read at click time, and a null value makes the click do nothing.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
-    public ActionClickListener2(BestKeywordViewHolder owner, int index) {
+public final class BestKeywordClickListener implements View.OnClickListener {
+    public BestKeywordClickListener(BestKeywordViewHolder owner, int index) {
         this.index = index;
         this.owner = owner;
     }

@@ -11,11 +11,11 @@ import com.si.simembers.R;
  * Glide target that dims a loaded product image with a foreground overlay. A null drawable removes
  * the overlay, so an empty view is never dimmed.
  */
-public final class DimmedImageTarget4 extends ImageViewTarget<Drawable> {
+public final class LiveBannerGoodsImageTarget extends ImageViewTarget<Drawable> {
 
   public final LiveBannerViewHolder.GoodsItemViewHolder owner;
 
-  public DimmedImageTarget4(LiveBannerViewHolder.GoodsItemViewHolder holder, ImageView view) {
+  public LiveBannerGoodsImageTarget(LiveBannerViewHolder.GoodsItemViewHolder holder, ImageView view) {
     super(view);
     this.owner = holder;
   }

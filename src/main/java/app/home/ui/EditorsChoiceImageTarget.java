@@ -10,10 +10,10 @@ import com.si.simembers.R;
  * Glide target for editors' choice product images. A loaded drawable gets the good_item_dim colour
  * overlay as foreground; a null one clears image and overlay.
  */
-public final class ProductImageTarget2 extends com.bumptech.glide.request.target.ImageViewTarget<Drawable> {
+public final class EditorsChoiceImageTarget extends com.bumptech.glide.request.target.ImageViewTarget<Drawable> {
     public final EditorsChoiceViewHolder.ProductAdapter.ProductViewHolder holder;
 
-    public ProductImageTarget2(EditorsChoiceViewHolder.ProductAdapter.ProductViewHolder productViewHolder, ImageView imageView) {
+    public EditorsChoiceImageTarget(EditorsChoiceViewHolder.ProductAdapter.ProductViewHolder productViewHolder, ImageView imageView) {
         super(imageView);
          this.holder = productViewHolder;
     }

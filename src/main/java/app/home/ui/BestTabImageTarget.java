@@ -10,8 +10,8 @@ import com.si.simembers.R;
  * Glide target for a BestTabProductViewHolder image. It sets the dim overlay and the image
  * together.
  */
-public final class ForegroundImageTarget2 extends com.bumptech.glide.request.target.ImageViewTarget<Drawable> {
-    public ForegroundImageTarget2(BestTabLargeListViewHolder.BestTabProductViewHolder owner, ImageView view) {
+public final class BestTabImageTarget extends com.bumptech.glide.request.target.ImageViewTarget<Drawable> {
+    public BestTabImageTarget(BestTabLargeListViewHolder.BestTabProductViewHolder owner, ImageView view) {
         super(view);
         this.owner = owner;
     }
