@@ -349,7 +349,7 @@ public final class CurationModuleViewHolder extends BaseLiveViewHolder {
                 com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ctx)
                         .load(product.getImgPath())
                         .placeholder(R.drawable.placeholder_2x3);
-                requestBuilder.into(new DimmedImageTarget2(ctx, binding.prdImg));
+                requestBuilder.into(new DimmedImageTarget(ctx, binding.prdImg));
 
                 final boolean like = product.getLikeYn();
                 // This is set on every full bind so a recycled view never shows the previous

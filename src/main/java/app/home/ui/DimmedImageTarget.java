@@ -1,38 +1,36 @@
 package app.home.ui;
 
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.si.simembers.R;
 
 /**
- * dimmed image target
+ * Image target that lays a dim colour over the image once a drawable arrives.
  */
 public final class DimmedImageTarget extends ImageViewTarget<Drawable> {
+    public final Context context;
 
-
-    public final FavoriteBrandViewHolder.ProductAdapter.ProductViewHolder holder;
-
-    /**
-     * constructor
-     * @param holder recyclerview holder
-     * @param image image
-     */
-    public DimmedImageTarget(FavoriteBrandViewHolder.ProductAdapter.ProductViewHolder holder,
-                               ImageView image) {
-        super(image);
-        this.holder = holder;
+    public DimmedImageTarget(Context context, ImageView imageView) {
+        super(imageView);
+        this.context = context;
     }
 
     @Override
-    public void setResource(Drawable drawable) {
-        // The dim overlay is added only when an image is loaded. It is set back to null when
-        // cleared, so a recycled view is not left dimmed.
-        this.view.setForeground(drawable != null ?
-                new ColorDrawable(holder.itemView.getContext().getColor(R.color.good_item_dim))
-                : null);
-        this.view.setImageDrawable(drawable);
+    protected void setResource(Drawable resource) {
+        ImageView it = this.view;
+        // A null resource also removes the foreground, so a recycled view does not keep the dim
+        // layer.
+        ColorDrawable dimmedForeground = resource != null
+                ? new ColorDrawable(ContextCompat.getColor(context, R.color.good_item_dim))
+                : null;
+        it.setForeground(dimmedForeground);
+
+        it.setImageDrawable(resource);
     }
 }

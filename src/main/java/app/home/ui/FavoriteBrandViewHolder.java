@@ -350,7 +350,7 @@ public final class FavoriteBrandViewHolder extends BaseLiveViewHolder {
                         load(product == null ? null : product.getImgPath()).
                         placeholder(R.drawable.placeholder_2x3);
 
-                req.into(new DimmedImageTarget(productHolder, binding.prdImg));
+                req.into(new FavoriteBrandImageTarget(productHolder, binding.prdImg));
 
                 binding.brandNm.setText(product == null ? null : product.getBrandNm());
                 binding.prdNm.setText(product == null ? null : product.getGoodsNm());

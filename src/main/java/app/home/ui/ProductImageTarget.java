@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.ImageViewTarget;
 import com.si.simembers.R;
 
 /**
- * Same dimming as DimmedImageTarget2, but the colour comes from the holder's context.
+ * Same dimming as DimmedImageTarget, but the colour comes from the holder's context.
  */
 public final class ProductImageTarget extends ImageViewTarget<Drawable> {
         public final NewArrivalViewHolder.ProductAdapter.ProductViewHolder holder;

@@ -75,7 +75,7 @@ public final class ReviewViewHolder extends BaseLiveViewHolder {
             // The product image goes to a dimming target instead of straight into binding.prdImg.
             com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
                     .load(reviewItem.getImgPath()).placeholder(R.drawable.placeholder_2x3);
-            request.into(new DimmedImageTarget2(itemView.getContext(), binding.prdImg));
+            request.into(new DimmedImageTarget(itemView.getContext(), binding.prdImg));
 
             binding.brandNm.setText(reviewItem.getBrandNm());
             binding.prdNm.setText(reviewItem.getGoodsNm());

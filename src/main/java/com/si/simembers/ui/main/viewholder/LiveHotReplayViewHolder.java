@@ -29,7 +29,7 @@ import app.home.ui.HotReplayClickListener;
 import app.home.ui.PriceTextBinder;
 import app.home.ui.SpacingItemDecoration;
 import app.home.CacheDataSourceFactory;
-import app.home.ui.DimmedImageTarget2;
+import app.home.ui.DimmedImageTarget;
 import app.ui2.PlayableRecyclerListener;
 
 import java.util.List;
@@ -165,7 +165,7 @@ public final class LiveHotReplayViewHolder extends BaseLiveViewHolder {
             holder.playUrl = item == null ? null : item.getPlayUrl();
 
             RequestBuilder<Drawable> constantBuilder = Glide.with(holder.itemView.getContext()).load(item == null ? null : item.getGoodsInfo() == null ? null : item.getGoodsInfo().getImgPath()).placeholder(R.drawable.placeholder_1x1);
-            constantBuilder.into(new DimmedImageTarget2(holder.itemView.getContext(), binding.prdImg));
+            constantBuilder.into(new DimmedImageTarget(holder.itemView.getContext(), binding.prdImg));
 
             binding.prdNm.setText(item == null ? null : item.getGoodsInfo() == null ? null : item.getGoodsInfo().getGoodsNm());
             // A missing item or goods entry shows a price of 0, not an empty field.

@@ -25,7 +25,7 @@ import com.si.simembers.views.SivProgressIndicator;
 
 import app.home.CacheDataSourceFactory;
 import app.home.ui.BaseLiveViewHolder;
-import app.home.ui.DimmedImageTarget2;
+import app.home.ui.DimmedImageTarget;
 import app.ui2.PlayableRecyclerListener;
 import app.home.ui.HotSaleClickListener;
 import app.home.ui.PriceTextBinder;
@@ -214,7 +214,7 @@ public final class LiveHotSaleViewHolder extends BaseLiveViewHolder {
 
 
             final GoodsInfo itemOne = item == null ? null : item.getGoodsList() == null ? null : CollectionsKt.getOrNull(item.getGoodsList(), 0);
-            Glide.with(holder.itemView.getContext()).load(itemOne == null ? null : itemOne.getImgPath()).placeholder(R.drawable.placeholder_1x1).into(new DimmedImageTarget2(holder.itemView.getContext(), binding.prdImg1));
+            Glide.with(holder.itemView.getContext()).load(itemOne == null ? null : itemOne.getImgPath()).placeholder(R.drawable.placeholder_1x1).into(new DimmedImageTarget(holder.itemView.getContext(), binding.prdImg1));
             binding.prdNm1.setText(itemOne == null ? null : itemOne.getGoodsNm());
             PriceTextBinder.setPriceText(itemOne == null ? 0 : itemOne.getCustSalePrc(), binding.price1);
 
@@ -236,7 +236,7 @@ public final class LiveHotSaleViewHolder extends BaseLiveViewHolder {
             // The second slot reads index 1. A list with one entry leaves itemTwo null, so its
             // price shows 0.
             final GoodsInfo itemTwo = item == null ? null : item.getGoodsList() == null ? null : CollectionsKt.getOrNull(item.getGoodsList(), 1);
-            Glide.with(holder.itemView.getContext()).load(itemTwo == null ? null : itemTwo.getImgPath()).placeholder(R.drawable.placeholder_1x1).into(new DimmedImageTarget2(holder.itemView.getContext(), binding.prdImg2));
+            Glide.with(holder.itemView.getContext()).load(itemTwo == null ? null : itemTwo.getImgPath()).placeholder(R.drawable.placeholder_1x1).into(new DimmedImageTarget(holder.itemView.getContext(), binding.prdImg2));
             binding.prdNm2.setText(itemTwo == null ? null : itemTwo.getGoodsNm());
             PriceTextBinder.setPriceText(itemTwo == null ? 0 : itemTwo.getCustSalePrc(), binding.price2);
 

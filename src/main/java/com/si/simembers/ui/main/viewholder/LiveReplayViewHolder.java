@@ -37,7 +37,7 @@ import app.home.CacheDataSourceFactory;
 import app.ui2.PlayableRecyclerListener;
 
 import app.home.ui.BaseLiveViewHolder;
-import app.home.ui.DimmedImageTarget2;
+import app.home.ui.DimmedImageTarget;
 import app.home.ui.ItemClickListener;
 import app.home.ui.LiveReplayClickListener;
 import app.home.ui.PriceTextBinder;
@@ -200,7 +200,7 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
             RequestBuilder goodsImage = (RequestBuilder) Glide.with(replayItemViewHolder.itemView.getContext())
                         .load(item == null || (goodsInfo = item.getGoodsInfo()) == null ? null : goodsInfo.getImgPath())
                                     .placeholder(R.drawable.placeholder_1x1);
-            goodsImage.into(new DimmedImageTarget2(replayItemViewHolder.itemView.getContext(), itemViewBinding.productImage));
+            goodsImage.into(new DimmedImageTarget(replayItemViewHolder.itemView.getContext(), itemViewBinding.productImage));
 
             itemViewBinding.productName.setText(item == null || (goodsInfo = item.getGoodsInfo()) == null ? null : goodsInfo.getGoodsNm());
 
