@@ -2,6 +2,8 @@ package app.home.ui;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.logging.Logger;
@@ -20,6 +22,24 @@ public abstract class BaseLiveViewHolder extends RecyclerView.ViewHolder {
     @Override
     public final void finalize() {
         Logger.log(Intrinsics.stringPlus("finalize ", this));
+    }
+
+    /**
+     * Keeps observer on owner's lifecycle only while this row is attached, so a holder the list has
+     * dropped is not kept by the screen. Each attach replays the lifecycle's current state to it.
+     */
+    protected final void observeWhileAttached(LifecycleOwner owner, LifecycleObserver observer) {
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                owner.getLifecycle().addObserver(observer);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                owner.getLifecycle().removeObserver(observer);
+            }
+        });
     }
 
     public void onAppeared() {

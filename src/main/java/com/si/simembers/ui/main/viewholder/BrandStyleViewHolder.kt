@@ -121,10 +121,7 @@ class BrandStyleViewHolder(
                 }
             }
         }
-        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) = lifecycleOwner.lifecycle.addObserver(observer)
-            override fun onViewDetachedFromWindow(v: View) = lifecycleOwner.lifecycle.removeObserver(observer)
-        })
+        observeWhileAttached(lifecycleOwner, observer)
     }
 
     override fun onAppeared() {

@@ -53,10 +53,7 @@ class DailyLookViewHolder(@JvmField val binding: ViewDailyLookModuleBinding, pri
                 else -> {}
             }
         }
-        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) = lifecycleOwner.lifecycle.addObserver(observer)
-            override fun onViewDetachedFromWindow(v: View) = lifecycleOwner.lifecycle.removeObserver(observer)
-        })
+        observeWhileAttached(lifecycleOwner, observer)
     }
 
     override fun bind(data: Any, position: Int) {

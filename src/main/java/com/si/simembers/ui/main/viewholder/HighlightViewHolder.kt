@@ -157,10 +157,7 @@ class HighlightViewHolder(@JvmField val binding: ViewHighlightModuleBinding, pri
                 }
             }
         }
-        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) = lifecycleOwner.lifecycle.addObserver(observer)
-            override fun onViewDetachedFromWindow(v: View) = lifecycleOwner.lifecycle.removeObserver(observer)
-        })
+        observeWhileAttached(lifecycleOwner, observer)
 
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener)

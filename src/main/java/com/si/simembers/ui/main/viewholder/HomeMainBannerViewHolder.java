@@ -110,17 +110,7 @@ public final class HomeMainBannerViewHolder extends BaseLiveViewHolder {
                 }
             }
         };
-        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                lifecycleOwner.getLifecycle().addObserver(observer);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                lifecycleOwner.getLifecycle().removeObserver(observer);
-            }
-        });
+        observeWhileAttached(lifecycleOwner, observer);
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
         binding.viewPager.getChildAt(0).setOnTouchListener((v, e) -> {
             // A finger on the pager holds the auto-scroll; the pager's idle state restarts it.

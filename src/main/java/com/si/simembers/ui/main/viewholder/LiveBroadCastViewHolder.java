@@ -84,17 +84,7 @@ public final class LiveBroadCastViewHolder extends BaseLiveViewHolder {
                 }
             }
         };
-        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                owner.getLifecycle().addObserver(observer);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                owner.getLifecycle().removeObserver(observer);
-            }
-        });
+        observeWhileAttached(owner, observer);
 
         // Listener for the thumbnail load. The overload that receives a GlideException sets resize
         // mode 0, and the other sets 1. Both return false, so the request still handles the result

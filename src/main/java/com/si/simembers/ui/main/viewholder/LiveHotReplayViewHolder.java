@@ -64,17 +64,7 @@ public final class LiveHotReplayViewHolder extends BaseLiveViewHolder {
                 }
             }
         };
-        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                lifecycleOwner.getLifecycle().addObserver(observer);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                lifecycleOwner.getLifecycle().removeObserver(observer);
-            }
-        });
+        observeWhileAttached(lifecycleOwner, observer);
     }
 
     public final ViewLiveHotReplayBinding binding;

@@ -70,17 +70,7 @@ public final class LiveHotSaleViewHolder extends BaseLiveViewHolder {
                 }
             }
         };
-        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                lifecycleOwner.getLifecycle().addObserver(observer);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                lifecycleOwner.getLifecycle().removeObserver(observer);
-            }
-        });
+        observeWhileAttached(lifecycleOwner, observer);
     }
 
     public final ViewLiveHotSaleBinding binding;

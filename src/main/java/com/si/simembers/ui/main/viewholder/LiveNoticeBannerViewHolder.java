@@ -1,7 +1,6 @@
 package com.si.simembers.ui.main.viewholder;
 
 import android.content.Context;
-import android.view.View;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
@@ -102,17 +101,7 @@ public final class LiveNoticeBannerViewHolder extends BaseLiveViewHolder {
                 }
             }
         };
-        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                lifecycleOwner.getLifecycle().addObserver(observer);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                lifecycleOwner.getLifecycle().removeObserver(observer);
-            }
-        });
+        observeWhileAttached(lifecycleOwner, observer);
 
         Context context = itemView.getContext();
         Drawable arrowDrawable = ContextCompat.getDrawable(itemView.getContext(), R.drawable.tooltip_arrow);

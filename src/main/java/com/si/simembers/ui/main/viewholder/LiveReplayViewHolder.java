@@ -106,17 +106,7 @@ public final class LiveReplayViewHolder extends BaseLiveViewHolder {
                 }
             }
         };
-        binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                lifecycleOwner.getLifecycle().addObserver(observer);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                lifecycleOwner.getLifecycle().removeObserver(observer);
-            }
-        });
+        observeWhileAttached(lifecycleOwner, observer);
     }
 
     @Override

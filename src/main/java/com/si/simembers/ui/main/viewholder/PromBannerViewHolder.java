@@ -104,17 +104,7 @@ public final class PromBannerViewHolder extends BaseLiveViewHolder {
                 }
             }
         };
-        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                lifecycleOwner.getLifecycle().addObserver(observer);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                lifecycleOwner.getLifecycle().removeObserver(observer);
-            }
-        });
+        observeWhileAttached(lifecycleOwner, observer);
     }
 
     @Override
