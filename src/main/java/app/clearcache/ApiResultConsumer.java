@@ -58,7 +58,7 @@ public final class ApiResultConsumer implements io.reactivex.functions.Consumer 
                     }
                     // appConfig must be set on the app instance; requireNonNull throws otherwise.
                     Objects.requireNonNull(appConfig);
-                    appConfig.lastUrl = str;
+                    appConfig.memberName = str;
                     ((androidx.lifecycle.MutableLiveData) mainHomeViewModel2.cartCountResult).setValue(response);
                 } else {
                     mainHomeViewModel2.cartCountResult.setValue(null);

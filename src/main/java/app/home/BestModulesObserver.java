@@ -344,8 +344,8 @@ public final class BestModulesObserver implements Observer {
                         if (!(hasTag == null || hasTag.isEmpty())) {
                             // The user-name prefix is added only when the app is configured and
                             // kotlin.text.StringsKt.isBlank returns false for the name.
-                            String title = (SivApp.getInstance().isConfigured() && !kotlin.text.StringsKt.isBlank(SivApp.getInstance().appConfig.lastUrl)
-                                    ? SivApp.getInstance().appConfig.lastUrl + "\ub2d8, " : "")
+                            String title = (SivApp.getInstance().isConfigured() && !kotlin.text.StringsKt.isBlank(SivApp.getInstance().appConfig.memberName)
+                                    ? SivApp.getInstance().appConfig.memberName + "\ub2d8, " : "")
                                     + "\ub204\uad6c\ub97c \uc704\ud55c \uc120\ubb3c\uc778\uac00\uc694?";
                             Iterable hasTag2 = giftBestResponse.getHasTag();
                             if (hasTag2 != null) {

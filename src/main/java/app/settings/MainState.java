@@ -14,7 +14,7 @@ public final class MainState {
     public List<String> whiteDomainLinks = new ArrayList();
     public String searchWord = "";
     public String categoryCode = "";
-    public String lastUrl = "";
+    public String memberName = "";
     public TabItem.TabType currentTab = TabItem.TabType.Home;
     /**
      * Reads currentTab, so it must stay declared below it, or it would be null. Later tab changes
@@ -34,13 +34,13 @@ public final class MainState {
     public String title = "";
 
     /**
-     * Resets only the search word, category and last URL; the recent lists, tabs, flags and extras
-     * keep their values.
+     * Resets only the search word, category and member name; the recent lists, tabs, flags and
+     * extras keep their values.
      */
     public final void clearSearchState() {
         this.searchWord = "";
         this.categoryCode = "";
-        this.lastUrl = "";
+        this.memberName = "";
     }
 
     public final void setCurrentTab(TabItem.TabType tabType) {

@@ -120,7 +120,7 @@ public class MemberActionsTest {
             assertEquals(View.VISIBLE, count.getVisibility());
             assertEquals("2", count.getText().toString());
             assertTrue(SivApp.getInstance().isConfigured());
-            assertEquals("Hong Gildong", SivApp.getInstance().appConfig.lastUrl);
+            assertEquals("Hong Gildong", SivApp.getInstance().appConfig.memberName);
         }
     }
 
