@@ -204,7 +204,8 @@ public final class QualaVikAdapter extends ListAdapter<QualaVik.Deal, QualaVikAd
                     format.setTimeZone(TimeZone.getTimeZone("GMT+0900"));
                     Date endDate = format.parse(saleEndTime);
                     long endMillis = endDate == null ? 0L : endDate.getTime();
-                    long remainingSeconds = TimeUnit.MILLISECONDS.toSeconds(endMillis - new Date().getTime());
+                    // A passed end time shows 00:00:00.
+                    long remainingSeconds = Math.max(0L, TimeUnit.MILLISECONDS.toSeconds(endMillis - new Date().getTime()));
                     long secondsOfHour = remainingSeconds % 3600;
                     // Hours are not wrapped at 24: 90061 seconds left splits into 25 hours, 1
                     // minute and 1 second.
