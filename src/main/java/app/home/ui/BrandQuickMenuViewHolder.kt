@@ -138,8 +138,8 @@ class BrandQuickMenuViewHolder(
 
             init {
                 itemView.setOnClickListener {
-                    // A link starting with either AppDefine.HOST prefix returns before onClick
-                    // runs. Any other link, or null, is passed to onClick.
+                    // A link starting with either AppDefine.HOST prefix ends the check and is
+                    // passed to onClick as it is, like any other link; null opens nothing.
                     onClick(
                         linkUrl?.also { uri ->
                             listOf(
@@ -147,7 +147,7 @@ class BrandQuickMenuViewHolder(
                                 AppDefine.HOST.HOST_HTTPS,
                             ).forEach { prefix ->
                                 if(uri.startsWith(prefix)) {
-                                    return@setOnClickListener
+                                    return@also
                                 }
                             }
                         }
