@@ -37,7 +37,9 @@ import com.si.simembers.ui.main.viewholder.LiveBroadCastViewHolder;
 import com.si.simembers.ui.main.viewholder.VtvViewHolder;
 import com.si.simembers.ui.main.viewholder.qualavik.QualaVikViewHolder;
 
+import app.home.ui.BrandQuickMenuViewHolder;
 import app.home.ui.TodayBestViewHolder;
+import app.qualavik.QualaVikAdapter;
 import app.settings.AppConfig;
 import app.ui.events.LiveEventBus;
 
@@ -218,13 +220,35 @@ public class MainTabsTest {
         }
     }
 
+    /** A brand in the brand menu row opens its page, a full link on the shop's own site too. */
+    @Test
+    public void aBrandMenuOpensItsPage() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.server.homeAreas("brandQuickMenu");
+            RecyclerView list = select(run, run.startMain(), "HOME");
+            RecyclerView brands = find(list.findViewHolderForAdapterPosition(0).itemView, RecyclerView.class, null);
+            View brand = brands.getChildAt(0);
+            ((BrandQuickMenuViewHolder.BrandQuickMenuAdapter.BrandQuickMenuItemViewHolder) brands.getChildViewHolder(brand))
+                    .setLinkUrl(AppConfig.siteUrl + "/brand/1.siv");
+            brand.performClick();
+            assertEquals(AppConfig.siteUrl + "/brand/1.siv", run.follow(3000).getIntent().getStringExtra("extra_link"));
+        }
+    }
+
     /** Main opens on a Home whose first row is the time deal: its deals show, looped. */
     @Test
     public void theTimeDealOnTopOfHomeShowsItsDealsOnStart() throws Exception {
         try (AppRun run = new AppRun()) {
             run.server.homeAreas("qualaVik");
             RecyclerView list = select(run, run.startMain(), "HOME");
-            assertEquals(4, ((QualaVikViewHolder) list.findViewHolderForAdapterPosition(0)).qualaVikAdapter.getItemCount());
+            QualaVikViewHolder row = (QualaVikViewHolder) list.findViewHolderForAdapterPosition(0);
+            assertEquals(4, row.qualaVikAdapter.getItemCount());
+            // A deal whose sale has ended counts down no further than zero
+            RecyclerView deals = find(row.itemView, RecyclerView.class, null);
+            QualaVikAdapter.DealViewHolder deal = (QualaVikAdapter.DealViewHolder) deals.getChildViewHolder(deals.getChildAt(0));
+            deal.saleEndTime = "20000101000000";
+            deal.updateCountdown();
+            assertEquals("00:00:00 \ub0a8\uc74c", deal.binding.endedTime.getText().toString());
         }
     }
 
