@@ -232,8 +232,8 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
 
     switch (actionMasked) {
       case MotionEvent.ACTION_DOWN:
-        isBeingDragged = scroller.isFinished();
-        if (!isBeingDragged) {
+        isBeingDragged = !scroller.isFinished();
+        if (isBeingDragged) {
           final ViewParent parent = getParent();
           if (parent != null) {
             // We're being flung - disallow parent interception
