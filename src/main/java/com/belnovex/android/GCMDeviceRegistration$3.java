@@ -3,15 +3,13 @@ package com.belnovex.android;
 import org.json.JSONObject;
 
 /**
- * Acts only on code 200. Other codes and all errors are ignored.
+ * Logs only on code 200. Other codes and all errors are ignored.
  */
 class GCMDeviceRegistration$3 implements NetworkUtility.ObjectListener {
     @Override
     public void onComplete(String code, String message, JSONObject jSONObject) {
         if (code.equals("200")) {
             GCMConstants.showLog("푸시 수신 여부 : false");
-            // Fails with a NullPointerException after logging.
-            throw null;
         }
     }
 
