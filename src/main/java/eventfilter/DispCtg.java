@@ -26,20 +26,15 @@ public final class DispCtg {
     }
 
     /**
-     * Bits of i pick what is taken from dispCtg: 1 the name, 2 the number, 4 the flag. For
-     * example, i = 7 yields an object equal to dispCtg.
+     * Bits of i pick what is taken from dispCtg: 1 the name, 2 the number, 4 the flag; the
+     * others take the values passed. For example, i = 7 yields an object equal to dispCtg.
      */
     public static DispCtg copy(DispCtg dispCtg, String categoryName, String categoryNo, boolean selected, int i) {
-        // The names are only taken from the given object; without their bit they stay null
         if ((i & 1) != 0) {
             categoryName = dispCtg.categoryName;
-        } else {
-            categoryName = null;
         }
         if ((i & 2) != 0) {
             categoryNo = dispCtg.categoryNo;
-        } else {
-            categoryNo = null;
         }
         if ((i & 4) != 0) {
             selected = dispCtg.selected;
