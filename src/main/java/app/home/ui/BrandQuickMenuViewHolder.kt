@@ -137,22 +137,8 @@ class BrandQuickMenuViewHolder(
             var linkUrl : String? = null
 
             init {
-                itemView.setOnClickListener {
-                    // A link starting with either AppDefine.HOST prefix ends the check and is
-                    // passed to onClick as it is, like any other link; null opens nothing.
-                    onClick(
-                        linkUrl?.also { uri ->
-                            listOf(
-                                AppDefine.HOST.HOST_HTTP,
-                                AppDefine.HOST.HOST_HTTPS,
-                            ).forEach { prefix ->
-                                if(uri.startsWith(prefix)) {
-                                    return@also
-                                }
-                            }
-                        }
-                    )
-                }
+                // A link on the shop's own host opens like any other link; null opens nothing.
+                itemView.setOnClickListener { onClick(linkUrl) }
             }
         }
     }

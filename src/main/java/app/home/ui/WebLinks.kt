@@ -2,7 +2,6 @@ package app.home.ui
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.webkit.URLUtil
 import app.settings.AppConfig
 
@@ -14,14 +13,6 @@ import app.settings.AppConfig
 object Hosts {
     val MAIN: String get() = AppConfig.getSiteUrl()
     val BENEFIT: String get() = "/event/benefit.siv"
-}
-
-/** The shop's own host with each scheme, for links that must stay inside the app. */
-object AppDefine {
-    object HOST {
-        val HOST_HTTP: String get() = "http://" + Uri.parse(AppConfig.getSiteUrl()).host
-        val HOST_HTTPS: String get() = "https://" + Uri.parse(AppConfig.getSiteUrl()).host
-    }
 }
 
 /** A link with a scheme stays as it is; a relative one gets host in front. */
